@@ -1,0 +1,66 @@
+package alsalix
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import callbacks.CallbackSubscriber
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.teldevex.vtb.R
+import com.teldevex.vtb.presentation.main.databinding.FragmentAlsaLixBinding
+import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.AlsaLixViewModel
+import extensions.applyLegacyWindowInsetsListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.ui.BaseKoinFragment
+
+class AlsaLixFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
+
+    private val binding by viewBinding(FragmentAlsaLixBinding::bind)
+    private val viewModel by viewModels<AlsaLixViewModel>()
+    /**
+     * Lazy because requireActivity() throws until the fragment is attached.
+     */
+    private val callbackSubscriber by lazy {
+        CallbackSubscriber(
+                activity = requireActivity(),
+        )
+    }
+
+    override fun onResumed() {
+        // Both switches are derived from one mode value, so at most one of them starts checked.
+        binding.settingsDarkModeSwitch.isChecked = viewModel.darkModeFeature == MODE_NIGHT_YES
+        binding.settingsDarkAutoSwitch.isChecked =
+            viewModel.darkModeFeature == MODE_NIGHT_FOLLOW_SYSTEM
+        // RxBinding's checkedChanges emits the current checked state on subscribe. The view model
+        // therefore receives the state set above right away, then every later toggle. This runs on
+        // each resume, so the switches are re-read from the view model every time the screen
+        // returns.
+        addDisposable(
+            binding.settingsDarkModeSwitch.checkedChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isChecked: Boolean ->
+                    viewModel.onDarkModeSwitchChange(isChecked)
+                }
+        )
+        addDisposable(
+            binding.settingsDarkAutoSwitch.checkedChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { isChecked: Boolean ->
+                    viewModel.onDarkAutoSwitchChange(isChecked)
+                }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Applies the legacy window-insets handling to the root view.
+        binding.settingsLoginRoot.applyLegacyWindowInsetsListener()
+        binding.alsaLixToolbar.run {
+            setNavigationIcon(R.drawable.ic_chevron_left_32)
+            setNavigationOnClickListener { onBackPressed() }
+        }
+    }
+
+}

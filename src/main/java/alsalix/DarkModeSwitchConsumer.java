@@ -1,0 +1,50 @@
+package alsalix;
+
+import um.d;
+
+/**
+ * Handles changes of the two theme switches; type 0 is the dark-mode switch and any other value
+ * the follow-system switch.
+ */
+public final class DarkModeSwitchConsumer implements d {
+    public final int type;
+
+    public final AlsaLixFragment fragment;
+
+    public DarkModeSwitchConsumer(AlsaLixFragment alsaLixFragment, int type) {
+        this.type = type;
+        this.fragment = alsaLixFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The two switches exclude each other; with neither checked the mode falls back to 1
+        switch (this.type) {
+            case 0: {
+                AlsaLixFragment fragment = this.fragment;
+                fragment.getBinding().followSystemSwitch.setChecked(false);
+                if (fragment.getBinding().darkModeSwitch.isChecked()) {
+                    // Values passed: 2 for dark, -1 for follow system, 1 when neither is on.
+                    fragment.getViewModel().setDarkModeFeature(2);
+                    return;
+                } else {
+                    fragment.getViewModel().setDarkModeFeature(1);
+                    return;
+                }
+            }
+            default: {
+                AlsaLixFragment fragment = this.fragment;
+                // Unchecking the other switch first keeps at most one of them on before the mode
+                // is chosen.
+                fragment.getBinding().darkModeSwitch.setChecked(false);
+                if (fragment.getBinding().followSystemSwitch.isChecked()) {
+                    fragment.getViewModel().setDarkModeFeature(-1);
+                    return;
+                } else {
+                    fragment.getViewModel().setDarkModeFeature(1);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package analytics;
+
+import com.huawei.hms.framework.common.hianalytics.HianalyticsBaseData;
+
+public class SdkVersionData extends HianalyticsBaseData {
+
+    public SdkVersionData() {
+        super();
+        put("sdk_version", "");
+    }
+}

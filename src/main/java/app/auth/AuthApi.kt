@@ -1,0 +1,60 @@
+package app.auth
+
+import gr.a_2
+import gr.f_2
+import gr.n
+import gr.o_2
+import gr.t_2
+import profile.UserInfoResponse
+import profile.UserProfileDto
+import qm.m_2
+import registration.RegisterDeviceResponse
+import registration.RegisterUserConfirmResponse
+import registration.RegisterUserResponse
+import registration.ResponseTokenDto
+import request.ConfirmRegistrationRequest
+import request.DeviceRegisterRequest
+import request.PinRequest
+import request.RefreshTokenRequest
+import request.TokenRequest
+import request.UserRegisterRequest
+
+/**
+ * Network endpoints for token, PIN, device and user registration; the annotations pick the HTTP
+ * method and path.
+ */
+interface AuthApi {
+    @o_2("token/get")
+    fun requestToken(@a_2 body: TokenRequest): m_2<ResponseTokenDto>
+
+    @o_2("pin/set")
+    fun setPin(@a_2 body: PinRequest): m_2<Boolean>
+
+    @f_2("pin/reset")
+    fun resetPin(
+        @t_2("sessionId") sessionId: String
+    ): m_2<Boolean>
+
+    @o_2("device/register")
+    fun registerDevice(@a_2 body: DeviceRegisterRequest): m_2<RegisterDeviceResponse>
+
+    @o_2("user/register")
+    fun registerUser(@a_2 body: UserRegisterRequest): m_2<RegisterUserResponse>
+
+    @n("user/update/ids")
+    fun readPreference(
+        @t_2("cuid") cuid: String
+    ): m_2<UserProfileDto>
+
+    @o_2("user/register/confirm")
+    fun confirmUserRegistration(@a_2 body: ConfirmRegistrationRequest): m_2<RegisterUserConfirmResponse>
+
+    @f_2("user/info")
+    fun saveSession(): m_2<UserInfoResponse>
+
+    /**
+     * Unlike the other endpoints, this one returns a dr.b_2 rather than an m_2.
+     */
+    @o_2("token/refresh")
+    fun refreshToken(@a_2 body: RefreshTokenRequest): dr.b_2<ResponseTokenDto>
+}

@@ -1,0 +1,12 @@
+package app.bank
+
+import com.teldevex.vtb.domain.enumerations.bank.BankType
+import m8.b_2
+
+/**
+ * Request body carrying only the bank type to connect.
+ */
+data class BankConnectBodyV3(
+    @b_2("bankType")
+    val bankType: BankType
+)

@@ -1,0 +1,16 @@
+package app.bank
+
+import app.bank.connection.BankConnectionDto
+import m8.b_2
+
+/**
+ * Status and error are nullable; the connection info is always expected.
+ */
+data class BankConnectionResponse(
+    @b_2("bankConnectionInfo")
+    val bankConnectionInfo: BankConnectionDto,
+    @b_2("status")
+    val status: String?,
+    @b_2("error")
+    val error: String?
+)

@@ -1,0 +1,19 @@
+package app.bank
+
+import m8.b_2
+
+/**
+ * Title is the only required field; the other requisites may be null.
+ */
+data class OperationRequisitesDto(
+    @b_2("title")
+    val title: String,
+    @b_2("inn")
+    val inn: String?,
+    @b_2("accountNumber")
+    val accountNumber: String?,
+    @b_2("bankName")
+    val bankName: String?,
+    @b_2("bankBic")
+    val bankBic: String?
+)

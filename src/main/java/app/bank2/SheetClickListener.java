@@ -1,0 +1,36 @@
+package app.bank2;
+
+import android.view.View;
+
+/**
+ * Type 0 confirms deletion; any other type only closes the dialog without sending a result.
+ */
+public final class SheetClickListener implements View.OnClickListener {
+    public final int type;
+    public final BankDeletionDialog dialog;
+
+    public SheetClickListener(BankDeletionDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                // Confirms the deletion to the caller before closing
+                on.f_2[] pairs = new on.f_2[1];
+                pairs[0] = new on.f_2<>("BANK_DELETION_REQUEST_RESULT", Boolean.TRUE);
+                // The result is posted under the request key before dismissing, so the listener
+                // receives true.
+                u.c_2.u0(dialog, "BANK_DELETION_REQUEST_KEY", e9.a_2.b(pairs));
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.bankadd
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.ui.BaseKoinFragment
+import app.ui.callbacks.applySystemInsets
+import app.ui.clicks.debouncedClicks
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.teldevex.vtb.R
+import com.teldevex.vtb.presentation.banks.addBank.start.viewmodel.AddBankStartViewModel
+import com.teldevex.vtb.presentation.banks.databinding.FragmentTaskBankAddStartBinding
+
+class BankAddStartFragment : BaseKoinFragment(R.layout.fragment_task_bank_add_start) {
+
+    private val binding by viewBinding(FragmentTaskBankAddStartBinding::bind)
+    private val viewModel by viewModels<AddBankStartViewModel>()
+
+    override fun onResumed() {
+        // The listener is attached on resume and removed on pause, so chip changes are only
+        // handled while the fragment is resumed.
+        binding.chipGroup.setOnCheckedChangeListener(ChipSelectionHandler(this))
+        subscribeErrorState(viewModel.errorViewState)
+
+        addDisposable(
+            binding.submitBankButton.debouncedClicks().subscribe({
+                // Each debounced tap opens a new bank selection dialog in the child fragment
+                // manager with no tag.
+                BankSelectDialogFragment.newInstance(false).show(childFragmentManager, null)
+            }, {})
+        )
+        addDisposable(viewModel.vtbAlertEvent.subscribe { showVtbAlert() })
+        addDisposable(viewModel.webAuthAlertEvent.subscribe { showWebAuthAlert() })
+    }
+
+    override fun onPaused() {
+        binding.chipGroup.setOnCheckedChangeListener(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.addBankStartRoot.applySystemInsets()
+
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_chevron_left_32)
+            // Toolbar back navigation leaves through the router rather than popping the fragment
+            // manager.
+            setNavigationOnClickListener { router.exit() }
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        // Restoring the checked chip from the view model keeps the selection across view
+        // recreation; the chip listener is attached later in onResumed.
+        binding.chipGroup.check(viewModel.checkedId)
+        // The submit button is shown only while a bank chip is checked
+        binding.submitBankButton.isVisible = viewModel.checkedId != View.NO_ID
+    }
+}

@@ -1,0 +1,49 @@
+package app.bankauth.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.facade.AppFacade
+import app.navigation.Router
+import app.ui.BaseBottomSheetDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.teldevex.vtb.R
+import com.teldevex.vtb.presentation.banks.databinding.BottomFragmentTinkoffWebAuthAlertBinding
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Bottom sheet shown before the Tinkoff web login; confirming turns the alert flag off and moves
+ * to the start screen.
+ */
+class TinkoffWebAuthAlertFragment : BaseBottomSheetDialog(), KoinComponent {
+
+    private val binding: BottomFragmentTinkoffWebAuthAlertBinding by viewBinding(BottomFragmentTinkoffWebAuthAlertBinding::bind)
+
+    private val tinkoffService: Router by inject()
+    private val alertService: AppFacade by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottom_fragment_tinkoff_web_auth_alert, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.webAlertTitle.text = getString(
+            R.string.bank_web_alert_title,
+            getString(R.string.tinkoff_bank_add)
+        )
+        binding.tinkoffButton.setOnClickListener {
+            // The flag is cleared before dismissing, so it is stored even if navigation follows
+            // straight away.
+            alertService.cache.edit { isBankWebAuthAlertShownFlow = false }
+
+            // Navigation runs only after the dialog is dismissed, without animation.
+            dismissAfterClick(null) {
+                tinkoffService.openStartScreen(forward = true, animatable = false)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package app.billing.tariffs
+
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Forwards the selected carousel page to the fragment's view model.
+ */
+internal class CarouselPageChangeListener(private val fragment: TariffCarouselFragment) : ViewPager2.e_2() {
+    override fun c(position: Int) {
+        fragment.viewModel.setCarouselIndex(position)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.bills.newbill
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.inflate
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.teldevex.vtb.R
+import com.teldevex.vtb.presentation.bills.databinding.ViewHolderNewBillFooterBinding
+
+/**
+ * Footer row of the new bill list; onAddServiceClick is invoked with no arguments.
+ */
+internal class NewBillFooterViewHolder(
+    parent: ViewGroup,
+    val onAddServiceClick: () -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.view_holder_new_bill_footer)) {
+
+    val binding: ViewHolderNewBillFooterBinding by viewBinding(FooterBindingFactory)
+
+    companion object {
+        // Binds to the already inflated itemView instead of inflating again.
+        private object FooterBindingFactory : (RecyclerView.ViewHolder) -> ViewHolderNewBillFooterBinding {
+
+            override fun invoke(viewHolder: RecyclerView.ViewHolder): ViewHolderNewBillFooterBinding {
+
+                return ViewHolderNewBillFooterBinding.bind(viewHolder.itemView)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.company2
+
+import gr.a_2
+import gr.f_2
+import gr.o_2
+import gr.y_2
+import pushtoken.AddCompanyRequest
+import pushtoken.AddCompanyResponseDto
+import pushtoken.PushTokenBody
+import qm.m_2
+
+interface CompanyApi {
+
+    /**
+     * The path comes from the url argument, so the caller supplies a full address.
+     */
+    @o_2
+    fun registerCompany(@y_2 url: String): m_2<Boolean>
+
+    @o_2("device/push/token/change")
+    fun changePushToken(@a_2 body: PushTokenBody): m_2<Boolean>
+
+    @o_2
+    fun addCompany(
+        @y_2 url: String,
+        @a_2 body: AddCompanyRequest
+    ): m_2<AddCompanyResponseDto>
+
+    /**
+     * Uses GET, the only call here with no request body or url argument.
+     */
+    @f_2("company/onboarding/check")
+    fun checkOnboarding(): m_2<Boolean>
+
+}

@@ -1,0 +1,29 @@
+package app.di
+
+import callbacks.AppStorage
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import app.rx.TaxApi
+import app.rx.TaxRepository
+import wq.a_2
+
+/**
+ * Builds TaxRepository from TaxApi, the database holder, the environment baseUrl and AppStorage.
+ */
+internal object AccountServiceDefinition : Function2<Scope, a_2, TaxRepository>
+{
+    /**
+     * The environment must be an ApiEnvironment, or the cast throws ClassCastException.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = TaxRepository(
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(TaxApi::class.java),
+        db = scope.get<DatabaseHolder2>(),
+        baseUrl = scope
+            .get<EnvironmentFactory>().environment.baseUrl,
+        storage = scope.get<AppStorage>()
+    )
+}

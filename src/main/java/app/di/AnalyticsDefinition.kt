@@ -1,0 +1,13 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import tracking.AnalyticsTracker
+import wq.a_2
+
+/**
+ * Builds tracking.AnalyticsTracker with no dependencies; the parameters are ignored.
+ */
+internal object AnalyticsDefinition : Function2<Scope, a_2, AnalyticsTracker>
+{
+    override fun invoke(scope: Scope, parameters: a_2) = AnalyticsTracker()
+}

@@ -1,0 +1,30 @@
+package app.di
+
+import callbacks.AppStorage
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import review.ReviewApi
+import review.ReviewRepository
+import wq.a_2
+
+/**
+ * Builds a ReviewRepository from the scope. The environment cast to ApiEnvironment throws
+ * ClassCastException if the factory yields any other environment type.
+ */
+internal object CatalogServiceDefinition : Function2<Scope, a_2, ReviewRepository>
+{
+    /**
+     * baseUrl is read from the same environment that creates the service, so both share one host.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = ReviewRepository(
+        storage = scope.get<AppStorage>(),
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(ReviewApi::class.java),
+        baseUrl = scope
+            .get<EnvironmentFactory>().environment.baseUrl,
+        appDatabase = scope.get<DatabaseHolder2>()
+    )
+}

@@ -1,0 +1,25 @@
+package app.di
+
+import contact.ContactConfig
+import contact.ContactService
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import wq.a_2
+
+/**
+ * Builds ContactService from a ContactConfig service and the database holder.
+ */
+internal object ContactServiceDefinition : Function2<Scope, a_2, ContactService>
+{
+    /**
+     * The environment must be an ApiEnvironment, or the cast throws ClassCastException.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = ContactService(
+        service = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(ContactConfig::class.java),
+        appDatabase = scope.get<DatabaseHolder2>()
+    )
+}

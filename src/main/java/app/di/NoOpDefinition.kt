@@ -1,0 +1,13 @@
+package app.di
+
+import org.koin.core.scope.Scope
+import app.sync.NoOpHolder
+import wq.a_2
+
+/**
+ * Builds NoOpHolder with no dependencies; the parameters are ignored.
+ */
+internal object NoOpDefinition : Function2<Scope, a_2, NoOpHolder>
+{
+    override fun invoke(scope: Scope, parameters: a_2) = NoOpHolder()
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import callbacks.AppStorage
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import app.promocode.PromoCodeApi
+import app.promocode.PromoCodeRepositoryImpl
+import wq.a_2
+
+/**
+ * Builds PromoCodeRepositoryImpl. The environment must be an ApiEnvironment, or the cast throws
+ * ClassCastException.
+ */
+internal object OrderServiceDefinition : Function2<Scope, a_2, PromoCodeRepositoryImpl>
+{
+    /**
+     * The service and baseUrl both come from the factory's current environment, keeping them
+     * consistent.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = PromoCodeRepositoryImpl(
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(PromoCodeApi::class.java),
+        baseUrl = scope
+            .get<EnvironmentFactory>().environment.baseUrl,
+        appDatabase = scope.get<DatabaseHolder2>(),
+        storage = scope.get<AppStorage>()
+    )
+}

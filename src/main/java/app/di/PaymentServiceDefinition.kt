@@ -1,0 +1,35 @@
+package app.di
+
+import callbacks.AppStorage
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import app.payment4.PaymentApi
+import app.payment4.PaymentApiV3
+import paymentservice.PaymentRepository
+import wq.a_2
+
+/**
+ * Builds PaymentRepository with two API services, one from PaymentApi and one from PaymentApiV3,
+ * over the same environment.
+ */
+internal object PaymentServiceDefinition : Function2<Scope, a_2, PaymentRepository>
+{
+    /**
+     * The environment is fetched three times; each cast to ApiEnvironment throws if another
+     * environment type is set.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = PaymentRepository(
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(PaymentApi::class.java),
+        apiV3 = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(PaymentApiV3::class.java),
+        analytics = scope.get<AppStorage>(),
+        biometricStore = scope.get<DatabaseHolder2>(),
+        baseUrl = scope
+            .get<EnvironmentFactory>().environment.baseUrl
+    )
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import callbacks.AnalyticsTracker
+import callbacks.RemoteRepository
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import task2.TaskApi
+import tasks.TaskRepository
+import wq.a_2
+
+/**
+ * Builds TaskRepository from TaskApi, the database holder, an AnalyticsTracker and a
+ * RemoteRepository.
+ */
+internal object ProfileServiceDefinition : Function2<Scope, a_2, TaskRepository>
+{
+    /**
+     * The tracker resolved here is callbacks.AnalyticsTracker, a different type from
+     * tracking.AnalyticsTracker.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = TaskRepository(
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(TaskApi::class.java),
+        appDatabase = scope.get<DatabaseHolder2>(),
+        tracker = scope.get<AnalyticsTracker>(),
+        remoteRepository = scope.get<RemoteRepository>()
+    )
+}

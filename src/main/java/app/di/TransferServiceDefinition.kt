@@ -1,0 +1,33 @@
+package app.di
+
+import database.DatabaseHolder2
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
+import org.koin.core.scope.Scope
+import bank.requisites.api.RequisitesApi
+import bank.requisites.api.RequisitesApiV3
+import bank.requisites.api.RequisitesRepository
+import wq.a_2
+
+/**
+ * Builds RequisitesRepository with services from RequisitesApi and RequisitesApiV3 over the same
+ * environment.
+ */
+internal object TransferServiceDefinition : Function2<Scope, a_2, RequisitesRepository>
+{
+    /**
+     * The disposables argument receives the DatabaseHolder2 instance; each ApiEnvironment cast
+     * throws if another environment type is set.
+     */
+    override fun invoke(scope: Scope, parameters: a_2) = RequisitesRepository(
+        api = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(RequisitesApi::class.java),
+        apiV3 = (scope
+            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .createService(RequisitesApiV3::class.java),
+        disposables = scope.get<DatabaseHolder2>(),
+        baseUrl = scope
+            .get<EnvironmentFactory>().environment.baseUrl
+    )
+}

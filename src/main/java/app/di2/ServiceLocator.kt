@@ -1,0 +1,14 @@
+package app.di2
+
+import android.content.Context
+import mapper.Converter
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Context is injected from Koin on first access.
+ */
+class ServiceLocator(private val type: Int) : KoinComponent, Converter<Any?, Any?> {
+
+    val context: Context by inject()
+}

@@ -1,0 +1,10 @@
+package app.di5
+
+import zq.Scope
+
+/**
+ * Adds a scope on top of the global instance from KoinAware.
+ */
+interface ScopedKoinAware : KoinAware {
+  val scope: Scope
+}

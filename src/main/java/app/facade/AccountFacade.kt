@@ -1,0 +1,19 @@
+package app.facade
+
+import navigation.NavigationResult
+import navigation.Navigator
+
+/**
+ * Screen-level actions for the account section; each call hands back a Navigator rather than
+ * navigating itself.
+ */
+interface AccountFacade {
+    val accountState: NavigationResult
+    val accountInfo: NavigationResult
+
+    fun loadAccountOverview(): Navigator
+
+    fun loadAccountDetails(): Navigator
+
+    fun updateAccount(accountId: String, newData: String): Navigator
+}

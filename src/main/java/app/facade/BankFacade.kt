@@ -1,0 +1,36 @@
+package app.facade
+
+import com.teldevex.vtb.domain.enumerations.bank.BankType
+import navigation.NavigationResult
+import navigation.Navigator
+
+/**
+ * Bank actions; the open and show calls carry flags that control whether an existing screen is
+ * forced or replaced.
+ */
+interface BankFacade {
+    fun loadBanks(): Navigator
+
+    fun refreshBanks(): Navigator
+
+    /**
+     * With every default left, accountId is 0 and both accountNumber and bankType are null.
+     */
+    fun openBank(accountId: Int = 0, accountNumber: String? = null, bankType: BankType? = null): NavigationResult
+
+    fun selectBank(bankName: String): Navigator
+
+    fun disconnectBank(): Navigator
+
+    fun removeBank(bankId: String): Navigator
+
+    fun connectBank(bankType: BankType): Navigator
+
+    fun openBankType(type: BankType, force: Boolean = false): Navigator
+
+    fun onBankConnected(): Navigator
+
+    fun onBankDisconnected(): Navigator
+
+    fun showBankInfo(bankId: String, forced: Boolean = false, replace: Boolean = false): Navigator
+}

@@ -1,0 +1,20 @@
+package app.facade
+
+import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
+import navigation.NavigationResult
+import navigation.Navigator
+
+/**
+ * Billing actions, keyed by account id and by billing group.
+ */
+interface BillingFacade {
+    fun billingState(): NavigationResult
+
+    fun loadBilling(): Navigator
+
+    fun selectBillingAccount(accountId: String): Navigator
+
+    fun refreshBilling(): Navigator
+
+    fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator
+}

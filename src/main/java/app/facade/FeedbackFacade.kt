@@ -1,0 +1,10 @@
+package app.facade
+
+import navigation.Navigator
+
+/**
+ * Feedback has a single action, which returns a Navigator.
+ */
+interface FeedbackFacade {
+    fun sendFeedback(): Navigator
+}

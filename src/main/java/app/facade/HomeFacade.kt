@@ -1,0 +1,10 @@
+package app.facade
+
+import navigation.NavigationResult
+
+/**
+ * Home screen entry; it exposes only its state.
+ */
+interface HomeFacade {
+    fun homeState(): NavigationResult
+}

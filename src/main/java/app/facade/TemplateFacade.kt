@@ -1,0 +1,20 @@
+package app.facade
+
+import navigation.NavigationResult
+import navigation.Navigator
+import app.requisites2.RequisitesBankInfo
+
+/**
+ * Template actions all operate on RequisitesBankInfo values.
+ */
+interface TemplateFacade {
+    fun saveTemplate(data: RequisitesBankInfo): Navigator
+
+    fun loadTemplates(): Navigator
+
+    fun deleteTemplate(template: RequisitesBankInfo): Navigator
+
+    fun applyTemplate(template: RequisitesBankInfo, operationName: String): NavigationResult
+
+    fun edit(): Navigator
+}

@@ -1,0 +1,36 @@
+package app.futures
+
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import go.c1_2
+import go.g1_2
+import java.util.concurrent.CancellationException
+
+internal class CoroutineListenableFuture<R>(
+    val job: c1_2,
+    val underlying: SettableFuture<R> = SettableFuture.create()
+) : ListenableFuture<R> by underlying {
+
+    init {
+        // completes the underlying future with the outcome of the job
+        (job as g1_2).G(
+            false, true,
+            {
+                // A null cause means the job finished normally, and by then the underlying future
+                // must already hold a result.
+                if (it == null) {
+                    require(underlying.isDone())
+                } else {
+                    // Cancellation is forwarded as a cancel rather than an exception, so
+                    // isCancelled reports it.
+                    if (it is CancellationException)
+                        underlying.cancel(true)
+                    else
+                        underlying.setException(it.cause ?: it)
+                }
+            }
+        )
+    }
+
+    override fun isCancelled() = underlying.isCancelled()
+}

@@ -1,0 +1,93 @@
+package app.keyvalue;
+
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+
+import java.util.Objects;
+
+public final class KeyValueRecord extends GeneratedMessageLite<KeyValueRecord, KeyValueRecord.Builder> implements MessageLiteOrBuilder {
+    public static final int KEY_VALUE_FIELD_NUMBER = 3;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private static final KeyValueRecord DEFAULT_INSTANCE;
+    private static volatile Parser<KeyValueRecord> PARSER;
+    private com.google.crypto.tink.shaded.protobuf.ByteString keyValue_ = com.google.crypto.tink.shaded.protobuf.ByteString.EMPTY;
+    private int version_;
+
+    static {
+        KeyValueRecord defaultInstance = new KeyValueRecord();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(KeyValueRecord.class, defaultInstance);
+    }
+
+    public KeyValueRecord() {
+    }
+
+    public static KeyValueRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public com.google.crypto.tink.shaded.protobuf.ByteString getKeyValue() {
+        return this.keyValue_;
+    }
+
+    public static void setKeyValue(KeyValueRecord record, com.google.crypto.tink.shaded.protobuf.ByteString value) {
+        record.keyValue_ = Objects.requireNonNull(value);
+    }
+
+    public int getVersion() {
+        return this.version_;
+    }
+
+    public static void setVersion(KeyValueRecord record, int version) {
+        record.version_ = version;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.g();
+    }
+
+    public static KeyValueRecord parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new KeyValueRecord();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<KeyValueRecord> parser = PARSER;
+                if (parser == null) {
+                    synchronized (KeyValueRecord.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyValueRecord, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(KeyValueRecord.DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.livedata
+
+import app.errors.Converter
+import payment.BankOperation
+
+class StateLiveDataMapper : Converter<BankOperation?, Any> {
+
+    /**
+     * Identity function that returns the given operation unchanged, null included.
+     */
+    val cache: (BankOperation?) -> Any? = { it }
+
+}

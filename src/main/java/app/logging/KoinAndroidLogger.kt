@@ -1,0 +1,24 @@
+package app.logging
+
+import android.util.Log
+
+import logging.LevelLogger
+
+import org.koin.core.logger.Level
+
+class KoinAndroidLogger(level: Level) : LevelLogger(level) {
+
+    override fun display(level: Level, msg: String) {
+        // Messages below the logger's configured level are dropped; the order of Level's entries
+        // decides this.
+        if (this.level <= level) {
+            when (level) {
+                Level.DEBUG -> Log.d("[Koin]", msg)
+                Level.INFO -> Log.i("[Koin]", msg)
+                Level.ERROR -> Log.e("[Koin]", msg)
+                else -> Log.e("[Koin]", msg)
+            }
+        }
+    }
+
+}

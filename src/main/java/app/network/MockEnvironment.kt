@@ -1,0 +1,26 @@
+package app.network
+
+import android.content.Context
+import app.facade.AppFacade
+import callbacks.AppStorage
+import callbacks.FlagStorage
+import navigation.Router
+
+/**
+ * Environment chosen while the mock flag is on; it differs from the real one only in its base URL.
+ */
+class MockEnvironment(
+    override val preferences: AppStorage,
+    override val dataStash: FlagStorage,
+    override val router: Router,
+    override val screens: AppFacade,
+    context: Context
+) : ApiEnvironment(preferences, dataStash, router, screens, context) {
+
+    /**
+     * Responses come from bundled files in this mode, yet each request still reaches this host
+     * first.
+     */
+    override val baseUrl: String = "https://google.com/"
+
+}

@@ -1,0 +1,15 @@
+package app.paging
+
+import androidx.emoji2.text.m_2
+import app.bank.BankAccountOperation
+
+class ItemComparator<T> : Comparator<T> {
+    // Descending order
+    override fun compare(o1: T, o2: T): Int {
+        // Both items must be BankAccountOperation, otherwise the cast throws ClassCastException.
+        val from = (o1 as BankAccountOperation).date
+        val to = (o2 as BankAccountOperation).date
+        // Arguments are swapped so later dates sort first.
+        return m_2.h(to, from)
+    }
+}

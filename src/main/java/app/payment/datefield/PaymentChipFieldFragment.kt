@@ -1,0 +1,85 @@
+package app.payment.datefield
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.TextView
+import app.binding3.ConstraintLayoutBinding
+import app.dispatch2.CallbackDispatcher
+import app.ui.callbacks.show
+import com.teldevex.vtb.R
+import com.teldevex.vtb.common.presentation.customViews.chipGroup.EnumChipGroup
+import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentChipFieldData
+import requisites2.ViewStubInflateBinder
+
+/**
+ * Field screen that edits an enum field through a chip group, using the shared view model's
+ * current field.
+ */
+class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
+
+
+    lateinit var binding6:ConstraintLayoutBinding
+    private lateinit var currentField:PaymentChipFieldData
+
+    override fun onResumed() {
+
+        super.onResumed()
+
+        currentField = viewModel4.currentField as PaymentChipFieldData
+
+        val savedValue = viewModel4.getEnumFieldValue(currentField)
+
+        (binding6.footerView as TextView).setText(getString(currentField.titleRes))
+
+        val list = currentField.optionsArray
+
+        // A saved value takes precedence over the default; null is passed on to the chip group as
+        // it is.
+        val position = savedValue ?: currentField.defaultOptionIndex
+
+        binding6.footerView.show()
+
+        binding6.contentView.setVisibility((View.VISIBLE))
+
+        (binding6.contentView as EnumChipGroup).setItems(list, position as Int?)
+
+            // Checked changes are subscribed on each resume and kept with the fragment's
+            // disposables.
+            addDisposable((binding6.contentView as EnumChipGroup)
+                .getCheckedChangeObservable()
+                .subscribe(CallbackDispatcher(this@PaymentChipFieldFragment,15))
+            )
+    }
+
+    override fun onBackPressed(): Boolean {
+
+        viewModel4.backToEditScreen()
+        return true
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        val _v = super.onCreateView(inflater, container, savedInstanceState)
+
+        // Binds the chip layout once the stub is inflated.
+        (binding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,12))
+
+        return _v
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding.stub as ViewStub).setLayoutResource(R.layout.fragment_payment_field_chip)
+        (binding.stub as ViewStub).inflate()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}

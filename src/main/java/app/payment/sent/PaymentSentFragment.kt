@@ -1,0 +1,95 @@
+package app.payment.sent
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
+import app.binding2.FragmentPaymentSentBinding
+import app.core.debouncedClicks
+import app.logging.Logger
+import app.rx.AppSchedulers
+import app.ui.BaseKoinFragment
+import app.ui.callbacks.applySystemWindowsInsetsTop
+import app.ui.callbacks.doOnApplyWindowInsetsBottom
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.teldevex.vtb.R
+import com.teldevex.vtb.domain.enumerations.payment.PaymentType
+import com.teldevex.vtb.presentation.payment.ui.sended.vm.PaymentSentViewModel
+
+class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
+    private val paymentType by lazy { arguments?.get(PAYMENT_TYPE) as PaymentType }
+    private val isFromTask by lazy { arguments?.getBoolean(IS_FROM_TASK) ?: false }
+
+    private val binding by viewBinding(FragmentPaymentSentBinding::bind)
+    private val viewModel: PaymentSentViewModel by viewModels {
+        PaymentSentViewModel.Factory(
+            paymentType,
+            isFromTask,
+            null,
+            null,
+            null
+        )
+    }
+
+    override fun onResumed() {
+        // Added on every resume into the shared disposables, so repeated resumes stack
+        // subscriptions unless disposables is cleared elsewhere.
+        disposables.add(
+            viewModel.feedbackDialogState.subscribe(
+                {
+                    // Feedback starts only for the first-application state.
+                    if (it == PaymentFeedbackState.FIRST_APPLICATION) {
+                        viewModel.startFeedback()
+                    }
+                }
+            )
+        )
+        disposables.add(
+            binding.resultButton
+                .debouncedClicks()
+                .subscribeOn(AppSchedulers.main())
+                .subscribe(
+                    {
+                        when (paymentType) {
+                            // VTB transfers open the private entrance; all other types go home and
+                            // clear the back stack.
+                            PaymentType.TRANSFER_TO_VTB -> router.navigateTo(VTBPrivateEntrance.main())
+                            else -> router.navigateTo(screens.mainFlow().goHomeAndClearStack())
+                        }
+                    }
+                )
+        )
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back returns to the payments screen, and true stops default handling.
+        router.backTo(screens.mainFlow().goPayments("BankFragment"))
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.paymentSentRoot.applySystemWindowsInsetsTop()
+        // Stretch the bottom stub over the system bars inset
+        binding.bottomStub.doOnApplyWindowInsetsBottom { v, insets, padding ->
+            val bottomInset = padding.bottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            Logger.debug("INSETS: bottom = $bottomInset")
+            v.updateLayoutParams<ViewGroup.LayoutParams> {
+                // The extra pixel keeps the stub height above 0 when the inset is 0.
+                this.height = bottomInset + 1
+            }
+            insets
+        }
+    }
+
+    companion object {
+        /**
+         * Unlike IS_FROM_TASK, this key has no class prefix, so callers must use this exact
+         * string.
+         */
+        private const val PAYMENT_TYPE = "PAYMENT_TYPE"
+        internal const val IS_FROM_TASK = "PaymentSentFragment.IS_FROM_TASK"
+    }
+}

@@ -1,0 +1,63 @@
+package app.payment4
+
+import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
+
+import app.http.BodyParam
+import app.http.HttpGet
+import app.http.HttpPost
+import app.http.HttpUpdate
+import app.http.PathParam
+import app.http.QueryParam
+import app.payment.model.PaymentResponseDto
+import app.payment.model.PaymentStatusResponseDto
+import app.payment5.PaymentDetailDto
+import app.payment6.CreatePaymentRequest
+import app.payment6.PaymentConfirmBody
+import app.payment6.RubPaymentRequest
+import payment.shortcut.PaymentShortcut
+
+import app.rx.Result
+
+/**
+ * Fixed-path endpoints used for banks outside the v3 group, as chosen in PaymentRepository.
+ */
+interface PaymentApi {
+
+    @HttpGet("payment/status")
+    fun getPaymentStatus(@QueryParam("paymentId") paymentId: String): Result<PaymentStatusResponseDto>
+
+    @HttpGet("payment/draft/{paymentId}")
+    fun getPaymentDraft(@PathParam("paymentId") paymentId: String): Result<PaymentResponseDto>
+
+    /**
+     * The path segment is filled from the first argument; the body replaces the draft contents.
+     */
+    @HttpUpdate("payment/draft/{paymentId}")
+    fun editPaymentDraft(
+        @PathParam("paymentId") s: String,
+        @BodyParam body: CreatePaymentRequest
+    ): Result<PaymentResponseDto>
+
+    @HttpPost("payment/task/proceed")
+    fun proceedPaymentTask(@BodyParam body: RubPaymentRequest): Result<PaymentResponseDto>
+
+    @HttpPost("payment/draft")
+    fun createPaymentDraft(@BodyParam body: CreatePaymentRequest): Result<PaymentResponseDto>
+
+    @HttpPost("payment/sign")
+    fun signPayment(@BodyParam body: PaymentConfirmBody): Result<Boolean>
+
+    @HttpGet("payment/detail")
+    fun getPaymentDetail(@QueryParam("paymentId") paymentId: String): Result<PaymentDetailDto>
+
+    /**
+     * The filter list is sent as the filter query parameter; connectedBankId identifies the bank
+     * connection.
+     */
+    @HttpGet("payment/list")
+    fun getPaymentList(
+        @QueryParam("filter") filter: List<PaymentStatus>,
+        @QueryParam("connectedBankId") connectedBankId: String,
+        @QueryParam("accountId") accountId: String
+    ): Result<List<PaymentShortcut>>
+}

@@ -1,0 +1,57 @@
+package app.payment4
+
+import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
+
+import app.http.BodyParam
+import app.http.HttpGet
+import app.http.HttpPost
+import app.http.HttpUpdate
+import app.http.QueryParam
+import app.http.UrlParam
+import app.payment.model.CreatePaymentRequestV3Dto
+import app.payment.model.PaymentResponseDto
+import app.payment5.PaymentDetailDto
+import payment.shortcut.PaymentShortcut
+
+import app.rx.Result
+
+/**
+ * Every call takes a full URL, built by the caller as baseUrl plus a v3 path, instead of a fixed
+ * annotation path.
+ */
+interface PaymentApiV3 {
+
+    @HttpGet
+    fun getPaymentDetail(
+        @UrlParam stringUrl: String,
+        @QueryParam("paymentId") paymentId: String): Result<PaymentDetailDto>
+
+    @HttpPost
+    fun createPaymentDraft(
+        @UrlParam stringUrl: String,
+        @BodyParam body: CreatePaymentRequestV3Dto
+    ): Result<PaymentResponseDto>
+
+    @HttpUpdate
+    fun editPaymentDraft(
+        @UrlParam stringUrl: String,
+        @BodyParam body: CreatePaymentRequestV3Dto
+    ): Result<PaymentResponseDto>
+
+    /**
+     * Unlike the older list call, no connectedBankId is sent; the account id alone selects the
+     * list.
+     */
+    @HttpGet
+    fun getPaymentList(
+        @UrlParam stringUrl: String,
+        @QueryParam("filter") filter: List<PaymentStatus>,
+        @QueryParam("accountId") accountId: String
+    ): Result<List<PaymentShortcut>>
+
+    /**
+     * Any path parameters must already be embedded in stringUrl.
+     */
+    @HttpGet
+    fun getPaymentDraft(@UrlParam stringUrl: String): Result<PaymentResponseDto>
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import app.company.AddCompanyResponse
+import app.company.Company
+import qm.a_2
+import qm.m_2
+
+/**
+ * Company-linking contract; prepareLink takes an email address.
+ */
+interface LinkRepository
+{
+    fun prepareLink(email: String): a_2
+    // phone is a nullable Int.
+    fun fetchRate(ctx: Company, phone: Int?): m_2<AddCompanyResponse>
+    val defaultCode: Company
+    val isReady: m_2<Boolean>
+    val isLocked: m_2<Boolean>
+}

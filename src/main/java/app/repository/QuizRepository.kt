@@ -1,0 +1,13 @@
+package app.repository
+
+import qm.m_2
+import statement.model2.BankConnectionViaStatement
+
+/**
+ * Both calls take the same id and period arguments.
+ */
+interface QuizRepository
+{
+    fun fetchQuestions(id: String, period: String): m_2<BankConnectionViaStatement>
+    fun fetchAnswers(id: String, period: String): m_2<BankConnectionViaStatement>
+}

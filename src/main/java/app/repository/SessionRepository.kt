@@ -1,0 +1,21 @@
+package app.repository
+
+import qm.a_2
+import qm.m_2
+
+/**
+ * Session contract; the a_2 results carry no value.
+ */
+interface SessionRepository
+{
+    fun observeFlag(key: String): m_2<String>
+    fun clearSession(): a_2
+    fun saveSession(): a_2
+    // Checks a pin against the given ctx string.
+    fun checkPin(pin: String, ctx: String): m_2<Boolean>
+    fun isRegistered(funnel: String): m_2<Boolean>
+    val isBiometricEnabled: Boolean
+    fun isValidCode(ctx: String): m_2<Boolean>
+    val attemptCount: m_2<Int>
+    val login: String
+}

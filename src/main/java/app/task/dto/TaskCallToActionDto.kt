@@ -1,0 +1,13 @@
+package app.task.dto
+
+import json.JsonFieldName
+
+/**
+ * Both fields are nullable, so a button can arrive without a name or URL.
+ */
+data class TaskCallToActionDto(
+    @JsonFieldName("buttonName")
+    val buttonName: String?,
+    @JsonFieldName("buttonUrl")
+    val buttonUrl: String?
+)

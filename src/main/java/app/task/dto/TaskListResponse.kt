@@ -1,0 +1,13 @@
+package app.task.dto
+
+import json.JsonFieldName
+
+/**
+ * urgentTaskList may be absent, while taskList is required.
+ */
+data class TaskListResponse(
+    @JsonFieldName("taskList")
+    val taskList: List<TaskDto>,
+    @JsonFieldName("urgentTaskList")
+    val urgentTaskList: List<TaskDto>?
+)

@@ -1,0 +1,39 @@
+package app.tasks.adapter
+
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.internal.functions.Functions
+
+/**
+ * Base holder for task rows that share the removed-state countdown display.
+ */
+abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view) {
+
+    abstract fun bind(data: TData)
+
+    /**
+     * Shows the removed card's countdown from the shared map, where first is the counter text and
+     * second is the progress value.
+     */
+    fun showRemovedState(
+        taskId: String,
+        taskStates: ln.a_2<HashMap<String, Pair<Int, Int>>>,
+        bar: ProgressBar,
+        view: TextView
+    ) {
+        // The bar and counter start at these values until the map supplies values for this task.
+        bar.progress = 100
+        view.text = "3"
+        taskStates.s({
+            // A task id missing from the map shows zero progress and an empty counter.
+            bar.progress = it[taskId]?.second ?: 0
+            view.text = it[taskId]?.first?.toString() ?: ""
+        }, Functions.e, Functions.c, Functions.d)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

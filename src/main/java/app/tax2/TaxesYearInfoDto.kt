@@ -1,0 +1,10 @@
+package app.tax2
+
+import m8.b_2
+import money.Money
+
+data class TaxesYearInfoDto(
+    @b_2("year") val year: Int,
+    @b_2("totalAmount") val totalAmount: Money?,
+    @b_2("taxPaymentsList") val taxPaymentsList: List<TaxPaymentInfoDto>?,
+)

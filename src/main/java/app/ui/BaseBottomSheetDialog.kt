@@ -1,0 +1,57 @@
+package app.ui
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import disposables.Continuation
+import disposables.Disposable
+import error.ErrorUiModel
+import io.reactivex.internal.functions.Functions
+import reactive.ActionRelay
+
+/**
+ * Bottom sheet base whose subscriptions live only from resume to pause.
+ */
+abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    @JvmField
+    val disposables = Continuation()
+
+    /**
+     * Subscriptions are set up on every resume because onPause clears them.
+     */
+    override fun onResume() {
+        onResumeInit()
+        super.onResume()
+    }
+
+    open fun onResumeInit() {}
+
+    fun addDisposable(disposable: Disposable): Disposable {
+        return disposable.also { disposables.add(it) }
+    }
+
+    /**
+     * Assumes the hosting activity is a BaseActivity; another host throws on the first error.
+     */
+    fun observeErrorState(errorViewState: ActionRelay<ErrorUiModel>) {
+        addDisposable(
+            errorViewState.subscribe(
+                { (requireActivity() as BaseActivity).dialogs.showError(it) },
+                Functions.e,
+                Functions.c,
+                Functions.d
+            )
+        )
+    }
+
+    /**
+     * Clearing on pause means observeErrorState must be called again after the next resume.
+     */
+    override fun onPause() {
+        disposables.clear()
+        super.onPause()
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import com.teldevex.vtb.BuildConfig
+import error.ErrorUiModel
+import es.dmoule.toasty.Toasty
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import ln.e_2
+
+/**
+ * Bottom sheet whose subscriptions are cleared on every pause.
+ */
+abstract class BaseErrorBottomSheet() : BaseBottomSheetDialog2() {
+    val disposables = CompositeDisposable()
+
+    /**
+     * Receiving any error here is treated as unexpected; debug builds show a toast, release builds
+     * ignore it.
+     */
+    fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
+        errorViewState
+            .subscribe {
+                if (BuildConfig.DEBUG) {
+                    Toasty.error(requireContext(), "Активити не реализует SubscribeErrorUtils, что-то не так").show()
+                }
+            }
+            .addDisposable()
+    }
+
+    open fun onResumed() {}
+
+    fun Disposable.addDisposable() = this.apply {
+        disposables.add(this)
+    }
+
+    override fun onResume() {
+        onResumed()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        // Clears subscriptions made in onResumed so they do not pile up across resumes.
+        disposables.clear()
+        super.onPause()
+    }
+}

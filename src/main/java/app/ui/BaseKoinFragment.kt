@@ -1,0 +1,93 @@
+package app.ui
+
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import app.facade.AppFacade
+import app.navigation.Router
+import error.ErrorUiModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlin.LazyThreadSafetyMode
+import ln.e_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * Base fragment that resolves its router and facade through Koin and drops its Rx subscriptions on
+ * every pause.
+ */
+abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
+
+    /**
+     * Resolved on first access, so Koin must be started before this property is read.
+     */
+    val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Router>() }
+    val viewModel: AppFacade by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppFacade>() }
+    /**
+     * Cleared, not disposed, in onPause, so it accepts new subscriptions after the fragment
+     * resumes.
+     */
+    private val disposables = CompositeDisposable()
+
+    constructor() : super()
+
+    constructor(@LayoutRes layoutId: Int) : super(layoutId)
+
+    /**
+     * Each error event only marks the error as handled on the facade; nothing is shown to the user
+     * here.
+     */
+    open fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
+        errorViewState
+            .subscribe {
+                viewModel.errorHandled()
+            }.apply {
+                disposables.add(this)
+            }
+    }
+
+    /**
+     * Subscriptions made here live only until the next pause, so callers resubscribe from
+     * onResumed.
+     */
+    fun subscribeToast(toastEvent: e_2<String>) {
+        toastEvent
+            .subscribe {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            }.apply {
+                disposables.add(this)
+            }
+    }
+
+    fun Disposable.addDisposable() = this.apply {
+            disposables.add(this)
+        }
+
+    open fun onResumed() {}
+    open fun onPaused() {}
+
+    /**
+     * Always consumes the back press, so the host never applies its own back handling.
+     */
+    override fun onBackPressed(): Boolean {
+        router.exit()
+        return true
+    }
+
+    /**
+     * The hook runs before the superclass resume.
+     */
+    override fun onResume() {
+        onResumed()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        onPaused()
+        // Subscriptions end before the superclass pause, so no toast or error callback runs while
+        // paused.
+        disposables.clear()
+        super.onPause()
+    }
+}

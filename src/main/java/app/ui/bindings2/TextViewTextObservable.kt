@@ -1,0 +1,43 @@
+package app.ui.bindings2
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+import qm.k_2
+
+class TextViewTextObservable(private val view: TextView) : w9.a_2<CharSequence>() {
+
+    /**
+     * view.text is returned as is, not copied, so an editable view can change it after emission.
+     */
+    override fun B(): CharSequence = view.text
+
+    override fun C(observer: k_2<in CharSequence>) {
+
+        val listener = TextListener(view, observer)
+        observer.onSubscribe(listener)
+        view.addTextChangedListener(listener)
+    }
+
+    class TextListener(private val view: TextView, private val observer: k_2<in CharSequence>) :
+        rm.a_2(), TextWatcher {
+
+        override fun b() {
+            view.removeTextChangedListener(this)
+        }
+
+        override fun afterTextChanged(s: Editable) {}
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+        /**
+         * The emitted CharSequence is the one passed to the watcher, not a copy. Nothing is
+         * emitted after disposal.
+         */
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            if (!isDisposed) {
+                observer.onNext(s)
+            }
+        }
+    }
+}

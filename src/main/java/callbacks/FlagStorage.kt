@@ -1,0 +1,11 @@
+package callbacks
+
+interface FlagStorage {
+
+    /**
+     * Reads the stored flag that setEnabled writes.
+     */
+    fun isEnabled(): Boolean
+
+    fun setEnabled(isEnabled: Boolean)
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Маркерный интерфейс без членов.
+ */
+interface Marker

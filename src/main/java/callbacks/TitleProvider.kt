@@ -1,0 +1,9 @@
+package callbacks
+
+interface TitleProvider {
+
+    /**
+     * The title may be null.
+     */
+    fun getTitle(): String?
+}

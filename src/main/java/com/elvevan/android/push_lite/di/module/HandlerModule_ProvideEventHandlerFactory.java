@@ -1,0 +1,43 @@
+package com.elvevan.android.push_lite.di.module;
+
+import android.content.Context;
+
+import com.elvevan.android.push_lite.event.EventHandler;
+
+import java.util.Objects;
+
+import nn.a_2;
+
+/**
+ * Factory for EventHandler, created from a Context through the module.
+ */
+public final class HandlerModule_ProvideEventHandlerFactory implements a_2 {
+  private final HandlerModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public HandlerModule_ProvideEventHandlerFactory(
+      HandlerModule module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static HandlerModule_ProvideEventHandlerFactory create(
+      HandlerModule module, a_2<Context> contextProvider) {
+    return new HandlerModule_ProvideEventHandlerFactory(module, contextProvider);
+  }
+
+  /**
+   * A null handler from the module throws NullPointerException with a fixed message.
+   */
+  public static EventHandler provideEventHandler(HandlerModule instance, Context context) {
+    return Objects.requireNonNull(
+        instance.provideEventHandler(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public EventHandler get() {
+    return provideEventHandler(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,73 @@
+package com.elvevan.android.push_lite.di.module;
+
+import android.content.Context;
+
+import com.elvevan.android.push_lite.image.ImageDownloaderRepo;
+import com.elvevan.android.push_lite.image.LocalImageSource;
+import com.elvevan.android.push_lite.image.RemoteImageSource;
+
+import java.util.Objects;
+
+import nn.a_2;
+
+/**
+ * Factory for ImageDownloaderRepo, which combines a Context with a local and a remote image
+ * source.
+ */
+public final class ImageModule_ProvideImageDownloaderFactory
+    implements a_2 {
+  private final ImageModule module;
+
+  private final a_2<Context> contextProvider;
+
+  private final a_2<LocalImageSource> localImageSourceProvider;
+
+  private final a_2<RemoteImageSource> remoteImageSourceProvider;
+
+  /**
+   * The providers are kept in the parameter order of provideImageDownloader. Swapping the two
+   * image-source providers would not compile, because their types differ.
+   */
+  public ImageModule_ProvideImageDownloaderFactory(
+      ImageModule module,
+      a_2<Context> contextProvider,
+      a_2<LocalImageSource> localImageSourceProvider,
+      a_2<RemoteImageSource> remoteImageSourceProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.localImageSourceProvider = localImageSourceProvider;
+    this.remoteImageSourceProvider = remoteImageSourceProvider;
+  }
+
+  public static ImageModule_ProvideImageDownloaderFactory create(
+      ImageModule module,
+      a_2<Context> contextProvider,
+      a_2<LocalImageSource> localImageSourceProvider,
+      a_2<RemoteImageSource> remoteImageSourceProvider) {
+    return new ImageModule_ProvideImageDownloaderFactory(
+        module, contextProvider, localImageSourceProvider, remoteImageSourceProvider);
+  }
+
+  /**
+   * Throws NullPointerException if the module returns null, so users of the downloader need no
+   * null check.
+   */
+  public static ImageDownloaderRepo provideImageDownloader(
+      ImageModule instance,
+      Context context,
+      LocalImageSource localImageSource,
+      RemoteImageSource remoteImageSource) {
+    return Objects.requireNonNull(
+        instance.provideImageDownloader(context, localImageSource, remoteImageSource),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ImageDownloaderRepo get() {
+    return provideImageDownloader(
+        module,
+        contextProvider.get(),
+        localImageSourceProvider.get(),
+        remoteImageSourceProvider.get());
+  }
+}

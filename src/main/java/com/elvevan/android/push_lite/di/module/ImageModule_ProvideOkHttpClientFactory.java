@@ -1,0 +1,37 @@
+package com.elvevan.android.push_lite.di.module;
+
+import java.util.Objects;
+
+import nn.a_2;
+
+import po.z_2;
+
+/**
+ * Factory for the z_2 client. It has no dependencies, so the module alone decides what is
+ * returned.
+ */
+public final class ImageModule_ProvideOkHttpClientFactory implements a_2 {
+  private final ImageModule module;
+
+  public ImageModule_ProvideOkHttpClientFactory(ImageModule module) {
+    this.module = module;
+  }
+
+  public static ImageModule_ProvideOkHttpClientFactory create(ImageModule module) {
+    return new ImageModule_ProvideOkHttpClientFactory(module);
+  }
+
+  /**
+   * A null client from the module becomes NullPointerException with a fixed message.
+   */
+  public static z_2 provideOkHttpClient(ImageModule instance) {
+    return Objects.requireNonNull(
+        instance.provideOkHttpClient(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public z_2 get() {
+    return provideOkHttpClient(module);
+  }
+}

@@ -1,0 +1,23 @@
+package com.teldevex.vtb.common.presentation.demo
+
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import ln.a_2
+
+class DemoModeViewModel : BaseViewModel() {
+
+    /**
+     * The stored flag is written before the state emits, so subscribers reading the stash see the
+     * new value.
+     */
+    fun enableDemo() {
+        dataStash.setDemoEnabled(true)
+        demoEnabledState.onNext(true)
+    }
+
+    fun disableDemo() {
+        dataStash.setDemoEnabled(false)
+        demoEnabledState.onNext(false)
+    }
+
+    val demoEnabledState: a_2<Boolean> = a_2()
+}

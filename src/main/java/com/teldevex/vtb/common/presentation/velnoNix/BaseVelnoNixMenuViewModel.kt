@@ -1,0 +1,46 @@
+package com.teldevex.vtb.common.presentation.velnoNix
+
+import app.tax.domain.TaxDataSource
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import payment.ConnectedBank
+import payment.PaymentAccountUIModel
+import ln.PublishRelay
+import ln.StateRelay
+import app.di5.inject
+import app.draribex.BankAccountMapper
+import statement.model2.PayerAccount
+import sm.UiSchedulers
+import app.core.ioToMainSingle
+import app.core.withLoadingSingle
+
+/**
+ * Subclasses decide how loaded banks become menu items and what a selection does.
+ */
+abstract class BaseVelnoNixMenuViewModel : BaseViewModel() {
+
+    private val bankAccountsInteractor: TaxDataSource by inject()
+
+    val accountModels = StateRelay<List<PaymentAccountUIModel>>()
+
+    val onCloseEvent = PublishRelay<Boolean>()
+    val onSelectBankEvent = PublishRelay<PayerAccount>()
+    val bankToUIPaymentMapper = BankAccountMapper()
+
+    /**
+     * Loading drives loaderViewState, and errors go to showErrorDialog. The subscription is
+     * disposed when the view model is cleared.
+     */
+    fun getAccountList() {
+        bankAccountsInteractor
+            .observeTaxes()
+            .ioToMainSingle()
+            .withLoadingSingle(loaderViewState)
+            .observeOn(UiSchedulers.main())
+            .subscribe(::processAccounts, ::showErrorDialog)
+            .unsubscribeOnCleared()
+    }
+
+    abstract fun processAccounts(accounts: List<ConnectedBank>)
+
+    abstract fun selectMenuItem(item: PaymentAccountUIModel)
+}

@@ -1,0 +1,28 @@
+package com.teldevex.vtb.domain.enumerations.billing
+
+import json.JsonFieldName
+
+/**
+ * ERROR is read from and written as "payment_error"; toString returns that string.
+ */
+enum class OptionStatusEnum(val value: String) {
+
+    @JsonFieldName("created")
+    CREATED("created"),
+
+    @JsonFieldName("active")
+    ACTIVE("active"),
+
+    @JsonFieldName("payment_error")
+    ERROR("payment_error"),
+
+    @JsonFieldName("expired")
+    EXPIRED("expired"),
+
+    @JsonFieldName("canceled")
+    CANCELED("canceled");
+
+    override fun toString(): String {
+        return value
+    }
+}

@@ -1,0 +1,144 @@
+package com.teldevex.vtb.presentation.auth.pinCode.vm.createPin
+
+import app.colormapping.ResultColorMapper
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import com.teldevex.vtb.domain.enumerations._common.RequestResultState
+import ln.a_2
+import ln.e_2
+import logging.Logger
+import org.koin.core.component.inject
+import app.ui.pin.PinViewUiModel
+import qm.i_2
+import app.repository.SessionRepository
+import rxutils.ioToMainFlowable
+import rxutils.ioToMainSingle
+import rxutils.withLoadingFlowable
+import rxutils.withLoadingSingle
+import app.ui.callbacks.DialogUtils
+
+/**
+ * Second step of PIN setup: the entered code must match unverifiedPinCode before the repository
+ * checks it.
+ */
+class SetPinCodeViewModel : BaseViewModel() {
+
+    private val pinViewUiMapper = ResultColorMapper()
+    var unverifiedPinCode = ""
+    var isOnStart = true
+
+    private val codeConfirmState: e_2<RequestResultState> = a_2()
+    /**
+     * Each RequestResultState pushed to codeConfirmState is mapped to a colour state for the pin
+     * view.
+     */
+    val pinViewUiState: i_2<PinViewUiModel> =
+        codeConfirmState.n { pinViewUiMapper.toColorState(it) }
+
+    private val repository: SessionRepository by inject()
+
+    fun confirmPinCode(code: String) {
+        // A mismatch never reaches the repository; it only flashes WRONG locally.
+        if (code == unverifiedPinCode) {
+            unsubscribeOnCleared(repository.isValidCode(code)
+                    .ioToMainSingle()
+                    .withLoadingSingle(loaderViewState)
+                    .l({ confirmPinCodeSuccess(it) }, { confirmPinCodeError(it) }))
+        } else {
+            codeConfirmState.onNext(RequestResultState.WRONG).apply {
+                // After 800 ms the state goes back to NONE so the pin view leaves its error
+                // colour.
+                DialogUtils.invokeMethodIn(800L,
+                        { codeConfirmState.onNext(RequestResultState.NONE) })
+            }
+        }
+    }
+
+    fun logout() {
+        unsubscribeOnCleared(repository.clearSession()
+                .ioToMainFlowable()
+                .withLoadingFlowable(loaderViewState)
+                .e({ logoutSuccess() }, { logoutError(it) }))
+                }
+
+    fun showPinCodeSubmitScreen(code: String, isOnStart: Boolean) {
+        router.d(screens.pinCode().pinCodeSubmitScreen(code, isOnStart))
+    }
+
+    private fun refreshUserData() {
+        // When isOnStart is false, no attempt count is fetched and the flow ends on the complete
+        // screen.
+        if (isOnStart) {
+            unsubscribeOnCleared(
+                    repository.attemptCount
+                            .ioToMainSingle()
+                            .withLoadingSingle(loaderViewState)
+                            .l({ refreshUserDataSuccess(it) }, { refreshUserDataError(it) })
+            )
+        } else {
+            router.d(screens.pinCode().completeScreen())
+        }
+    }
+
+    private fun confirmPinCodeSuccess(isValidCode: Boolean) {
+        if (isValidCode) {
+            Logger.log("confirmPinCode - valid code")
+            codeConfirmState.onNext(RequestResultState.SUCCESS)
+            // SUCCESS is emitted before navigation so the view shows success while the next
+            // request loads.
+            refreshUserData()
+        } else {
+            Logger.log("confirmPinCode - invalid code")
+            codeConfirmState.onNext(RequestResultState.WRONG)
+            DialogUtils.invokeMethodIn(800L, {
+                codeConfirmState.onNext(RequestResultState.NONE)
+            })
+        }
+    }
+
+    private fun confirmPinCodeError(t: Throwable) {
+        Logger.log("confirmPinCode throwable: ${t.message}")
+        // On a request failure the view is reset to NONE, not WRONG, since the code itself was not
+        // judged.
+        codeConfirmState.onNext(RequestResultState.NONE)
+        showErrorDialog(t)
+    }
+
+    private fun refreshUserDataSuccess(onboardingStep: Int) {
+        Logger.log("refreshUserData success")
+        when (onboardingStep) {
+            // Steps below 4 still need onboarding
+            in 0 until 4 -> openOnboardingScreen()
+            else -> openMainScreen()
+        }
+    }
+
+    private fun refreshUserDataError(t: Throwable) {
+        Logger.log("refreshUserData throw: $t")
+        showErrorDialog(t)
+    }
+
+    private fun openMainScreen() {
+        router.e(screens.main().mainScreen("ActiveTasksMainFragment"))
+    }
+
+    private fun openOnboardingScreen() {
+        router.e(screens.onboarding().onboardingScreen())
+    }
+
+    private fun openRegistrationScreen() {
+        router.d(screens.auth().registrationScreen())
+    }
+
+    private fun logoutSuccess() {
+        Logger.log("logout success")
+        openRegistrationScreen()
+    }
+
+    private fun logoutError(t: Throwable) {
+        Logger.log("logout error $t")
+        // Both logout outcomes open registration, so a failed clearSession still leaves this
+        // screen.
+        Logger.logError(t)
+        openRegistrationScreen()
+    }
+}

@@ -1,0 +1,21 @@
+package com.teldevex.vtb.presentation.banks.statement.viewmodel
+
+import payment.BankUiModel
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import ln.a_2
+import app.suggestion.RequisitesSelectionListener
+
+class StatementEnterBankViewModel : BaseViewModel(), RequisitesSelectionListener {
+
+    val bankName = a_2<String>()
+
+    fun openLoadStatementScreen() {
+        // This throws if no suggestion was selected first, because bankName only gets a value
+        // through selectSuggestion.
+        router.d(screens.statement.loadStatement(bankName.C()!!))
+    }
+
+    override fun selectSuggestion(suggestion: BankUiModel) {
+        bankName.onNext(suggestion.bankName)
+    }
+}

@@ -1,0 +1,383 @@
+package com.teldevex.vtb.presentation.bills.newBill.vm
+
+import app.draribex.BankAccountMapper
+import com.teldevex.vtb.common.exception.BadRequestException
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
+import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
+import com.teldevex.vtb.domain.enumerations.payment.Nds
+import app.company.Company
+import datemapper.DateUiMapper
+import invoice.model.CreatedInvoice
+import invoice.model.Invoice
+import invoice.model.InvoiceConsumer
+import invoice.model.InvoiceCreateResponse
+import invoice.model.InvoiceReceiver
+import invoice.model.InvoiceService
+import java.time.LocalDate
+import java.util.Optional
+import java.util.UUID
+import logging.Logger2
+import org.koin.core.component.inject
+import payment.Banks
+import payment.ConnectedBank
+import app.repository.BankRepository
+import app.repository.FileRepository
+import app.repository.RequestRepository
+import app.requisites2.Requisites
+import app.requisites2.RequisitesBankInfo
+import rxextensions.ioToMainSingle
+import rxextensions.withLoadingSingle
+import statement.model2.PayerAccount
+import app.suggestion.CompanySelectionListener
+import app.tax.domain.TaxFormState
+
+@Suppress("TooManyFunctions", "TooManyMethods")
+class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
+
+    private var invoiceId: String? = null
+
+    private val billsRepository by inject<FileRepository>()
+    private val companyProvider by inject<TaxFormState>()
+    private val bankRepository by inject<BankRepository>()
+    private val requisitesRepository by inject<RequestRepository>()
+
+    private val dateUiMapper = DateUiMapper()
+    private val bankToUIPaymentMapper = BankAccountMapper()
+    private val invoiceNumberSubject = ln.a_2<String>()
+    private val dateSubject = ln.a_2<LocalDate>()
+    private val consumerSubject = ln.a_2<Optional<InvoiceConsumer>>()
+    private val basisSubject = ln.a_2<String>()
+    private val servicesSubject = ln.a_2<List<InvoiceService>>()
+    private val showBanksMenuSubject = ln.b_2<Boolean>()
+    private val noRequisitesSubject = ln.b_2<RequisitesBankInfo>()
+
+    private val selectedPageSubject = ln.a_2<Int>()
+
+    private val page0validation = qm.i_2.m(true)
+
+    /**
+     * Page 1 is valid once a consumer is present.
+     */
+    private val page1validation = consumerSubject.n { consumerData -> consumerData.isPresent }
+
+    /**
+     * Whitespace-only basis counts as empty.
+     */
+    private val page2validation = basisSubject.n { basis -> basis.isNotBlank() }
+
+    private val page3validation = servicesSubject.n { services ->
+        !services.any {
+            // A service is invalid if its title or unit is blank, its amount or price is null, or
+            // its amount is zero or negative. Price is only checked for null. An empty services
+            // list has no invalid item, so it counts as valid.
+            it.title.isBlank() ||
+                it.unit.isBlank() ||
+                it.amountPerUnit == null ||
+                it.price == null ||
+                (it.amountPerUnit ?: 0) <= 0
+        }
+    }
+
+    private val nextButtonState = selectedPageSubject
+        .v { pageNum ->
+            when (pageNum) {
+                // Page 0 always allows Next. Any page number outside 0 to 3 disables it.
+                0 -> page0validation
+                1 -> page1validation
+                2 -> page2validation
+                3 -> page3validation
+                else -> qm.i_2.m(false)
+            }
+        }
+
+    fun getInvoiceNumberSubject(): ln.a_2<String> = invoiceNumberSubject
+
+    fun getBasisSubject(): ln.a_2<String> = basisSubject
+
+    fun getServicesSubject(): ln.a_2<List<InvoiceService>> = servicesSubject
+
+    fun getShowBanksMenuSubject(): ln.b_2<Boolean> = showBanksMenuSubject
+
+    fun getSelectedPageSubject(): ln.a_2<Int> = selectedPageSubject
+
+    fun getNextButtonState(): qm.i_2<Boolean> = nextButtonState
+
+    fun getNoRequisitesSubject(): ln.b_2<RequisitesBankInfo> = noRequisitesSubject
+
+    var motionStates: MutableMap<Long, Boolean> = mutableMapOf()
+
+    private val dateString = dateSubject.n(dateUiMapper::map)
+
+    fun getDateString(): qm.i_2<String> = dateString
+
+    var date: LocalDate
+        get() = dateSubject.C()!!
+        set(value) = dateSubject.onNext(value)
+
+
+    val userName: String
+        get() = companyProvider.getTitle()
+
+    private val consumerString = consumerSubject.n {
+        // An absent consumer is shown as an empty string.
+        if (it.isPresent) {
+            it.get().consumerName
+        } else {
+            ""
+        }
+    }
+
+    fun getConsumerString(): qm.i_2<String> = consumerString
+
+    /**
+     * Resets the form to today's date, no consumer, empty text fields and one blank service with
+     * Nds.TWENTY.
+     */
+    fun newInvoice() {
+        setInvoiceNumber("")
+        date = LocalDate.now()
+        setConsumer(null)
+        setBasis("")
+        setServices(
+            listOf(
+                InvoiceService(
+                    title = "",
+                    unit = "",
+                    amountPerUnit = null,
+                    price = null,
+                    nds = Nds.TWENTY,
+                    serviceId = UUID.randomUUID().hashCode().toLong()
+                )
+            )
+        )
+    }
+
+    fun openService(serviceId: Long) {
+        // Every current service gets false except the one with this id. Entries for services no
+        // longer in the list are left in place, because putAll never removes keys.
+        motionStates.putAll(servicesSubject.C()!!.map { it.serviceId to (it.serviceId == serviceId) }.toMap())
+        returnBillPage(3)
+    }
+
+    fun addAndOpenNewService() {
+        val newService = InvoiceService(
+            title = "",
+            unit = "",
+            amountPerUnit = null,
+            price = null,
+            nds = Nds.TWENTY,
+            serviceId = UUID.randomUUID().hashCode().toLong()
+        )
+
+        // toMutableList makes a new list, so the list passed to onNext is a new instance and the
+        // previous list is left unchanged.
+        servicesSubject.onNext(servicesSubject.C()!!.toMutableList().apply { add(newService) })
+        openService(newService.serviceId)
+    }
+
+    private fun setConsumer(consumer: InvoiceConsumer?) {
+        consumerSubject.onNext(Optional.ofNullable(consumer))
+    }
+
+    fun openBillPage(pageNum: Int) = router.moveTo(screens.bills.moveToBillPage(pageNum))
+
+    fun returnBillPage(pageNum: Int) = router.backTo(screens.bills.moveToBillPage(pageNum))
+
+    fun setPage(pageNum: Int) = selectedPageSubject.onNext(pageNum)
+
+    fun getInvoice(it: String) {
+        unsubscribeOnCleared(
+            billsRepository.fetchInfo(it)
+                .ioToMainSingle()
+                .withLoadingSingle(loaderViewState)
+                .l(
+                    ::onInvoiceLoaded,
+                    ::logInvoiceError
+                )
+        )
+    }
+
+    fun setInvoiceNumber(value: String) {
+        invoiceNumberSubject.onNext(value)
+    }
+
+    fun setBasis(value: String) {
+        basisSubject.onNext(value)
+    }
+
+    fun setServices(value: List<InvoiceService>) {
+        servicesSubject.onNext(value)
+    }
+
+    fun getBankAccounts() {
+        unsubscribeOnCleared(
+            bankRepository.fetchProfile()
+                .ioToMainSingle()
+                .withLoadingSingle(loaderViewState)
+                .h(::filterActiveBankAccounts)
+                .h(bankToUIPaymentMapper::map)
+                .l(
+                    ::onBankAccountsLoaded,
+                    ::onBankAccountsError
+                )
+        )
+    }
+
+    private fun openInvoiceScreen(createdInvoice: CreatedInvoice) {
+        router.moveTo(screens.bills.moveToInvoice(createdInvoice, true))
+    }
+
+    private fun openDraft() {
+        router.moveTo(screens.bills.moveToDraft())
+    }
+
+    fun createDraft() {
+        sendBill(InvoiceType.DRAFT)
+    }
+
+    fun submitDraft(account: PayerAccount) {
+        unsubscribeOnCleared(
+            requisitesRepository
+                .fetchRequests(
+                    account.bankId,
+                    account.bankType,
+                    account.accountId
+                )
+                .ioToMainSingle()
+                .withLoadingSingle(loaderViewState)
+                .l(
+                    { onDraftSubmitted(account, it) },
+                    { onDraftSubmitError(account, it) }
+                )
+        )
+    }
+
+    /**
+     * After the requisites request succeeds, the bill is sent as INVOICE with this account id as
+     * receiver.
+     */
+    private fun onDraftSubmitted(bankAccountData: PayerAccount, requisites: Requisites) {
+        sendBill(InvoiceType.INVOICE, bankAccountData.accountId)
+    }
+
+    private fun onDraftSubmitError(bankAccountData: PayerAccount, throwable: Throwable) {
+        if (throwable is BadRequestException) {
+            when (throwable.error.code) {
+                // Error code 3020 emits the account's bank id, bank type and account id on
+                // noRequisitesSubject. Every other bad request shows the error dialog.
+                3020 -> {
+                    noRequisitesSubject.onNext(
+                        RequisitesBankInfo(
+                            bankAccountData.bankId,
+                            bankAccountData.bankType,
+                            bankAccountData.accountId
+                        )
+                    )
+                }
+                else -> showErrorDialog(throwable)
+            }
+        } else {
+            showErrorDialog(throwable)
+        }
+    }
+
+    private fun sendBill(invoiceType: InvoiceType, accountId: String? = null) {
+        // Requires a consumer to be set. Optional.get throws NoSuchElementException when it is
+        // empty, so callers rely on page 1 validation having passed.
+        val consumer = consumerSubject.C()!!.get()
+        val bill = Invoice(
+            invoiceId,
+            invoiceNumberSubject.C()!!.toIntOrNull(),
+            date,
+            InvoiceReceiver(accountId),
+            consumer,
+            servicesSubject.C()!!,
+            basisSubject.C()!!,
+            null,
+            invoiceType
+        )
+        unsubscribeOnCleared(
+            billsRepository
+                .fetchStatus(bill)
+                .ioToMainSingle()
+                .withLoadingSingle(loaderViewState)
+                .l(
+                    { onInvoiceSent(it, consumer, invoiceType) },
+                    { onSendBillError(it) }
+                )
+        )
+    }
+
+    private fun onSendBillError(it: Throwable) {
+        showErrorDialog(it)
+    }
+
+    private fun onInvoiceSent(invoiceCreateResponse: InvoiceCreateResponse, consumerData: InvoiceConsumer, invoiceType: InvoiceType) {
+        // Kept so that the next sendBill passes this id in the Invoice rather than null.
+        invoiceId = invoiceCreateResponse.invoiceId
+        when (invoiceType) {
+            InvoiceType.DRAFT -> openDraft()
+            InvoiceType.INVOICE -> {
+                // The INVOICE branch needs invoiceId and expirationDate in the response. The !!
+                // throws when either is null.
+                openInvoiceScreen(CreatedInvoice(
+                    invoiceId = invoiceCreateResponse.invoiceId!!,
+                    expirationDate = invoiceCreateResponse.expirationDate!!,
+                    title = "Счёт ${consumerData.consumerName}",
+                    description = "От ${dateUiMapper.map(date)}"
+                ))
+            }
+            else -> Unit
+        }
+    }
+
+    override fun selectSuggestion(suggestion: Company) {
+        setConsumer(
+            InvoiceConsumer(
+                consumerName = suggestion.title,
+                consumerInn = suggestion.inn,
+                consumerAddress = suggestion.address
+            )
+        )
+    }
+
+    /**
+     * Drops banks with status DELETED and orders the rest by bankId.
+     */
+    private fun filterActiveBankAccounts(banks: Banks) = banks.connectedBanks.filter {
+        it.bankStatus != BankStatus.DELETED
+    }.sortedBy { it.bankId }
+
+    private fun onBankAccountsError(throwable: Throwable) {
+        showErrorDialog(throwable)
+    }
+
+    private fun onBankAccountsLoaded(banks: List<ConnectedBank>) {
+        // With no usable bank the connect-banks screen opens instead of the banks menu.
+        if (banks.isEmpty()) {
+            router.moveTo(screens.bills.moveToConnectBanks())
+        } else {
+            showBanksMenuSubject.onNext(true)
+        }
+    }
+
+    private fun logInvoiceError(throwable: Throwable) {
+        Logger2.w(throwable)
+    }
+
+    private fun onInvoiceLoaded(loadedInvoice: Invoice) {
+        invoiceId = loadedInvoice.invoiceId
+        // A loaded invoice without a date falls back to today.
+        date = loadedInvoice.date ?: LocalDate.now()
+        Logger2.log(date.toString())
+        setConsumer(
+            consumer = loadedInvoice.consumerInfo
+        )
+        setInvoiceNumber(
+            value = loadedInvoice.invoiceNumber?.toString().orEmpty()
+        )
+        setServices(loadedInvoice.itemsInfo)
+        setBasis(loadedInvoice.description.orEmpty())
+    }
+}

@@ -1,0 +1,20 @@
+package com.teldevex.vtb.presentation.main.settings.theming.viewmodel
+
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import org.koin.core.component.inject
+import callbacks.AppStorage
+
+class AlsaLixViewModel : BaseViewModel() {
+
+    private val preferences: AppStorage by inject()
+
+    /**
+     * Not cached here: every read goes to the preferences storage and every write is stored at
+     * once.
+     */
+    var darkModeFeature: Int
+        get() = preferences.getDarkMode()
+        set(value) {
+            preferences.setDarkMode(value)
+        }
+}

@@ -1,0 +1,33 @@
+package com.teldevex.vtb.presentation.old_billing.obsaTia.view
+
+import android.os.Bundle
+import app.ui.BaseActivity
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.teldevex.vtb.R
+
+/**
+ * Activity for Personal Account interactions.
+ */
+class ObsaTiaActivity : BaseActivity(R.layout.activity_root_fragment) {
+
+    override val containerId: Int = R.id.activityRoot
+    /**
+     * Must point at the same container as containerId so screens land in the activity root.
+     */
+    private val rootContainer: Navigator = AppNavigator(this, R.id.activityRoot)
+    override fun createPresenter(): Navigator = rootContainer
+
+    /**
+     * On restore the system rebuilds the fragment back stack, so opening the root again would put
+     * a second copy on top.
+     */
+    override fun onCreate(savedInstance: Bundle?) {
+        super.onCreate(savedInstance)
+        // The root screen is opened only on first creation, not on restore.
+        if (null == savedInstance) {
+            navigator.newRootScreen(dialogs.talraDor().personalAccount())
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.teldevex.vtb.presentation.onboarding.view
+
+import android.os.Bundle
+import app.ui.BaseActivity
+import com.teldevex.vtb.R
+import navigation.NavigationHost
+import navigator.AppNavigator
+
+/**
+ * Активити, необходимое для показа CallLaterScreen.
+ */
+class CallLaterActivity : BaseActivity(R.layout.activity_root_fragment) {
+
+    /**
+     * Navigation targets the activityRoot container of the inflated layout.
+     */
+    private val appNavigator: NavigationHost = AppNavigator(this, R.id.activityRoot)
+
+    override fun getLayoutResId() = R.id.activityRoot
+
+    override fun getNavigator(): NavigationHost = appNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Called on every onCreate, so recreation with saved state pushes the screen again.
+        router.navigateTo(screens.onboarding().callLaterScreen())
+    }
+}

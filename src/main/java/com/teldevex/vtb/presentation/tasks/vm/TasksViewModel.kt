@@ -1,0 +1,192 @@
+package com.teldevex.vtb.presentation.tasks.vm
+
+import app.repository.FlagRepository
+import app.repository.UserRepository
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
+import com.teldevex.vtb.domain.enumerations.payment.PaymentType
+import com.teldevex.vtb.domain.enumerations.task.TaskStatus
+import com.teldevex.vtb.domain.enumerations.task.TaskType
+import com.teldevex.vtb.presentation.tasks.model.TaskAction
+import extensions.ioToMain
+import java.util.concurrent.TimeUnit
+import logging.Logger
+import org.koin.core.component.inject
+import relay.BehaviorRelay
+import relay.PublishRelay
+import scheduler.Schedulers
+import task.Task
+
+abstract class TasksViewModel : BaseViewModel() {
+
+    private val taskOpenSubject = PublishRelay.create<String>()
+    private val reviewDialogSubject = PublishRelay.create<Boolean>()
+    private val onboardingDialogSubject = PublishRelay.create<Boolean>()
+    private val infoTaskClickSubject = PublishRelay.create<Task>()
+    val yandexBusinessTaskClickSubject: PublishRelay<Task> = PublishRelay.create()
+    val demoModeTaskClickSubject: PublishRelay<Task> = PublishRelay.create()
+
+    abstract fun getTask(id: String): Task?
+
+    abstract fun archiveTask(id: String, deleteDialog: Boolean = true)
+
+    abstract fun restoreTask(id: String)
+
+    private val taxRepository: UserRepository by inject()
+
+    private val feedbackRepository: FlagRepository by inject()
+
+    init {
+        unsubscribeOnCleared(
+            taskOpenSubject
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.main())
+                .subscribe({ openTask(it) }, { Logger.log(it) })
+        )
+
+        // Emitted once at construction; a PublishRelay keeps no value, so only a subscriber
+        // attached before this line receives it.
+        reviewDialogSubject.onNext(feedbackRepository.isEnabled())
+    }
+
+    /**
+     * Rebuilds the list with the matching task's status set to DELETED or ACTIVE and its other
+     * fields taken from the given task; when the relay has no value yet, an empty list is pushed.
+     */
+    fun replaceTask(tasks: BehaviorRelay<List<Task>>, task: Task, deleteAction: Boolean) {
+        tasks.onNext(tasks
+            .value
+            ?.map {
+                // Matching is by id only, so every entry sharing the id is replaced.
+                if (it.id == task.id) {
+                    Task(
+                        task.id,
+                        task.priority,
+                        task.title,
+                        task.shortDescription,
+                        task.description,
+                        when (deleteAction) {
+                            true -> TaskStatus.DELETED
+                            else -> TaskStatus.ACTIVE
+                        },
+                        task.creationDate,
+                        task.taskType,
+                        task.dueDate,
+                        task.amount,
+                        task.completionDate,
+                        task.previewImage,
+                        task.callToAction,
+                        task.payment
+                    )
+                } else {
+                    it
+                }
+            }
+            ?: emptyList()
+        )
+    }
+
+    /**
+     * Only a click is debounced; delete and restore go straight to the subclass.
+     */
+    fun handleTaskAction(id: String, action: TaskAction) {
+        when (action) {
+            TaskAction.CLICK -> taskOpenSubject.onNext(id)
+            TaskAction.DELETE -> archiveTask(id)
+            TaskAction.RESTORE -> restoreTask(id)
+            else -> {
+                //do nothing
+            }
+        }
+    }
+
+    fun getInfoTaskClickSubject(): PublishRelay<Task> = infoTaskClickSubject
+
+    fun getOnboardingDialogSubject(): PublishRelay<Boolean> = onboardingDialogSubject
+
+    fun getReviewDialogSubject(): PublishRelay<Boolean> = reviewDialogSubject
+
+    private fun openPaymentTaskScreen(taskId: String, paymentType: PaymentType) {
+        unsubscribeOnCleared(
+            taxRepository.fetchProfileDetails(taskId)
+                .ioToMain()
+                .subscribe(
+                    { tax ->
+                        router.navigate(
+                            screens.transfer().paymentTaskScreen(
+                                tax = tax,
+                                paymentType = paymentType,
+                                taskId = taskId
+                            )
+                        )
+                    },
+                    { showErrorDialog(it) }
+                )
+        )
+    }
+
+    /**
+     * A task with a payment awaiting confirmation skips the type routing and opens the payment
+     * status screen.
+     */
+    private fun openTask(taskId: String) {
+        val updTask = getTask(taskId)
+        updTask
+            ?.payment
+            ?.takeIf { it.status == PaymentStatus.CONFIRMATION }
+            ?.let {
+                //a payment awaiting confirmation opens its status screen
+                router.navigate(
+                    screens.transfer().paymentStatusScreen(
+                        it.status!!,
+                        paymentId = it.paymentId!!,
+                        type = it.type!!,
+                        bank = it.bank!!
+                    )
+                )
+                // Leaves openTask so the taskType routing below does not also navigate.
+                return
+            }
+
+        // The task is looked up when the debounce fires rather than at click time, so a task
+        // removed in between reaches the null branch and shows an error.
+        when (updTask?.taskType) {
+              // Tax and salary tasks load details through fetchProfileDetails with the task id
+              // before navigating.
+              TaskType.TAX -> openPaymentTaskScreen(
+                taskId,
+                PaymentType.TAX_PAY
+            )
+            TaskType.SALARY -> openPaymentTaskScreen(
+                taskId,
+                PaymentType.SALARY
+            )
+            TaskType.INFO -> {
+                val task = updTask
+                infoTaskClickSubject.onNext(task)
+                Unit
+            }
+            TaskType.COMPANY -> {
+                onboardingDialogSubject.onNext(true)
+                Unit
+            }
+            TaskType.BANK -> {
+                router.navigate(screens.bank().addBankScreen(0))
+            }
+            TaskType.YANDEX_BUSINESS -> {
+                yandexBusinessTaskClickSubject.onNext(updTask)
+                Unit
+            }
+            TaskType.DEMO -> {
+                demoModeTaskClickSubject.onNext(updTask)
+            }
+            null -> {
+                showErrorDialog(Throwable())
+            }
+        }
+    }
+
+    fun openBrowser(url: String) {
+        router.navigate(screens.browser(url))
+    }
+}

@@ -1,0 +1,83 @@
+package com.teldevex.vtb.presentation.taxes.viewmodel
+
+import app.repository.UserRepository
+import com.teldevex.vtb.common.exception.BadRequestException
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import extensions.ioToMain
+import extensions.withLoadingSingle
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import logging.Logger
+import mapper.TaxesUiMapper
+import model.TaxGroup
+import org.koin.core.component.inject
+import relay.BehaviorRelay
+import relay.StreamRelay
+
+class TaxesViewModel : BaseViewModel() {
+
+    private val taxesList: StreamRelay<List<TaxGroup>> = BehaviorRelay.create()
+    private val taxesSummary: StreamRelay<String> = BehaviorRelay.create()
+    private val repository: UserRepository by inject()
+
+    fun fetchTaxes() {
+        // The subscription is tied to the view model and is disposed when it is cleared.
+        unsubscribeOnCleared(
+            repository.fetchUser()
+                .ioToMain()
+                .withLoadingSingle(loaderViewState)
+                .map(taxesUiMapper)
+                .subscribe(
+                    { taxesResponse ->
+                        taxesSummary.onNext(taxesResponse.summary)
+                        val taxesListSize = taxesResponse.taxes.size
+                        // only the last two tax groups are shown
+                        if (taxesListSize >= 2) {
+                            // With four groups, subList(2, 4) keeps the entries at indices 2 and
+                            // 3; exactly two groups pass through unchanged.
+                            taxesList.onNext(taxesResponse.taxes.subList(taxesListSize - 2, taxesListSize))
+                        } else {
+                            taxesList.onNext(taxesResponse.taxes)
+                        }
+                    },
+                    { throwable ->
+                        if (throwable is BadRequestException && throwable.error.code.let { it == 24 || it == 25 }) {
+                            taxesList.onNext(emptyList())
+                        } else {
+                            showErrorDialog(throwable)
+                        }
+                    }
+                )
+        )
+    }
+
+    fun getTaxesList() = taxesList
+
+    fun getTaxesSummary() = taxesSummary
+
+    fun getFormattedDate(): String {
+        return try {
+            // Formats today's date in the device locale, so month names follow that locale;
+            // formatting does not parse, so the catch returns an empty string only if a
+            // ParseException is somehow thrown.
+            val format = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
+            format.format(Date())
+        } catch (e: ParseException) {
+            Logger.log(e)
+            ""
+        }
+    }
+
+    fun openAddBankScreen() {
+        router.navigate(screens.bank().addBankScreen(0)
+        )
+    }
+
+    /**
+     * Declared after fetchTaxes but initialized with the object, so it is ready before any call to
+     * fetchTaxes.
+     */
+    private val taxesUiMapper = TaxesUiMapper()
+}

@@ -1,0 +1,12 @@
+package legacy.ui.model
+
+/**
+ * Description may be null; price and date arrive preformatted.
+ */
+data class TalraDorHistoryUiModel(
+    val billId: String,
+    val title: String,
+    val description: String?,
+    val priceString: String,
+    val date: String
+)

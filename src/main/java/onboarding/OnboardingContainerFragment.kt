@@ -1,0 +1,17 @@
+package onboarding
+
+import androidx.fragment.app.activityViewModels
+import app.suggestion.fragment.CompanySuggestionsFragment
+import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
+import com.teldevex.vtb.presentation.onboarding.vm.OnboardingViewModel
+
+/**
+ * Uses the onboarding view model from the activity, so it shares state with the step fragments.
+ */
+class OnboardingContainerFragment : CompanySuggestionsFragment() {
+
+    override val closeEnabled: Boolean = true
+    override val backEnabled: Boolean = true
+
+    override val baseViewModel: BaseViewModel by activityViewModels<OnboardingViewModel>()
+}

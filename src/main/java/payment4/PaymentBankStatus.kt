@@ -1,0 +1,23 @@
+package payment4
+
+import java.io.Serializable
+
+class PaymentBankStatus : Serializable {
+
+    /**
+     * Any two instances compare equal, since no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PaymentBankStatus) return false
+        return true
+    }
+
+    /**
+     * hashCode always throws, so instances cannot be used as keys in hash-based collections.
+     */
+    override fun hashCode(): Int = throw NullPointerException()
+
+    override fun toString(): String =
+        "PaymentBankStatus(bankId=null, bankType=null, action=null, message=null)"
+}

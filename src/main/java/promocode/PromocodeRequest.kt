@@ -1,0 +1,13 @@
+package promocode
+
+import json.JsonFieldName
+
+/**
+ * Request body whose two fields are serialized under the JSON names given in the annotations.
+ */
+data class PromocodeRequestDto(
+  @field:JsonFieldName("title")
+  private val title: String,
+  @field:JsonFieldName("inn")
+  private val inn: String
+)

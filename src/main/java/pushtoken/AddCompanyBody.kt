@@ -1,0 +1,13 @@
+package pushtoken
+
+import m8.b_2
+
+/**
+ * step may be null; companyInfo must always be given.
+ */
+data class AddCompanyBody(
+    @b_2("companyInfo")
+    val companyInfo: CompanyDto,
+    @b_2("step")
+    val step: Int?
+)

@@ -1,0 +1,10 @@
+package pushtoken
+
+import m8.b_2
+
+/**
+ * Wraps a single push token string, serialized under the key "token".
+ */
+data class PushTokenBody(
+    @b_2("token") val token: String
+)

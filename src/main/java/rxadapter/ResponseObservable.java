@@ -1,0 +1,88 @@
+package rxadapter;
+
+import androidx.activity.j_2;
+
+import disposables.ClearDataEvent;
+
+import http.Call;
+import http.Response;
+
+import io.reactivex.exceptions.CompositeException;
+
+import plugins.GlobalErrorHandler;
+
+import reactive.Observable;
+import reactive.Observer;
+
+/**
+ * Runs the call synchronously at subscribe time and emits one Response, then completes, unless
+ * disposed first.
+ */
+public final class ResponseObservable<T> extends Observable<Response<T>> {
+    public final Call<T> call;
+
+    public ResponseObservable(Call<T> call) {
+        this.call = call;
+    }
+
+    @Override public void subscribeActual(Observer<? super Response<T>> observer) {
+        // Each observer works on its own copy of the call.
+        Call<T> call = this.call.copy();
+        CallDisposable disposable = new CallDisposable(call);
+        observer.onSubscribe(disposable);
+        // Disposed inside onSubscribe: the call is never executed.
+        if (disposable.isDisposed()) {
+            return;
+        }
+
+        boolean terminated = false;
+        try {
+            Response<T> response = call.execute();
+            // Disposal can happen while execute blocks, so it is checked again before each signal.
+            if (!disposable.isDisposed()) {
+                observer.onNext(response);
+            }
+            if (!disposable.isDisposed()) {
+                // Set before onComplete so an exception thrown by onComplete goes to the global
+                // handler, not to onError after completion.
+                terminated = true;
+                observer.onComplete();
+            }
+        } catch (Throwable t) {
+            j_2.q0(t);
+            if (terminated) {
+                GlobalErrorHandler.handle(t);
+            } else if (!disposable.isDisposed()) {
+                try {
+                    observer.onError(t);
+                } catch (Throwable inner) {
+                    j_2.q0(inner);
+                    GlobalErrorHandler.handle(new CompositeException(t, inner));
+                }
+            }
+        }
+    }
+
+    public static final class CallDisposable implements ClearDataEvent {
+        public final Call<?> call;
+        /**
+         * Volatile because dispose may run on another thread than the one executing the call.
+         */
+        public volatile boolean disposed;
+
+        public CallDisposable(Call<?> call) {
+            this.call = call;
+        }
+
+        @Override public void dispose() {
+            // The flag is set before cancel so the checks in subscribeActual see it even while
+            // cancel runs.
+            disposed = true;
+            call.cancel();
+        }
+
+        @Override public boolean isDisposed() {
+            return disposed;
+        }
+    }
+}

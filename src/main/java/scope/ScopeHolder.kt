@@ -1,0 +1,11 @@
+package scope
+
+import zq.b_2
+
+/** Интерфейс, который возвращает скоуп */
+interface ScopeHolder {
+    /**
+     * Implementers hand out their b_2 scope through this single method.
+     */
+    fun getScope(): b_2
+}

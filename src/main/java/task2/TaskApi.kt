@@ -1,0 +1,26 @@
+package task2
+
+import com.teldevex.vtb.domain.enumerations.task.TaskFilter
+import app.task.dto.TaskListResponse
+import gr.f_2
+import gr.t_2
+import gr.b_2
+import qm.m_2
+
+/**
+ * Task endpoints. Each call returns one m_2 carrying the server response.
+ */
+interface TaskApi {
+
+    /**
+     * taskFilter may be null, so the list can be requested without a filter.
+     */
+    @f_2("task/list")
+    fun list(@t_2("taskFilter") taskFilter: TaskFilter?): m_2<TaskListResponse>
+
+    @b_2("task/delete")
+    fun delete(@t_2("taskId") taskId: String): m_2<Boolean>
+
+    @f_2("task/restore")
+    fun restore(@t_2("taskId") taskId: String): m_2<Boolean>
+}

@@ -1,0 +1,24 @@
+package ui.binding3;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder for a constraint layout that contains a single list.
+ */
+public final class ListLayoutBinding implements v1.a_2 {
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+
+    public ListLayoutBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView2) {
+        this.root = constraintLayout;
+        this.recyclerView = recyclerView2;
+    }
+
+    @Override // v1.a_2
+    public View getRoot() {
+        return this.root;
+    }
+}

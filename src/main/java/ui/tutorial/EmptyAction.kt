@@ -1,0 +1,9 @@
+package ui.tutorial
+
+/**
+ * Shared no-op default for the adapter's click callback.
+ */
+internal object EmptyAction : () -> Unit {
+
+    override fun invoke() = Unit
+}

@@ -1,0 +1,49 @@
+package ui.update;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import com.teldevex.vtb.presentation.auth.update.viewmodel.UpdateViewModel;
+
+import kotlin.reflect.KProperty;
+
+import kotlin.Unit;
+
+import functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Case 0 forwards a click to the view model. Any other id dismisses the dialog.
+ */
+public final class UpdateClickListener implements Consumer {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ UpdateDialogFragment f$0;
+
+    public /* synthetic */ UpdateClickListener(UpdateDialogFragment updateDialogFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = updateDialogFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                UpdateDialogFragment this$0 = this.f$0;
+                Unit unit = (Unit) obj;
+                // Reading the delegated-properties array has no effect here. The emitted Unit is
+                // ignored as well.
+                KProperty<Object>[] kPropertyArr = UpdateDialogFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((UpdateViewModel) this$0.viewModel$delegate.getValue()).onUpdatePressed();
+                return;
+            default:
+                BottomSheetDialogFragment bottomSheetDialogFragment = this.f$0;
+                Unit unit2 = (Unit) obj;
+                KProperty<Object>[] kPropertyArr2 = UpdateDialogFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
+                // Dismissing closes the bottom sheet. No view-model call is made on this path.
+                bottomSheetDialogFragment.dismiss();
+                return;
+        }
+    }
+}
