@@ -1,0 +1,206 @@
+// Stand-in for the app's backend (https://backend.example/api/), NOT the real one: a small in-memory HTTP server for tests and manual runs.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves {@code /api/v2/...} and {@code /api/v3/...}. Endpoints are entries of a route table
+ * ({@link #route}); each area installs its own ({@link AuthRoutes}, {@link VersionRoutes}, ...).
+ * Handlers return an object that is sent as JSON with 200 (a Boolean becomes a bare {@code true}),
+ * or throw {@link ApiError}. All handlers and Java-API calls run under one lock on the state.
+ */
+public final class BackendServer {
+
+    /** One endpoint. Runs while the state lock is held. */
+    @FunctionalInterface
+    interface Handler {
+        Object handle(Exchange ex);
+    }
+
+    static final String PREFIX = "/api/";
+
+    final Store store = new Store();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public BackendServer() {
+        AuthRoutes.install(this);
+        VersionRoutes.install(this);
+    }
+
+    /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
+    void route(String method, String path, Handler handler) {
+        routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    // ------------------------------------------------------------------ lifecycle
+
+    /** Starts on 127.0.0.1; port 0 picks a free port. */
+    public synchronized void start(int port) throws IOException {
+        if (server != null) throw new IllegalStateException("already started");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** The app's base URL form: {@code http://127.0.0.1:PORT/api/} (Retrofit adds "v2/", v3 calls add "v3/..."). */
+    public synchronized String url() {
+        if (server == null) throw new IllegalStateException("not started");
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    public synchronized int port() {
+        if (server == null) throw new IllegalStateException("not started");
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+            executor = null;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        BackendServer s = new BackendServer();
+        s.start(port);
+        System.out.println("Stand-in backend (not the real one) at " + s.url());
+        Thread.currentThread().join();   // the server threads are daemons
+    }
+
+    // ------------------------------------------------------------------ Java API for tests
+
+    /** The latest SMS code sent to this phone (digits compared), or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (store) {
+            return store.lastSmsCodes.get(Store.phoneKey(phone));
+        }
+    }
+
+    /** Sets companyRegistrationStep for the user with this phone (creating the user if new); null = the app's default 5. */
+    public void setRegistrationStep(String phone, Integer step) {
+        synchronized (store) {
+            store.userOrCreate(phone).registrationStep = step;
+        }
+    }
+
+    /** The user's companyRegistrationStep, or null (also when there is no such user). */
+    public Integer registrationStep(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u == null ? null : u.registrationStep;
+        }
+    }
+
+    /** The step new users start with (default 0: onboarding not done; null would send them to the main screen). */
+    public void setDefaultRegistrationStep(Integer step) {
+        synchronized (store) {
+            store.defaultRegistrationStep = step;
+        }
+    }
+
+    /** Answer of v3 application/version/check. Default: no update. */
+    public void setVersionPolicy(boolean needUpdate, boolean blocking) {
+        synchronized (store) {
+            store.versionNeedUpdate = needUpdate;
+            store.versionBlocking = blocking;
+        }
+    }
+
+    /** Lifetime of access tokens issued from now on (default 5 minutes). */
+    public void setAccessTokenLifetimeMillis(long millis) {
+        synchronized (store) {
+            store.accessTokenLifetimeMillis = millis;
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers for handlers
+
+    /** The session behind {@code Authorization: <raw access token>}; 401 if missing, unknown or expired. */
+    Store.Session authenticate(Exchange ex) {
+        String token = ex.header("Authorization");
+        if (token == null || token.isBlank()) throw ApiError.unauthorized("Authorization header is missing");
+        Store.Session s = store.sessionOfAccessToken(token.trim());
+        if (s == null) throw ApiError.unauthorized("access token is unknown or expired");
+        return s;
+    }
+
+    /** The user of an authenticated session. */
+    Store.User userOf(Store.Session s) {
+        Store.User u = store.user(s.phoneKey);
+        if (u == null) throw ApiError.unauthorized("no user for this session");
+        return u;
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private void serve(HttpExchange http) throws IOException {
+        String fullPath = http.getRequestURI().getPath();
+        int status;
+        Object body;
+        try {
+            if (!fullPath.startsWith(PREFIX)) throw ApiError.notFound("no such path: " + fullPath);
+            String path = fullPath.substring(PREFIX.length());
+            while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            Map<String, Handler> byMethod = routes.get(path);
+            if (byMethod == null) throw ApiError.notFound("no such path: " + fullPath);
+            Handler h = byMethod.get(http.getRequestMethod().toUpperCase());
+            if (h == null) throw new ApiError(405, 405, "method " + http.getRequestMethod() + " not allowed on " + fullPath + "; use " + byMethod.keySet());
+            Exchange ex = new Exchange(http, path);
+            synchronized (store) {
+                body = h.handle(ex);
+            }
+            status = 200;
+        } catch (ApiError e) {
+            status = e.status;
+            body = errorBody(e.status, e.code, e.getMessage(), fullPath);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            body = errorBody(500, 500, String.valueOf(e), fullPath);
+        }
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        http.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        http.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = http.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Dto.ErrorResponse errorBody(int status, int code, String message, String path) {
+        String reason = switch (status) {
+            case 400 -> "Bad Request";
+            case 401 -> "Unauthorized";
+            case 404 -> "Not Found";
+            case 405 -> "Method Not Allowed";
+            default -> "Internal Server Error";
+        };
+        return new Dto.ErrorResponse(OffsetDateTime.now().toString(), path, status, reason, code, message);
+    }
+}
