@@ -13,13 +13,13 @@ interface AppStorage {
     /**
      * Tokens, session and PIN are nullable because they are unset until login.
      */
-    var refreshToken: String?
+    var refreshToken: String
 
-    var accessToken: String?
+    var accessToken: String
 
-    var sessionId: String?
+    var sessionId: String
 
-    var pinCode: String?
+    var pinCode: String
 
     var fingerprintEnabled: Boolean
 
@@ -29,20 +29,20 @@ interface AppStorage {
 
     var companyInfo: Company?
 
-    var companyType: CompanyType?
+    var companyType: CompanyType
 
     var step: Int
 
-    var fcmToken: String?
+    var fcmToken: String
 
     var darkMode: Int
 
     /**
      * The device identifiers are nullable and may be unset.
      */
-    var androidId: String?
+    var androidId: String
 
-    var deviceId: String?
+    var deviceId: String
 
     fun clearAllData()
 

@@ -4,7 +4,7 @@ import app.firestore.model.FirestoreBankStatus
 import app.firestore.model.FirestorePaymentStatus
 import app.firestore.model.FirestoreTaskStatus
 
-import qm.i_2
+import io.reactivex.Observable as i_2
 
 /**
  * Each fetch takes a list of ids and returns its statuses wrapped in i_2.

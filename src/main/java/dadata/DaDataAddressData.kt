@@ -1,6 +1,6 @@
 package dadata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Holds one field, "otkmo"; JSON key and property name are spelled the same.

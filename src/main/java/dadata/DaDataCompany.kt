@@ -2,7 +2,7 @@ package dadata
 
 import common.Address
 import common.BankStatus2
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Mirrors a company record. Each property reads the JSON key named in its annotation, not the

@@ -1,6 +1,6 @@
 package dadata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Name, post and disqualified are all nullable strings read by exact key.

@@ -1,6 +1,6 @@
 package dadata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Five name variants; any may be null independently, so callers need their own fallback order.

@@ -1,6 +1,6 @@
 package dadata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Type and code are Int, so numeric codes lose leading zeros.

@@ -1,6 +1,6 @@
 package dadata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every finance amount is a nullable string; callers must parse numbers themselves.

@@ -1,6 +1,6 @@
 package payment
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * @property connectedBanks [List] of [ConnectedBank] banks list

@@ -15,7 +15,7 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.ui.velnoNix.viewModel.PaymentOptionViewModel
 import databinding.FragmentPaymentSelectBankOptionBinding
 import results.setResult
-import rx.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
 import statement.model.Payer
 
 class PaymentOptionFragment : BaseBottomSheetDialog() {

@@ -1,6 +1,6 @@
 package profile
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import pushtoken.CompanyEntity
 

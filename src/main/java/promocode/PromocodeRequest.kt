@@ -1,6 +1,6 @@
 package promocode
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body whose two fields are serialized under the JSON names given in the annotations.

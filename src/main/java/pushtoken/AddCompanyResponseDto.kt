@@ -1,6 +1,6 @@
 package pushtoken
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id and companyInfo are declared non-null; every other field may be null.

@@ -2,7 +2,7 @@ package pushtoken
 
 import com.teldevex.vtb.domain.enumerations.company.CompanyTaxSystem
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a partial company can be built by naming only known fields. The

@@ -1,6 +1,6 @@
 package pushtoken
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Wraps a single push token string, serialized under the key "token".

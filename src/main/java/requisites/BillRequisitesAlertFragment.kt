@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.TextBinder
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.bills.databinding.FragmentBillRequisitesAlertBinding
-import navigation.Router
+import ui.navigation.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,10 +1,10 @@
 package review
 
 import app.review.ReviewDto
-import gr.a_2
-import gr.o_2
-import gr.y_2
-import qm.m_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
+import io.reactivex.Single as m_2
 
 /**
  * Posts a review to a caller-built URL and emits a Boolean result.

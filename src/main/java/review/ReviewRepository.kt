@@ -7,7 +7,7 @@ import feedback.FeedbackModel
 import io.reactivex.internal.operators.single.o_2
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import qm.m_2
+import io.reactivex.Single as m_2
 import callbacks.AppStorage
 
 class ReviewRepository(

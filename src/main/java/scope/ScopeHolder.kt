@@ -1,6 +1,6 @@
 package scope
 
-import zq.b_2
+import org.koin.core.scope.Scope as b_2
 
 /** Интерфейс, который возвращает скоуп */
 interface ScopeHolder {

@@ -1,6 +1,6 @@
 package search
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The type parameter is accepted but not stored, so the serialized "type" field stays null

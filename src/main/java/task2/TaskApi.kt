@@ -2,10 +2,10 @@ package task2
 
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import app.task.dto.TaskListResponse
-import gr.f_2
-import gr.t_2
-import gr.b_2
-import qm.m_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.DELETE as b_2
+import io.reactivex.Single as m_2
 
 /**
  * Task endpoints. Each call returns one m_2 carrying the server response.

@@ -9,11 +9,11 @@ import exceptions.DatabaseHolder2
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.single.h_2
 import io.reactivex.internal.operators.single.o_2
-import ln.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.bank.data.SwitchDispatcher
-import qm.m_2
+import io.reactivex.Single as m_2
 import repository.TaskRepository
-import task.TaskSections
+import task.Tasks as TaskSections
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 

@@ -8,7 +8,7 @@ import com.teldevex.vtb.presentation.billing.menuPaymentMethod.model.PaymentMeth
 import com.teldevex.vtb.presentation.billing.personalAccount.view.PersonalAccountActivity
 import extensions.showFragment
 import app.billing.menu.AccountPayOptionsFragment
-import um.d
+import io.reactivex.functions.Consumer as d
 
 // Shared handler for the activity's subscriptions and fragment results; [type] picks the action.
 class PersonalAccountCallbacks(private val activity: PersonalAccountActivity, private val type: Int) :

@@ -1,13 +1,13 @@
 package app.auth
 
-import gr.a_2
-import gr.f_2
-import gr.n
-import gr.o_2
-import gr.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PATCH as n
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
 import profile.UserInfoResponse
 import profile.UserProfileDto
-import qm.m_2
+import io.reactivex.Single as m_2
 import registration.RegisterDeviceResponse
 import registration.RegisterUserConfirmResponse
 import registration.RegisterUserResponse

@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.h_2
 import io.reactivex.internal.operators.single.l_2
 import io.reactivex.internal.operators.single.o_2
 import mapper.UserProfileFromDtoMapper
-import qm.m_2
+import io.reactivex.Single as m_2
 import app.repository.SessionRepository
 import request.ConfirmRegistrationRequest
 import request.DeviceRegisterRequest

@@ -3,7 +3,7 @@ package app.bank
 import app.money.Money
 import com.teldevex.vtb.domain.enumerations.bank.OperationStatus
 import com.teldevex.vtb.domain.enumerations.bank.OperationType
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Fields are filled through the b_2 annotations and are read-only to other code via private

@@ -1,6 +1,6 @@
 package app.bank
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Operations list may be null when the response omits it; callers must handle that.

@@ -1,7 +1,7 @@
 package app.bank
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body carrying only the bank type to connect.

@@ -1,7 +1,7 @@
 package app.bank
 
 import app.bank.connection.BankConnectionDto
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Status and error are nullable; the connection info is always expected.

@@ -1,6 +1,6 @@
 package app.bank
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Title is the only required field; the other requisites may be null.

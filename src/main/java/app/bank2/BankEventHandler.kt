@@ -23,7 +23,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.banks.main.model.BankButtonActionItem
 import com.teldevex.vtb.presentation.banks.main.model.actions.BankMenuActionItem
 import files.FileUtils
-import functions.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import logging.Logger
 import statement.model.StatementUploadResult
 

@@ -2,7 +2,7 @@ package app.bank3
 
 import com.teldevex.vtb.domain.enumerations.bank.AccountType
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import app.money.Money
 

@@ -1,6 +1,6 @@
 package app.bank3
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Access flags for a connected bank; each flag is false unless the response sets it to true.

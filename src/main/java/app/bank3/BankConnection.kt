@@ -4,7 +4,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankConnectionStatus
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable or defaulted, so a response with any field missing still produces an

@@ -1,6 +1,6 @@
 package app.bank3
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Field values are kept as the raw strings received, with no parsing.

@@ -12,12 +12,12 @@ import app.billing.dto.PackageResponseDto
 import app.billing.dto.TariffResponseDto
 import app.payment.model.PaymentResponseDto
 import app.payment6.PaymentConfirmBody
-import gr.Body
-import gr.GET
-import gr.POST
-import gr.Path
-import gr.Query
-import qm.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * The draft confirmation is a GET with the payment id in the path, while draft creation, SMS

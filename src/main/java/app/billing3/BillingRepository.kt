@@ -22,7 +22,7 @@ import dateformat.DateFormatter
 import dates.DateHelper
 import info.InfoCache
 import packages.PackageHelper
-import qm.Single
+import io.reactivex.Single
 import reflection.ReflectionHelper
 
 /**

@@ -1,7 +1,7 @@
 package app.cache
 
 import java.util.concurrent.ConcurrentHashMap
-import pq.b_2
+import org.koin.core.Koin as b_2
 
 class NodeTree(val store: b_2) {
     companion object {

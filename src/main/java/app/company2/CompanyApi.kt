@@ -1,13 +1,13 @@
 package app.company2
 
-import gr.a_2
-import gr.f_2
-import gr.o_2
-import gr.y_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 import pushtoken.AddCompanyRequest
 import pushtoken.AddCompanyResponseDto
 import pushtoken.PushTokenBody
-import qm.m_2
+import io.reactivex.Single as m_2
 
 interface CompanyApi {
 

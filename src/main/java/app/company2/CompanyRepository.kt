@@ -10,7 +10,7 @@ import callbacks.AppStorage
 import common.DatabaseHolder2
 import pushtoken.AddCompanyRequest
 import pushtoken.PushTokenBody
-import qm.m_2
+import io.reactivex.Single as m_2
 
 class CompanyRepository(
     private val api: CompanyApi,

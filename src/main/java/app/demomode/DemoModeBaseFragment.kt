@@ -6,7 +6,7 @@ import com.teldevex.vtb.common.presentation.demo.DemoModeViewModel
 
 import app.facade.AppFacade
 
-import app.navigation.Router
+import ui.navigation.Router
 
 import app.ui.BaseBottomSheetDialog
 
@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
 
 abstract class DemoModeBaseFragment : BaseBottomSheetDialog() {
 
-    private val router: Router by inject()
-    private val facade: AppFacade by inject()
+    val router: Router by inject()
+    val facade: AppFacade by inject()
     private val listener: ConfirmationListener by inject()
 
     val viewModel: DemoModeViewModel by viewModels()
@@ -28,7 +28,7 @@ abstract class DemoModeBaseFragment : BaseBottomSheetDialog() {
         // The subscription is added to the disposables so it is released with the dialog's other
         // subscriptions.
         addDisposable(
-            viewModel.getDemoEnabledState()
+            viewModel.demoEnabledState
                 .subscribe(DemoEnabledConsumer(this, 27))
         )
     }

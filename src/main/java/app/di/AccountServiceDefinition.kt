@@ -7,7 +7,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import app.rx.TaxApi
 import app.rx.TaxRepository
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds TaxRepository from TaxApi, the database holder, the environment baseUrl and AppStorage.

@@ -5,7 +5,7 @@ import callbacks.AnalyticsTracker
 import com.google.gson.Gson
 import http.HttpClientHolder
 import org.koin.core.scope.Scope
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds ApiService from the scope's shared HTTP client, analytics tracker and Gson.

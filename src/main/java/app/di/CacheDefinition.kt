@@ -1,9 +1,9 @@
 package app.di
 
-import g4.d
-import g4.k_2
+import ui.navigation.CacheHolder as d
+import ui.navigation.Router as k_2
 import org.koin.core.scope.Scope
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Wraps a new k_2 in d, passing null as the second argument.
@@ -14,6 +14,6 @@ internal object CacheDefinition : Function2<Scope, a_2, d<k_2>>
     {
         val router = k_2()
 
-        return d(router, null)
+        return d(router)
     }
 }

@@ -1,9 +1,9 @@
 package app.di
 
-import g4.d
-import g4.k_2
+import ui.navigation.CacheHolder as d
+import ui.navigation.Router as k_2
 import org.koin.core.scope.Scope
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Returns field a of the d<k_2> registered in the scope.
@@ -11,5 +11,5 @@ import wq.a_2
 internal object CacheHolderDefinition : Function2<Scope, a_2, k_2>
 {
     override fun invoke(scope: Scope, parameters: a_2) =
-        scope.get<d<k_2>>().a
+        scope.get<d<k_2>>().router
 }

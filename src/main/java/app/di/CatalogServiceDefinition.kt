@@ -7,7 +7,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import review.ReviewApi
 import review.ReviewRepository
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds a ReviewRepository from the scope. The environment cast to ApiEnvironment throws

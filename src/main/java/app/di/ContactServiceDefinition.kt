@@ -6,7 +6,7 @@ import database.DatabaseHolder2
 import app.network.ApiEnvironment
 import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds ContactService from a ContactConfig service and the database holder.

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import org.koin.core.scope.Scope
 import storage.ContextStore
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds ContextStore from the scope's Android Context, which must be registered.

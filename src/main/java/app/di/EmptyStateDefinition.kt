@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.scope.Scope
 import state.EmptyState
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds EmptyState with no dependencies; the parameters are ignored.

@@ -2,7 +2,7 @@ package app.di
 
 import com.google.gson.Gson
 import org.koin.core.scope.Scope
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds a default Gson instance with no custom adapters or settings.

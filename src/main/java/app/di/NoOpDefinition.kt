@@ -2,7 +2,7 @@ package app.di
 
 import org.koin.core.scope.Scope
 import app.sync.NoOpHolder
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds NoOpHolder with no dependencies; the parameters are ignored.

@@ -7,7 +7,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import app.promocode.PromoCodeApi
 import app.promocode.PromoCodeRepositoryImpl
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds PromoCodeRepositoryImpl. The environment must be an ApiEnvironment, or the cast throws

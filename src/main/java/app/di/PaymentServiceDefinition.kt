@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import app.payment4.PaymentApi
 import app.payment4.PaymentApiV3
 import paymentservice.PaymentRepository
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds PaymentRepository with two API services, one from PaymentApi and one from PaymentApiV3,

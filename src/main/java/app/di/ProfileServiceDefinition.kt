@@ -8,7 +8,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import task2.TaskApi
 import tasks.TaskRepository
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds TaskRepository from TaskApi, the database holder, an AnalyticsTracker and a

@@ -6,7 +6,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import bank.statement.BankStatementRepository
 import bank.statement.StatementApi
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds BankStatementRepository from StatementApi and the database holder.

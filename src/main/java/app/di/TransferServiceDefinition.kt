@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import bank.requisites.api.RequisitesApi
 import bank.requisites.api.RequisitesApiV3
 import bank.requisites.api.RequisitesRepository
-import wq.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
  * Builds RequisitesRepository with services from RequisitesApi and RequisitesApiV3 over the same

@@ -1,6 +1,6 @@
 package app.di5
 
-import pq.Koin
+import org.koin.core.Koin
 import reflection.ReflectionHelper
 
 /**

@@ -1,6 +1,6 @@
 package app.di5
 
-import zq.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Adds a scope on top of the global instance from KoinAware.

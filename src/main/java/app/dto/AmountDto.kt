@@ -1,6 +1,6 @@
 package app.dto
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The amount stays a String, so it is never parsed or rounded here.

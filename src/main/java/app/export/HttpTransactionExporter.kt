@@ -3,8 +3,8 @@ package app.export
 import android.content.Context
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.teldevex.vtb.R
-import dp.b0_2
-import dp.f_2
+import okio.Source as b0_2
+import okio.Buffer as f_2
 
 class HttpTransactionExporter(
     transactions: List<HttpTransaction>,

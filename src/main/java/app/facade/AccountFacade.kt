@@ -1,7 +1,7 @@
 package app.facade
 
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 
 /**
  * Screen-level actions for the account section; each call hands back a Navigator rather than

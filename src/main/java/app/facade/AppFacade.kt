@@ -1,6 +1,7 @@
 package app.facade
 
-import navigation.NavigationResult
+import app.navigation.NavigationResult
+import error.ErrorUiModel
 
 /**
  * Root entry point that hands out each section's facade, plus two direct navigation calls.
@@ -39,4 +40,26 @@ interface AppFacade {
     fun deposit(): DepositFacade
 
     fun openUrl(visitor: String): NavigationResult
+
+    val starts: StartFacade
+
+    val routes: RouteFacade
+
+    val screens: MainScreensFacade
+
+    val versioning: VersioningFacade
+
+    fun auth(): AuthFacade
+
+    fun registration(): RegistrationFacade
+
+    /**
+     * Shows the error over the current screen.
+     */
+    fun showError(error: ErrorUiModel)
+
+    /**
+     * Marks the last error event as handled.
+     */
+    fun errorHandled()
 }

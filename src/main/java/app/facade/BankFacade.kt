@@ -1,8 +1,8 @@
 package app.facade
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 
 /**
  * Bank actions; the open and show calls carry flags that control whether an existing screen is

@@ -1,8 +1,8 @@
 package app.facade
 
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 
 /**
  * Billing actions, keyed by account id and by billing group.

@@ -1,8 +1,8 @@
 package app.facade
 
 import invoice.model.CreatedInvoice
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 
 /**
  * Card actions; only cardsState() returns a NavigationResult, the rest return a Navigator.

@@ -1,6 +1,6 @@
 package app.facade
 
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Deposit actions; closeDeposit takes an explicit confirm flag.

@@ -1,6 +1,6 @@
 package app.facade
 
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Feedback has a single action, which returns a Navigator.

@@ -1,6 +1,6 @@
 package app.facade
 
-import navigation.NavigationResult
+import app.navigation.NavigationResult
 
 /**
  * Home screen entry; it exposes only its state.

@@ -1,6 +1,6 @@
 package app.facade
 
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Notifications have a single entry point.

@@ -1,7 +1,7 @@
 package app.facade
 
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 
 /**
  * Profile actions; profileState() and profileResult() are the only members that return a

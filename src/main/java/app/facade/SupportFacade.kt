@@ -1,8 +1,8 @@
 package app.facade
 
-import navigation.NavigationResult
-import navigation.Navigator
-import task.TaskSections
+import app.navigation.NavigationResult
+import app.navigation.Navigator
+import task.Tasks as TaskSections
 
 /**
  * Support, chat and task actions; only openTask yields a NavigationResult.

@@ -3,8 +3,8 @@ package app.facade
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import navigation.NavigationResult
-import navigation.Navigator
+import app.navigation.NavigationResult
+import app.navigation.Navigator
 import app.tax.Tax
 
 /**

@@ -35,7 +35,7 @@ internal open class AppNavigator(
             fragmentManager.executePendingTransactions()
             backStack.clear()
             backStack.addAll(
-                (0 until fragmentManager.backStackEntryCount).map { fragmentManager.getBackStackEntryAt(it).name })
+                (0 until fragmentManager.backStackEntryCount).mapNotNull { fragmentManager.getBackStackEntryAt(it).name })
             commands.forEach {
                 applyCommand(it)
             }

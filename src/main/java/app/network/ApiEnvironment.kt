@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
 import db.RefreshTokenRequest
-import navigation.Router
+import ui.navigation.Router
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Authenticator

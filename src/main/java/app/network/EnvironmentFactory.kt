@@ -4,7 +4,7 @@ import android.content.Context
 import app.facade.AppFacade
 import callbacks.AppStorage
 import callbacks.FlagStorage
-import navigation.Router
+import ui.navigation.Router
 
 class EnvironmentFactory(
     private val preferences: AppStorage,

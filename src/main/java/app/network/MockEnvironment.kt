@@ -4,7 +4,7 @@ import android.content.Context
 import app.facade.AppFacade
 import callbacks.AppStorage
 import callbacks.FlagStorage
-import navigation.Router
+import ui.navigation.Router
 
 /**
  * Environment chosen while the mock flag is on; it differs from the real one only in its base URL.

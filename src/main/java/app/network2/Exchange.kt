@@ -1,8 +1,8 @@
 package app.network2
 
 import connection.HttpConnection
-import http.HttpRequest
-import http.HttpResponse
+import okhttp3.Request as HttpRequest
+import okhttp3.Response as HttpResponse
 import stream.InputSource
 import stream.OutputSink
 

@@ -4,7 +4,7 @@ import app.facade.AppFacade
 import callbacks.AppStorage
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
 import converter.Converter
-import navigation.Navigator
+import app.navigation.Navigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

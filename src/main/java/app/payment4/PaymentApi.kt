@@ -2,12 +2,12 @@ package app.payment4
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 
-import app.http.BodyParam
-import app.http.HttpGet
-import app.http.HttpPost
-import app.http.HttpUpdate
-import app.http.PathParam
-import app.http.QueryParam
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.PUT as HttpUpdate
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 import app.payment.model.PaymentResponseDto
 import app.payment.model.PaymentStatusResponseDto
 import app.payment5.PaymentDetailDto

@@ -3,7 +3,7 @@ package app.payment5
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.domain.enumerations.payment.RevenueTypeCode
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.math.BigDecimal
 
 /**

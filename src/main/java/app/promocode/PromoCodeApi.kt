@@ -1,7 +1,7 @@
 package app.promocode
 
-import gr.o_2
-import gr.y_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 import promocode.PromocodeRequest
 
 interface PromoCodeApi {

@@ -9,9 +9,9 @@ import payment.BankConnection
 import payment.BankConnectionV3
 import payment.BankOperation
 import payment.Banks
-import qm.d
-import qm.m_2
-import tm.a_2
+import io.reactivex.Flowable as d
+import io.reactivex.Single as m_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 
 /**
  * Bank contract; most calls are keyed by an application or cases id, and several also take a

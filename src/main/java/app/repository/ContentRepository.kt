@@ -11,7 +11,7 @@ import billing3.BillingModule
 import billing3.BillingPackage
 import billing3.BillingTariff
 import app.payment5.PaymentResponse
-import qm.m_2
+import io.reactivex.Single as m_2
 
 /**
  * Billing contract that lists histories, offers, packages, modules and tariffs, and reads offer

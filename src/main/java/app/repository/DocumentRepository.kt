@@ -1,7 +1,7 @@
 package app.repository
 
 import documents.DocumentItem
-import qm.m_2
+import io.reactivex.Single as m_2
 
 /**
  * Returns the document list as a single m_2.

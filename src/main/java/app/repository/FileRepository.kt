@@ -4,7 +4,7 @@ import invoice.model.Invoice
 import invoice.model.InvoiceCreateResponse
 import invoice.model.InvoiceDetail
 import java.io.InputStream
-import qm.m_2
+import io.reactivex.Single as m_2
 
 /**
  * Invoice contract; a file is downloaded by id and exposed as an InputStream.

@@ -1,6 +1,6 @@
 package app.repository
 
-import qm.m_2
+import io.reactivex.Single as m_2
 
 /**
  * isEnabled defaults its flag argument to false.

@@ -2,7 +2,7 @@ package app.repository
 
 import app.company.Company
 import payment.BankSuggestion
-import qm.m_2
+import io.reactivex.Single as m_2
 
 /**
  * casesId may be null.

@@ -2,8 +2,8 @@ package app.repository
 
 import app.company.AddCompanyResponse
 import app.company.Company
-import qm.a_2
-import qm.m_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as m_2
 
 /**
  * Company-linking contract; prepareLink takes an email address.

@@ -7,7 +7,7 @@ import app.payment5.PaymentBody
 import app.payment5.PaymentDetail
 import app.payment5.PaymentResponse
 import app.payment5.PaymentStatusResponse
-import qm.m_2
+import io.reactivex.Single as m_2
 import payment.shortcut.PaymentShortcut
 
 /**

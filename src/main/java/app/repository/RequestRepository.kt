@@ -1,7 +1,7 @@
 package app.repository
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import qm.m_2
+import io.reactivex.Single as m_2
 import app.requisites2.AddRequisitesRequest
 import app.requisites2.Requisites
 

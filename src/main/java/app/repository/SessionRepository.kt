@@ -1,7 +1,7 @@
 package app.repository
 
-import qm.a_2
-import qm.m_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as m_2
 
 /**
  * Session contract; the a_2 results carry no value.

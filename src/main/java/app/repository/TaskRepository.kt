@@ -1,9 +1,9 @@
 package app.repository
 
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
-import ln.a_2
-import qm.m_2
-import task.TaskSections
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.Single as m_2
+import task.Tasks as TaskSections
 
 /**
  * saveTask returns ln.a_2, not the qm type used by the other methods.

@@ -1,6 +1,6 @@
 package app.repository
 
-import qm.m_2
+import io.reactivex.Single as m_2
 import app.tax.Tax
 import app.tax.Taxes
 

@@ -1,6 +1,6 @@
 package app.review
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are private, so they are only written through serialization under the names given in

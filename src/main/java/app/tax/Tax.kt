@@ -54,7 +54,7 @@ data class Tax(
     override val docDateEpoch: String
         get() = docDate.toEpochSecond().toString()
 
-    override fun getAccount(): String = details?.account ?: ""
+    override fun getAccount(): String = details?.accountNumber ?: ""
 
     override fun getPayerName(): String = details?.name ?: ""
 
@@ -62,17 +62,17 @@ data class Tax(
         // Formats docDate as day.month.year, for example "05.03.2021".
         val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale("ru"))
 
-        // control is always empty and type always null. status carries the numeric code as text,
+        // documentNumber is always empty and taxPaymentType always null. taxPayerStatus carries the numeric code as text,
         // not the PaymentStatus value.
         return PaymentTaxDetails(
-            control = "",
+            documentNumber = "",
             kbk = this.kbk,
             oktmo = this.oktmo,
-            basis = this.basis,
-            period = this.period,
-            type = null,
-            date = docDate.format(formatter),
-            status = this.code.toString()
+            paymentBasis = this.basis,
+            taxPeriod = this.period,
+            taxPaymentType = null,
+            documentDate = docDate.format(formatter),
+            taxPayerStatus = this.code.toString()
         )
     }
 

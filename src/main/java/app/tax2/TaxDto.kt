@@ -2,7 +2,7 @@ package app.tax2
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import java.math.BigDecimal
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is bound by its JSON key, so property names can change without breaking parsing.

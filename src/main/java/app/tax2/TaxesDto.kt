@@ -1,6 +1,6 @@
 package app.tax2
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import money.Money
 
 data class TaxesDto(

@@ -9,25 +9,25 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.emoji2.text.m_2
+import app.ui.callbacks.dp
 import androidx.viewbinding.ViewBinding
 import ui.binding.FrameLayoutBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.teldevex.vtb.R
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.demomode.DemoModeExitBottomFragment
 import app.di5.KoinAware
-import app.di2.inject
+import app.di5.inject
 import app.ui.callbacks.DialogUtils
-import disposables.Continuation
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as Continuation
+import io.reactivex.disposables.Disposable
 import app.facade.AppFacade
 import callbacks.FlagStorage
 import inflaters.BindingInflaters
 import logging.Logger2
-import navigation.NavigationHost
-import navigation.NavigatorHolder
-import navigation.Router
+import ui.navigation.NavigationHost
+import ui.navigation.NavigatorHolder
+import ui.navigation.Router
 import windows.WindowUtils
 
 /**
@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
 
         // The exit button is added only when demo mode is enabled in settings and the screen
         // allows it.
-        if (demoEnabled && settings.isEnabled) {
+        if (demoEnabled && settings.isEnabled()) {
             binding.root.also { root ->
                 val fab = FloatingActionButton(this).apply {
                     (root as ViewGroup).addView(this)
@@ -93,8 +93,8 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
                 if (root is ConstraintLayout) {
                     ConstraintSet().apply {
                         clone(root)
-                        connect(fab.id, ConstraintSet.END, root.id, ConstraintSet.END, m_2.l(28))
-                        connect(fab.id, ConstraintSet.BOTTOM, root.id, ConstraintSet.BOTTOM, m_2.l(135))
+                        connect(fab.id, ConstraintSet.END, root.id, ConstraintSet.END, dp(28))
+                        connect(fab.id, ConstraintSet.BOTTOM, root.id, ConstraintSet.BOTTOM, dp(135))
                         applyTo(root)
                     }
                 } else if (root is FrameLayout) {
@@ -102,9 +102,9 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
                     // end.
                     FrameLayout.LayoutParams(fab.layoutParams).apply {
                         gravity = Gravity.BOTTOM or Gravity.END
-                        setMargins(m_2.l(0), m_2.l(0), m_2.l(28), m_2.l(135))
-                        height = m_2.l(56)
-                        width = m_2.l(56)
+                        setMargins(dp(0), dp(0), dp(28), dp(135))
+                        height = dp(56)
+                        width = dp(56)
                         fab.layoutParams = this
                     }
                 }
@@ -121,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
      * Unbinds navigation before pausing so commands are not run against a paused screen.
      */
     override fun onPause() {
-        navigatorHolder.unbind()
+        navigatorHolder.detachNavigator()
         super.onPause()
     }
 
@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
     override fun onResumeFragments() {
         Logger2.log("onResumeFragments")
         super.onResumeFragments()
-        navigatorHolder.bind(navigationHost)
+        navigatorHolder.attachNavigator(navigationHost)
     }
 
     /**

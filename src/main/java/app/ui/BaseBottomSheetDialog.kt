@@ -1,11 +1,11 @@
 package app.ui
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import disposables.Continuation
-import disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as Continuation
+import io.reactivex.disposables.Disposable
 import error.ErrorUiModel
 import io.reactivex.internal.functions.Functions
-import reactive.ActionRelay
+import io.reactivex.subjects.Subject as ActionRelay
 
 /**
  * Bottom sheet base whose subscriptions live only from resume to pause.
@@ -40,9 +40,9 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         addDisposable(
             errorViewState.subscribe(
                 { (requireActivity() as BaseActivity).dialogs.showError(it) },
-                Functions.e,
-                Functions.c,
-                Functions.d
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
         )
     }

@@ -5,7 +5,7 @@ import error.ErrorUiModel
 import es.dmoule.toasty.Toasty
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import ln.e_2
+import io.reactivex.subjects.Subject as e_2
 
 /**
  * Bottom sheet whose subscriptions are cleared on every pause.

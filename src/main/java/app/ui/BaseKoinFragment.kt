@@ -4,12 +4,12 @@ import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.facade.AppFacade
-import app.navigation.Router
+import ui.navigation.Router
 import error.ErrorUiModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
-import ln.e_2
+import io.reactivex.subjects.Subject as e_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -23,7 +23,7 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
      * Resolved on first access, so Koin must be started before this property is read.
      */
     val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Router>() }
-    val viewModel: AppFacade by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppFacade>() }
+    val screens: AppFacade by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AppFacade>() }
     /**
      * Cleared, not disposed, in onPause, so it accepts new subscriptions after the fragment
      * resumes.
@@ -41,7 +41,7 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
     open fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
         errorViewState
             .subscribe {
-                viewModel.errorHandled()
+                screens.errorHandled()
             }.apply {
                 disposables.add(this)
             }
@@ -60,6 +60,9 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
             }
     }
 
+    fun addDisposable(disposable: Disposable) = disposable.addDisposable()
+
+    @JvmName("addDisposableTo")
     fun Disposable.addDisposable() = this.apply {
             disposables.add(this)
         }
@@ -71,7 +74,7 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
      * Always consumes the back press, so the host never applies its own back handling.
      */
     override fun onBackPressed(): Boolean {
-        router.exit()
+        router.goBack()
         return true
     }
 

@@ -2,7 +2,7 @@ package dadata.bank
 
 import dadata.common.Address
 import dadata.common.BankStatus2
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Bank record mapped from JSON by field name; bic, name, state and address are non-null, so a

@@ -1,6 +1,6 @@
 package dadata.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Bank name variants from the "name" JSON object; all three fields are required.

@@ -1,6 +1,6 @@
 package dadata.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Legal form of the bank; if present, type, full and short are all required.

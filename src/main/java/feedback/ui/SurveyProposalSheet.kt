@@ -14,7 +14,7 @@ import com.teldevex.vtb.presentation.send_feedback.databinding.BottomFragmentSur
 import com.teldevex.vtb.presentation.send_feedback.negative_feedback.FeedbackViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import navigation.Router
+import ui.navigation.Router
 import org.koin.android.ext.android.inject
 import views.debouncedClicks
 

@@ -11,8 +11,8 @@ import callbacks.RemoteRepository
 import io.reactivex.Single
 import java.util.HashMap
 import kotlin.reflect.KClass
-import ln.a_2
-import ln.b_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 class PaymentViewModel(
     private val paymentRepository: PaymentRepository,

@@ -2,7 +2,7 @@ package payment.shortcut
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.math.BigDecimal
 
 /**

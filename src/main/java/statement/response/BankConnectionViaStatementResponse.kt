@@ -1,7 +1,7 @@
 package statement.response
 
 import com.teldevex.vtb.domain.enumerations.statement.BankConnectWithStatementStatus
-import m8.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each property is bound to its JSON key by name, so renaming a property keeps the wire format.

@@ -14,7 +14,7 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTasksBinding
 import com.teldevex.vtb.presentation.tasks.vm.ActiveTasksViewModel
 import org.koin.core.component.inject
-import task.TaskSections
+import task.Tasks as TaskSections
 
 class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import app.facade.AppFacade
-import app.navigation.Router
+import ui.navigation.Router
 import app.rx.debouncedClicks
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -3,19 +3,20 @@ package tutorial.view
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
-import androidx.emoji2.text.m_2
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.core.debouncedClicks
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.applyBottomInset
 import app.ui.callbacks.applyToolbarInset
+import app.ui.callbacks.dp
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.auth.tutorial.viewmodel.TutorialViewModel
 import ui.binding2.FragmentTutorialBinding
 import ui.tutorial.TutorialAdapter
-import xa.Logger2
+import documents.DocumentItem as TutorialItem
+import logging.Logger2
 
 class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
 
@@ -26,9 +27,16 @@ class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
     /**
      * Lazy because the click handler reads binding, which exists only once the view is created.
      */
-    private val adapter by lazy {
+    private val adapter: TutorialAdapter by lazy {
         TutorialAdapter(
-            onButtonClick = {
+            onClick = { showNextPage() },
+            onFailed = {
+                viewModel.showTutorialError()
+            }
+        )
+    }
+
+    private fun showNextPage() {
                 val nextItemPosition = binding.tutorialViewPager.currentItem
                 if (adapter.itemCount < 1 || nextItemPosition == adapter.itemCount - 1) {
                     viewModel.skipTutorial(nextItemPosition)
@@ -36,12 +44,12 @@ class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
                     binding.tutorialViewPager.setCurrentItem(binding.tutorialViewPager.currentItem + 1)
                 }
                 // Если дошли до последнего экрана, то пробуем завершить туториал
-            },
-            retryClick = {
-                viewModel.showTutorialError()
-            }
-        )
     }
+
+    /**
+     * Declining the tutorial skips it from the page shown.
+     */
+    private fun logout() = viewModel.skipTutorial(binding.tutorialViewPager.currentItem)
 
     /**
      * Subscriptions and the page callback are added on resume and the callback removed on pause,
@@ -52,8 +60,9 @@ class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
             {
                 logout()
             }))
+        addDisposable(binding.tutorialSkipButton.debouncedClicks().subscribe { showNextPage() })
         addDisposable(viewModel.history.subscribe {
-            showHistory()
+            showHistory(it)
         })
         subscribeErrorState(viewModel.errorViewState)
         binding.tutorialViewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -72,7 +81,7 @@ class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
             val bottomPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + defaultPadding.bottom
             // The page padding tracks the system bar inset plus a fixed extra of 152 passed
             // through m_2.l; all items are refreshed so they pick it up.
-            adapter.paddings.onNext(bottomPadding + m_2.l(152))
+            adapter.paddings.onNext(bottomPadding + dp(152))
             adapter.notifyDataSetChanged()
 
             Logger2.log("INSETS applyMainTabBottomInset: bottom = $bottomPadding")
@@ -89,7 +98,8 @@ class TutorialFragment : BaseKoinFragment(R.layout.fragment_tutorial) {
         }
     }
 
-    private fun showHistory() {
+    private fun showHistory(items: List<TutorialItem>) {
+        adapter.stories = items
         // The adapter is attached only once history arrives, so the pager stays empty until then.
         binding.tutorialViewPager.adapter = adapter
     }

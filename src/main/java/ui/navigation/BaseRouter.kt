@@ -1,14 +1,8 @@
 package ui.navigation
 
-import androidx.lifecycle.r_2
-
 abstract class BaseRouter {
 
     val commandBuffer = CommandBuffer()
-
-    init {
-        r_2(1)
-    }
 
     /**
      * The whole vararg array stays one batch, sent now or queued as a unit.

@@ -8,6 +8,8 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teldevex.vtb.R
+import app.ui.callbacks.dp
+import documents.DocumentItem as TutorialStory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -24,8 +26,8 @@ internal class TutorialAdapter(
 	 * Top padding shared by every page, starting at dp(152); pushing a new value re-pads all bound
 	 * pages.
 	 */
-	private val paddings = BehaviorSubject.createDefault<Int>(dp(152))
-    private var stories: List<TutorialStory> = emptyList()
+	val paddings = BehaviorSubject.createDefault<Int>(dp(152))
+    var stories: List<TutorialStory> = emptyList()
 
     override fun getItemCount() = stories.size
 

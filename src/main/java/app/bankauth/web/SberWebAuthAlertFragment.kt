@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.facade.AppFacade
-import app.navigation.Router
+import ui.navigation.Router
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R

@@ -9,7 +9,7 @@ import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.databinding.BottomFragmentPaymentBankStatusBinding
-import navigation.Router
+import ui.navigation.Router
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import payment4.PaymentBankStatus

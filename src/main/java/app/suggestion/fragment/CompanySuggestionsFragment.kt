@@ -23,7 +23,7 @@ import app.suggestion.CompanySelectionListener
 import app.suggestion.list.SuggestionAdapter
 import app.core.RxUtils
 import app.facade.AppFacade
-import app.navigation.Router
+import ui.navigation.Router
 import app.requisites2.clearFocusTask
 import app.requisites2.scheduleFocusTask
 import org.koin.android.ext.android.get

@@ -1,6 +1,6 @@
 package app.task.dto
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable, so a button can arrive without a name or URL.

@@ -4,7 +4,7 @@ import com.teldevex.vtb.domain.entity.task.TaskPayment
 import com.teldevex.vtb.domain.enumerations.task.TaskPriority
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.domain.enumerations.task.TaskType
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import money.Money
 
 /**

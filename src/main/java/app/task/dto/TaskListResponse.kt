@@ -1,6 +1,6 @@
 package app.task.dto
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * urgentTaskList may be absent, while taskList is required.

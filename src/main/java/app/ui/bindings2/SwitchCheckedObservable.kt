@@ -2,7 +2,7 @@ package app.ui.bindings2
 
 import android.widget.CompoundButton
 import com.google.gson.internal.o_2
-import qm.k_2
+import io.reactivex.Observer as k_2
 
 class SwitchCheckedObservable(private val view: CompoundButton) : w9.a_2<Boolean>() {
 

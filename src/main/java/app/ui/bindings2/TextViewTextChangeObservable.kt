@@ -3,7 +3,7 @@ package app.ui.bindings2
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import qm.k_2
+import io.reactivex.Observer as k_2
 
 /** An observable of text change events for a particular `TextView`. */
 class TextViewTextChangeObservable(private val view: TextView) : w9.a_2<TextViewTextChangeEvent>() {

@@ -1,54 +1,54 @@
 package app.ui.callbacks;
 
-public final class LoadingStateListener implements um.a_2, um.d {
-    public final ln.e_2 loadingSubject;
+public final class LoadingStateListener implements io.reactivex.functions.Action, io.reactivex.functions.Consumer {
+    public final io.reactivex.subjects.Subject loadingSubject;
     public final int mode;
 
-    public LoadingStateListener(ln.e_2 subject, int mode) {
+    public LoadingStateListener(io.reactivex.subjects.Subject subject, int mode) {
         this.mode = mode;
         this.loadingSubject = subject;
     }
 
-    @Override // um.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                qm.k_2 loadingSubject = this.loadingSubject;
-                tm.b_2 disposable = (tm.b_2) obj;
-                xn.h_2.f(loadingSubject, "$loadingSubject");
+                io.reactivex.Observer loadingSubject = this.loadingSubject;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject, "$loadingSubject");
                 loadingSubject.onNext(Boolean.TRUE);
                 return;
             case 1:
-                qm.k_2 loadingSubject2 = this.loadingSubject;
-                xn.h_2.f(loadingSubject2, "$loadingSubject");
+                io.reactivex.Observer loadingSubject2 = this.loadingSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject2, "$loadingSubject");
                 loadingSubject2.onNext(Boolean.FALSE);
                 return;
             case 2:
-                qm.k_2 loadingSubject3 = this.loadingSubject;
-                tm.b_2 disposable2 = (tm.b_2) obj;
-                xn.h_2.f(loadingSubject3, "$loadingSubject");
+                io.reactivex.Observer loadingSubject3 = this.loadingSubject;
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject3, "$loadingSubject");
                 loadingSubject3.onNext(Boolean.TRUE);
                 return;
             default:
-                qm.k_2 loadingSubject4 = this.loadingSubject;
-                tm.b_2 disposable3 = (tm.b_2) obj;
-                xn.h_2.f(loadingSubject4, "$loadingSubject");
+                io.reactivex.Observer loadingSubject4 = this.loadingSubject;
+                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject4, "$loadingSubject");
                 loadingSubject4.onNext(Boolean.TRUE);
                 return;
         }
     }
 
-    @Override // um.a_2
+    @Override // io.reactivex.functions.Action
     public void run() {
         switch (this.mode) {
             case 3:
-                qm.k_2 loadingSubject = this.loadingSubject;
-                xn.h_2.f(loadingSubject, "$loadingSubject");
+                io.reactivex.Observer loadingSubject = this.loadingSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject, "$loadingSubject");
                 loadingSubject.onNext(Boolean.FALSE);
                 return;
             default:
-                qm.k_2 loadingSubject2 = this.loadingSubject;
-                xn.h_2.f(loadingSubject2, "$loadingSubject");
+                io.reactivex.Observer loadingSubject2 = this.loadingSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject2, "$loadingSubject");
                 loadingSubject2.onNext(Boolean.FALSE);
                 return;
         }

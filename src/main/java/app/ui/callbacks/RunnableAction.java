@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
 public final class RunnableAction implements Runnable {
-    public final wn.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
     public final int mode;
 
-    public RunnableAction(wn.a_2 function, int mode) {
+    public RunnableAction(kotlin.jvm.functions.Function0 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
@@ -13,13 +13,13 @@ public final class RunnableAction implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                wn.a_2 action = this.function;
-                xn.h_2.f(action, "$tmp0");
+                kotlin.jvm.functions.Function0 action = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke();
                 return;
             default:
-                wn.a_2 block = this.function;
-                xn.h_2.f(block, "$block");
+                kotlin.jvm.functions.Function0 block = this.function;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
                 block.invoke();
                 return;
         }

@@ -19,13 +19,13 @@ public final class SnackbarDismissListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BaseTransientBottomBar snackbar = this.snackbar;
-                xn.h_2.f(snackbar, "$this_stylish");
-                snackbar.b(3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snackbar, "$this_stylish");
+                snackbar.dismiss();
                 return;
             default:
                 BaseTransientBottomBar snackbar2 = this.snackbar;
-                xn.h_2.f(snackbar2, "$this_apply");
-                snackbar2.b(3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snackbar2, "$this_apply");
+                snackbar2.dismiss();
                 return;
         }
     }

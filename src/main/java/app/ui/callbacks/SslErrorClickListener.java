@@ -18,12 +18,12 @@ public final class SslErrorClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SslErrorHandler handler = this.handler;
-                xn.h_2.f(handler, "$handler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, "$handler");
                 handler.proceed();
                 return;
             default:
                 SslErrorHandler handler2 = this.handler;
-                xn.h_2.f(handler2, "$handler");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler2, "$handler");
                 handler2.cancel();
                 return;
         }

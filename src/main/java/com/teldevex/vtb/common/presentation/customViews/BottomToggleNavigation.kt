@@ -14,7 +14,7 @@ import app.facade.AppFacade
 import logging.Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import task.TaskSections
+import task.Tasks as TaskSections
 
 /**
  * Tab bar that maps checked buttons to screens and re-checks the tab when the fragment back stack

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldevex.vtb.R
 import ui.binding.FlowButtonBinding
-import ln.b_2
-import ln.e_2
+import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.Subject as e_2
 import org.koin.core.component.KoinComponent
 
 class PinKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), KoinComponent {

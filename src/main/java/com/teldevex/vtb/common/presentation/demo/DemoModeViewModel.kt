@@ -1,7 +1,7 @@
 package com.teldevex.vtb.common.presentation.demo
 
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import ln.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 class DemoModeViewModel : BaseViewModel() {
 
@@ -10,14 +10,14 @@ class DemoModeViewModel : BaseViewModel() {
      * new value.
      */
     fun enableDemo() {
-        dataStash.setDemoEnabled(true)
+        dataStash.setEnabled(true)
         demoEnabledState.onNext(true)
     }
 
     fun disableDemo() {
-        dataStash.setDemoEnabled(false)
+        dataStash.setEnabled(false)
         demoEnabledState.onNext(false)
     }
 
-    val demoEnabledState: a_2<Boolean> = a_2()
+    val demoEnabledState: a_2<Boolean> = a_2.create()
 }

@@ -4,12 +4,12 @@ import app.tax.domain.TaxDataSource
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel
-import ln.PublishRelay
-import ln.StateRelay
+import io.reactivex.subjects.PublishSubject as PublishRelay
+import io.reactivex.subjects.BehaviorSubject as StateRelay
 import app.di5.inject
 import app.draribex.BankAccountMapper
 import statement.model2.PayerAccount
-import sm.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.core.ioToMainSingle
 import app.core.withLoadingSingle
 

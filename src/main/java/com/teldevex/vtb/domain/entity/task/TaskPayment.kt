@@ -8,7 +8,7 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 class TaskPayment : Serializable {

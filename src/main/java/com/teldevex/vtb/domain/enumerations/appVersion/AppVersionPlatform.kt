@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.appVersion
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * value is a plain constructor parameter, not a property, so it cannot be read after construction.

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * toString returns the wire value, so string concatenation yields the same text as the JSON key.

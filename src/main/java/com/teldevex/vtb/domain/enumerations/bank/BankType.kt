@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The wire key for OPEN is "openbank", not the constant name; toString returns that key.

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * toString returns the lower-case wire value instead of the constant name.

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Several constant names differ from their wire keys, for example SMS_REQUIRED is

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The wire key is "send", not "sent"; toString returns that key.

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * ERROR is read from and written as "payment_error"; toString returns that string.

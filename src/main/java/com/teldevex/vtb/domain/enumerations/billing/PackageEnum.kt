@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each wire key carries a "_package" suffix that the constant names drop.

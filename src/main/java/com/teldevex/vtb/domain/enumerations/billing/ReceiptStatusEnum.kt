@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * code is the wire key and description is Russian display text; toString returns code, never

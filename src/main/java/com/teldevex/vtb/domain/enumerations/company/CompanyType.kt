@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.company
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Типы юр. лица, возвр. с сервера

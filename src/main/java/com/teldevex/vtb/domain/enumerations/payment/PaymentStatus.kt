@@ -1,7 +1,7 @@
 package com.teldevex.vtb.domain.enumerations.payment
 
 import com.google.firebase.firestore.PropertyName
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
 * Статус платежа

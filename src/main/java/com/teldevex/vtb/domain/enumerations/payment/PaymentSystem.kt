@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.payment
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Тип платежной системы

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.statement
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Статус обработки Банка из выписки

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.task
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Статус задачи, возвр. с сервера

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.teldevex.vtb.R
 import config.AppFlags
-import navigation.NavigationHost
-import navigator.AppNavigator
-import org.koin.core.component.inject
+import ui.navigation.NavigationHost
+import app.navigation.AppNavigator
+import app.di5.inject
 import callbacks.AppStorage
 import callbacks.FlagStorage
 import app.ui.BaseActivity
@@ -19,7 +19,7 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_root_fragment) {
 
     override val layoutResId: Int = R.id.activityRoot
 
-    override fun isDemoEnabled() = false
+    override val demoEnabled = false
 
     /**
      * Осуществляет проверку состояния авторизации при входе
@@ -28,7 +28,7 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_root_fragment) {
     private val appRouter: AppStorage by inject()
 
     val appNavigator: NavigationHost = AppNavigator(this, R.id.activityRoot)
-    override fun createPresenter(): NavigationHost = appNavigator
+    override val navigationHost: NavigationHost get() = appNavigator
 
     private val viewModel: AuthorizationViewModel by viewModels()
 
@@ -50,12 +50,12 @@ class AuthorizationActivity : BaseActivity(R.layout.activity_root_fragment) {
                 // `or` is non-short-circuit, so all three fields are read; if any one is empty,
                 // the user must authorize again. IS_FIRST_START defaults to true, which shows the
                 // first-start screen.
-                appRouter.deviceId.isEmpty() or appRouter.pinCode.isEmpty() or appRouter.sessionId.isEmpty() -> navigator.setRoot(if (intent.getBooleanExtra(
+                appRouter.deviceId.isEmpty() or appRouter.pinCode.isEmpty() or appRouter.sessionId.isEmpty() -> navigator.replaceRoot(if (intent.getBooleanExtra(
                         "IS_FIRST_START",
                         true
                     )
                 ) dialogs.starts.firstStart() else dialogs.starts.main())
-                else -> navigator.setRoot(dialogs.routes.root(true))
+                else -> navigator.replaceRoot(dialogs.routes.root(true))
             }
         }
         // This subscribes on every creation, so a version result emitted while the activity is

@@ -1,12 +1,12 @@
 package com.teldevex.vtb.presentation.auth.activity
 
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import extensions.ioToMain
+import app.core.ioToMain
 import logging.LogTag
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.StateRepository
-import rx.PublishRelay
+import io.reactivex.subjects.PublishSubject as PublishRelay
 import versioning.ApplicationVersionInfo
 
 /**
@@ -16,7 +16,7 @@ class AuthorizationViewModel : BaseViewModel() {
 
     private val repository: StateRepository by inject()
 
-    val isNeedUpdateState: PublishRelay<ApplicationVersionInfo> = PublishRelay()
+    val isNeedUpdateState: PublishRelay<ApplicationVersionInfo> = PublishRelay.create()
 
     init {
         // The check starts as soon as the ViewModel is built, once per ViewModel lifetime, so it

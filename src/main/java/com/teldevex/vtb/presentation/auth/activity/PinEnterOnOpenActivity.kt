@@ -2,8 +2,8 @@ package com.teldevex.vtb.presentation.auth.activity
 
 import android.os.Bundle
 import com.teldevex.vtb.R
-import navigation.NavigationHost
-import navigator.AppNavigator
+import ui.navigation.NavigationHost
+import app.navigation.AppNavigator
 import app.ui.BaseActivity
 
 /**

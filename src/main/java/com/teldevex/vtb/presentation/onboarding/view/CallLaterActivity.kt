@@ -3,8 +3,8 @@ package com.teldevex.vtb.presentation.onboarding.view
 import android.os.Bundle
 import app.ui.BaseActivity
 import com.teldevex.vtb.R
-import navigation.NavigationHost
-import navigator.AppNavigator
+import ui.navigation.NavigationHost
+import app.navigation.AppNavigator
 
 /**
  * Активити, необходимое для показа CallLaterScreen.

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.widget.Toast
 import app.ui.BaseActivity
 import com.teldevex.vtb.R
-import navigation.NavigationHost
-import navigator.AppNavigator
-import org.koin.core.component.inject
+import ui.navigation.NavigationHost
+import app.navigation.AppNavigator
+import app.di5.inject
 import callbacks.AppStorage
 import app.onboarding.OnboardingStepResolver
 

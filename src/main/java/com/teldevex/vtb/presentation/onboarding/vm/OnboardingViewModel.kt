@@ -30,7 +30,7 @@ import java.util.NoSuchElementException
 import logging.Logger2
 import app.onboarding.OnboardingStepResolver
 import onboarding.TaxSystemResourceMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.LinkRepository
 import app.suggestion.CompanySelectionListener
 

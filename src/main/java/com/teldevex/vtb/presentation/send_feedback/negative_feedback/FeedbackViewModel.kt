@@ -4,8 +4,8 @@ import app.core.applySchedulers
 import app.core.withLoader
 import app.repository.FlagRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import ln.a_2
-import org.koin.core.component.inject
+import io.reactivex.subjects.BehaviorSubject as a_2
+import app.di5.inject
 
 class FeedbackViewModel : BaseViewModel() {
 

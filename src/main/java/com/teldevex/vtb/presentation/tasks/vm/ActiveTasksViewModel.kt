@@ -9,11 +9,11 @@ import extensions.ioToMainSingle
 import extensions.withLoadingSingle
 import logging.Logger2
 import org.koin.core.component.inject
-import relay.BehaviorRelay
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import relay.CallbackSubscriber
 import app.repository.TaskRepository
 import task.Task
-import task.TaskSections
+import task.Tasks as TaskSections
 import app.tax.domain.TaxFormState
 
 /**

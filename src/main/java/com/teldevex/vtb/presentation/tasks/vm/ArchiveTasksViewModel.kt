@@ -6,10 +6,10 @@ import extensions.withLoadingSingle
 import logging.Logger2
 import mapper.TaskUiMapper
 import org.koin.core.component.inject
-import relay.BehaviorRelay
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import app.repository.TaskRepository
 import task.Task
-import task.TaskSections
+import task.Tasks as TaskSections
 
 class ArchiveTasksViewModel : TasksViewModel() {
 

@@ -11,10 +11,10 @@ import com.teldevex.vtb.presentation.tasks.model.TaskAction
 import extensions.ioToMain
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import org.koin.core.component.inject
-import relay.BehaviorRelay
-import relay.PublishRelay
-import scheduler.Schedulers
+import app.di5.inject
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.PublishSubject as PublishRelay
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import task.Task
 
 abstract class TasksViewModel : BaseViewModel() {

@@ -12,9 +12,9 @@ import java.util.Locale
 import logging.Logger
 import mapper.TaxesUiMapper
 import model.TaxGroup
-import org.koin.core.component.inject
-import relay.BehaviorRelay
-import relay.StreamRelay
+import app.di5.inject
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.Subject as StreamRelay
 
 class TaxesViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.providers.notification.model
 
-import m8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each value string must match the wire name in its b_2 annotation, since toString returns value.

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel
 import callbacks.FlagStorage
 import ca.ErrorHandler
 import app.facade.AppFacade
-import g4.Router
+import ui.navigation.Router
 import error.ErrorUiModel
-import kn.BackgroundSchedulers
-import ln.BehaviorRelay
-import ln.PublishRelay
-import ln.Relay
-import qm.CompletionTask
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.PublishSubject as PublishRelay
+import io.reactivex.subjects.Subject as Relay
+import io.reactivex.Completable as CompletionTask
 import app.di5.KoinAware
 import app.di5.inject
-import sm.UiSchedulers
-import tm.ClearDataEvent
-import tm.Continuation
-import xa.Logger2
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.Disposable as ClearDataEvent
+import io.reactivex.disposables.CompositeDisposable as Continuation
+import logging.Logger2
 
 open class BaseViewModel : ViewModel(), KoinAware {
 
@@ -33,23 +33,23 @@ open class BaseViewModel : ViewModel(), KoinAware {
     /**
      * A behavior relay, so a late subscriber still gets the current loading state.
      */
-    val loaderViewState: Relay<Boolean> = BehaviorRelay<Boolean>()
-    val errorViewState: Relay<ErrorUiModel> = PublishRelay<ErrorUiModel>()
-    val showToastEvent: Relay<String> = PublishRelay<String>()
-    val demoModeState: Relay<Boolean> = PublishRelay<Boolean>()
+    val loaderViewState: Relay<Boolean> = BehaviorRelay.create<Boolean>()
+    val errorViewState: Relay<ErrorUiModel> = PublishRelay.create<ErrorUiModel>()
+    val showToastEvent: Relay<String> = PublishRelay.create<String>()
+    val demoModeState: Relay<Boolean> = PublishRelay.create<Boolean>()
 
     private val errorHandler: ErrorHandler by inject()
 
     fun justComplete(completable: CompletionTask) {
         completable
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(UiSchedulers.main())
+            .subscribeOn(BackgroundSchedulers.io())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe({ }, { showErrorDialog(it) })
             .unsubscribeOnCleared()
     }
 
     open fun onBackPressed() {
-        router.exit()
+        router.goBack()
     }
 
     public override fun onCleared() {
@@ -87,6 +87,9 @@ open class BaseViewModel : ViewModel(), KoinAware {
     /**
      * Registers the subscription for disposal in onCleared and returns it for chaining.
      */
+    fun unsubscribeOnCleared(disposable: ClearDataEvent): ClearDataEvent = disposable.unsubscribeOnCleared()
+
+    @JvmName("unsubscribeOnClearedTo")
     fun ClearDataEvent.unsubscribeOnCleared(): ClearDataEvent {
         disposables.add(this)
         return this

@@ -11,7 +11,7 @@ import com.google.android.material.chip.ChipGroup
 import com.teldevex.vtb.R
 import databinding.ViewEnumChipGroupBinding
 import app.view.g0_2
-import qm.i_2
+import io.reactivex.Observable as i_2
 
 class EnumChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -1,7 +1,7 @@
 package com.teldevex.vtb.domain.enumerations.billing.option
 
 import api.ApiValue
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Возможные типы тарифов.

@@ -13,7 +13,7 @@ import io.reactivex.subjects.Subject
 import logger.Logger2
 import app.push.LogHelper
 import mapper.OtpSubtitleMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.SessionRepository
 import app.ui.state.ScreenState
 

@@ -7,7 +7,7 @@ import app.core.MiscUtils
 import io.reactivex.subjects.BehaviorSubject
 import logger.Logger2
 import app.push.LogHelper
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.SessionRepository
 
 class InputPhoneNumberViewModel : BaseViewModel() {

@@ -10,15 +10,15 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
-import kn.Schedulers
-import ln.ActionRelay
-import ln.BehaviorRelay
-import m3.Target
-import org.koin.core.component.inject
-import qm.Observable
-import vd.TutorialItem
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.Subject as ActionRelay
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import com.bumptech.glide.request.target.Target
+import app.di5.inject
+import io.reactivex.Observable
+import documents.DocumentItem as TutorialItem
 import app.core.ioToMain
-import xa.Logger
+import logging.Logger2 as Logger
 
 class TutorialViewModel : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class TutorialViewModel : BaseViewModel() {
     private val glide: GlideProvider by inject()
     private val analytics: AnalyticsTracker by inject()
 
-    val history: ActionRelay<List<TutorialItem>> = BehaviorRelay()
+    val history: ActionRelay<List<TutorialItem>> = BehaviorRelay.create()
 
     private fun observableFromGlide(url: String): Observable<Bitmap> {
         val future = glide.getInstance()
@@ -38,7 +38,7 @@ class TutorialViewModel : BaseViewModel() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         Logger.w("preload tutorial failed")
@@ -48,10 +48,10 @@ class TutorialViewModel : BaseViewModel() {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         Logger.i("preload ready")
@@ -112,6 +112,6 @@ class TutorialViewModel : BaseViewModel() {
             else -> null
         }
         event?.let { analytics.track(it, true) }
-        router.navigateTo(screens.auth().afterTutorial())
+        router.forward(screens.auth().afterTutorial())
     }
 }

@@ -16,7 +16,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 
 import logging.Logger
 
-import org.koin.core.component.inject
+import app.di5.inject
 
 /**
  * Activity that contains add bank flow.

@@ -13,7 +13,7 @@ import extensions.ioToMainSingle
 import extensions.withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.RequestRepository
 import app.requisites2.AddRequisitesRequest
 import requisites.Requisites

@@ -2,7 +2,7 @@ package com.teldevex.vtb.presentation.banks.statement.viewmodel
 
 import payment.BankUiModel
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import ln.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import app.suggestion.RequisitesSelectionListener
 
 class StatementEnterBankViewModel : BaseViewModel(), RequisitesSelectionListener {

@@ -5,12 +5,12 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.statement.BankConnectWithStatementStatus
 import extensions.ioToMainSingle
 import extensions.withLoadingSingle
-import ln.a_2
-import ln.b_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.PublishSubject as b_2
 import logging.Logger2
 import app.bank.mapping.BankConnectStatusMapper
 import statement.model.StatementUploadResult
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.QuizRepository
 
 class StatementUploadViewModel : BaseViewModel() {

@@ -17,7 +17,7 @@ import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import org.koin.core.component.inject
+import app.di5.inject
 import zm.q_2
 
 class UpdateSessionViewModel : BaseViewModel() {

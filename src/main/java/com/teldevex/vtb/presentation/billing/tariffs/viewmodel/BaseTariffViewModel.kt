@@ -9,7 +9,7 @@ import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
 import com.teldevex.vtb.domain.enumerations.billing.option.TariffTypeEnum
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import io.reactivex.subjects.BehaviorSubject
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.ContentRepository
 import statement.model.Payer
 import app.tax.domain.TaxFormState

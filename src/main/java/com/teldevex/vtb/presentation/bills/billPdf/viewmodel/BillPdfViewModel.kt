@@ -10,7 +10,7 @@ import invoice.model.CreatedInvoice
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.FileRepository
 import app.repository.FlagRepository
 import java.io.File

@@ -21,7 +21,7 @@ import log.Logger
 
 import mapper.InvoiceUiMapper
 
-import org.koin.core.component.inject
+import app.di5.inject
 
 import reactive.applySchedulers
 import reactive.withLoadingSingle

@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.util.Optional
 import java.util.UUID
 import logging.Logger2
-import org.koin.core.component.inject
+import app.di5.inject
 import payment.Banks
 import payment.ConnectedBank
 import app.repository.BankRepository

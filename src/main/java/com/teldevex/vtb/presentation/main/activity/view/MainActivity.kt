@@ -18,7 +18,7 @@ import com.teldevex.vtb.presentation.main.activity.viewmodel.MainActivityViewMod
 import com.teldevex.vtb.presentation.main.databinding.ActivityMainBinding
 import insets.onApplyInsetsWithPadding
 import logging.Logger2
-import org.koin.core.component.inject
+import app.di5.inject
 
 class MainActivity : BaseActivity(R.layout.activity_main) {
 

@@ -9,10 +9,10 @@ import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import com.teldevex.vtb.domain.enumerations.task.TaskType
 import extensions.ioToMainSingle
 import extensions.withLoadingSingle
-import ln.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 import logging.Logger2
-import org.koin.core.component.inject
-import task.TaskSections
+import app.di5.inject
+import task.Tasks as TaskSections
 
 class MainActivityViewModel : BaseViewModel() {
     private val preferences by inject<AppStorage>()

@@ -21,11 +21,11 @@ import java.util.concurrent.TimeUnit
 import logging.AppLogger
 import mapper.ActiveTariffUiMapper
 import mapper.BillingHistoryUiMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import statement.model.Payer
 import payment.PayerCreatePayment
 import app.payment5.PaymentDetail
-import qm.i_2
+import io.reactivex.Observable as i_2
 import app.repository.PaymentRepository
 import legacy.ui.model.OldActiveTariffUiModel
 import legacy.ui.model.TalraDorHistoryUiModel

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
 import app.draribex.BankAccountMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import statement.model2.PayerAccount
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel

@@ -11,7 +11,7 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.old_billing.oldMenuPaymentMethod.model.OldPaymentMethodMenuItem
 import events.EventSubject
 import options.BillingOption
-import org.koin.core.component.inject
+import app.di5.inject
 import billing2.PackageEnumConverter
 import app.payment5.PaymentDetail
 import statement.model.Payer

@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import option.ActiveOptionType
 import option.OptionType
-import org.koin.core.component.inject
+import app.di5.inject
 import statement.model.Payer
 import statement.model2.PayerAccount
 import logging.Logger2

@@ -6,8 +6,8 @@ import app.logging.Logger
 import app.mapper.BankUiMapper
 import app.repository.HistoryRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import ln.a_2
-import org.koin.core.component.inject
+import io.reactivex.subjects.BehaviorSubject as a_2
+import app.di5.inject
 import payment.BankSuggestion
 import payment.BankUiModel
 

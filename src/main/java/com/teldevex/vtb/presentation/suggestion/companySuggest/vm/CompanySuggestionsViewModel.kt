@@ -7,8 +7,8 @@ import app.logging.Logger
 import app.repository.HistoryRepository
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import ln.a_2
-import org.koin.core.component.inject
+import io.reactivex.subjects.BehaviorSubject as a_2
+import app.di5.inject
 
 class CompanySuggestionsViewModel : BaseViewModel() {
 

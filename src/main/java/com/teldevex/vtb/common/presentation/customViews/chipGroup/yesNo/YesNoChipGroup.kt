@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldevex.vtb.R
 import databinding.ViewYesNoChipGroupBinding
-import qm.i_2
+import io.reactivex.Observable as i_2
 import app.ui.binding2.ChipGroupCheckedObservable
 
 class YesNoChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

@@ -3,12 +3,12 @@ package com.teldevex.vtb.presentation.auth.pinCode.vm.createPin
 import app.colormapping.ResultColorMapper
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
-import ln.a_2
-import ln.e_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.Subject as e_2
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.ui.pin.PinViewUiModel
-import qm.i_2
+import io.reactivex.Observable as i_2
 import app.repository.SessionRepository
 import rxutils.ioToMainFlowable
 import rxutils.ioToMainSingle

@@ -5,10 +5,10 @@ import app.colormapping.ResultColorMapper
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
-import ln.a_2
-import ln.e_2
+import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.Subject as e_2
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.SessionRepository
 import rxutils.ioToMainFlowable
 import rxutils.ioToMainSingle

@@ -6,10 +6,10 @@ import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
 import app.colormapping.ResultColorMapper
 import app.ui.pin.PinViewUiModel
-import ln.ActionRelay
-import ln.BehaviorRelay
-import org.koin.core.component.inject
-import qm.Observable
+import io.reactivex.subjects.Subject as ActionRelay
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import app.di5.inject
+import io.reactivex.Observable
 import app.core.ioToMain
 import app.core.withLoadingFlowable
 import app.ui.callbacks.runWithDelay

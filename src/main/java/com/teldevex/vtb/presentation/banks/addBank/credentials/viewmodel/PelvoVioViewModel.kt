@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 import logging.Logger
 
-import org.koin.core.component.inject
+import app.di5.inject
 import org.reactivestreams.Publisher
 
 import app.repository.BankRepository

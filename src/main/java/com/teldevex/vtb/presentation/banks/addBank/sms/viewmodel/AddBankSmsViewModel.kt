@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import logging.Logger2
 import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheckDetailed
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.BankRepository
 import app.repository.PaymentRepository
 

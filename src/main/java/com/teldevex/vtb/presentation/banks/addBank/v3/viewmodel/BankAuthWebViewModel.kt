@@ -8,7 +8,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import extensions.ioToMainSingle
 import extensions.withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
-import org.koin.core.component.inject
+import app.di5.inject
 import payment.BankConnectionV3
 import app.repository.BankRepository
 

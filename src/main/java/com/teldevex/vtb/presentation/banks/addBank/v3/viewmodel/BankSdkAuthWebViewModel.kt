@@ -7,7 +7,7 @@ import extensions.ioToMainSingle
 import extensions.withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import org.koin.core.component.inject
+import app.di5.inject
 import payment.BankConnectionV3
 import app.repository.BankRepository
 

@@ -2,7 +2,7 @@ package com.teldevex.vtb.presentation.main.settings.login.viewmodel
 
 import callbacks.AppStorage
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import org.koin.core.component.inject
+import app.di5.inject
 
 class SettingsLoginViewModel : BaseViewModel() {
 

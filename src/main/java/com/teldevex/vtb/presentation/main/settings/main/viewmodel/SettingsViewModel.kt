@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.promocode.PromoCodeRepository
 import app.repository.LinkRepository
 import app.repository.SessionRepository

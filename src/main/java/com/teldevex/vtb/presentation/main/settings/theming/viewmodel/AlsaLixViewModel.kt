@@ -1,7 +1,7 @@
 package com.teldevex.vtb.presentation.main.settings.theming.viewmodel
 
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import org.koin.core.component.inject
+import app.di5.inject
 import callbacks.AppStorage
 
 class AlsaLixViewModel : BaseViewModel() {

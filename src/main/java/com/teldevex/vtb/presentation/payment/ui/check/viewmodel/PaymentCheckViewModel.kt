@@ -22,7 +22,7 @@ import app.tax.domain.TaxFormState
 import app.tax.domain.TaxViewModelContract
 import logging.Logger
 import app.payment3.PaymentMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import statement.model.Payer
 import app.payment6.BasePayment
 import app.payment5.PaymentDetail

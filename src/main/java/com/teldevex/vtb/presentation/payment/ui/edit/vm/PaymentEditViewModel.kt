@@ -19,12 +19,12 @@ import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentChipFieldDat
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectWithInfoFieldData
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentTextFieldData
-import navigation.Navigator
-import subjects.BehaviorRelay
+import app.navigation.Navigator
+import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import menuitem.EditableItem
-import org.koin.core.component.inject
+import app.di5.inject
 import payment.BankUiModel
-import rx.Single
+import io.reactivex.Single
 import rxutils.ioToMainSingle
 import rxutils.withLoadingSingle
 import statement.model.Payer

@@ -9,7 +9,7 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.payment5.PaymentStatusResponse
 import preferences.PreferencesProvider
 import repositories.FeedbackRepository

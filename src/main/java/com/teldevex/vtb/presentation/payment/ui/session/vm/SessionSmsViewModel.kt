@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
 import mappers.OtpSubtitleMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.BankRepository
 import rx.ioToMainSingle
 import app.ui.callbacks.CountdownTimer

@@ -10,7 +10,7 @@ import extensions.ioToMainSingle
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.repository.BankRepository
 
 /**

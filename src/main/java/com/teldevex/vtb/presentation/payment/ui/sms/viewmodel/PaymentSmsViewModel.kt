@@ -12,7 +12,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import org.koin.core.component.inject
+import app.di5.inject
 import app.payment5.PaymentStatusResponse
 import app.repository.ContentRepository
 import app.repository.PaymentRepository

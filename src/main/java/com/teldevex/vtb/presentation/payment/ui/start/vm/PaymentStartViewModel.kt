@@ -12,14 +12,14 @@ import app.firestore.model.FirestorePaymentStatus
 
 import io.reactivex.Observable
 
-import ln.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
 import logging.Logger
 
 import mappers.PaymentShortcutMapper
 import mappers.PaymentStatusMapper
 
-import org.koin.core.component.inject
+import app.di5.inject
 
 import statement.model.Payer
 

@@ -11,7 +11,7 @@ import extensions.ioToMainSingle
 import extensions.withLoadingSingle
 import io.reactivex.subjects.ReplaySubject
 import kotlin.Pair
-import org.koin.core.component.inject
+import app.di5.inject
 import payment.Banks
 import payment.PaymentAccountUIModel
 import statement.model.Payer

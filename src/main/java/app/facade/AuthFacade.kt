@@ -1,0 +1,10 @@
+package app.facade
+
+import app.navigation.Navigator
+
+/**
+ * Steps of the sign-in flow.
+ */
+interface AuthFacade {
+    fun afterTutorial(): Navigator
+}

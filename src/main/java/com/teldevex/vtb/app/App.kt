@@ -1,0 +1,20 @@
+package com.teldevex.vtb.app
+
+import android.app.Application
+import app.di.appDefinitions
+import app.di4.ApplicationModule
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/**
+ * The application: starts Koin with the project's modules, which KoinAware reads back.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions))
+        }
+    }
+}

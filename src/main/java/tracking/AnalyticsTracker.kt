@@ -1,0 +1,14 @@
+package tracking
+
+import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
+import logging.Logger2
+
+/**
+ * Records analytics events in the app's log.
+ */
+class AnalyticsTracker : callbacks.AnalyticsTracker {
+
+    override fun track(event: AnalyticsEvent, value: Any?) {
+        Logger2.info("analytics: $event" + (value?.let { " = $it" } ?: ""))
+    }
+}

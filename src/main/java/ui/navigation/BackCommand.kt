@@ -1,0 +1,6 @@
+package ui.navigation
+
+class BackCommand : NavigationCommand {
+
+    override fun toString() = "Back"
+}
