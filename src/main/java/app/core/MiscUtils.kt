@@ -213,32 +213,6 @@ class MiscUtils() : n, TemplateFacade, ServiceProvider {
         }
 
         @JvmStatic
-        fun debouncedClicks(view: View): Observable<Unit> {
-            // throwFirst passes the first click and drops any further clicks within 300 ms.
-            return view.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-        }
-
-        @JvmStatic
-        fun withLoadingFlowable(completable: Completable, loadingSubject: ActionRelay): Completable {
-            return completable.doOnSubscribe(LoadingStateListener(loadingSubject, 4))
-                .doAfterTerminate(LoadingStateListener(loadingSubject, 5))
-        }
-
-        @JvmStatic
-        fun <T> withLoadingObservable(observable: Observable<T>, loadingSubject: ActionRelay): Observable<T> {
-            // The second signal fires on each item, not on termination, unlike the Completable and
-            // Single variants.
-            return observable.doOnSubscribe(LoadingStateListener(loadingSubject, 0))
-                .doOnNext(LoadingStateListener(loadingSubject, 1))
-        }
-
-        @JvmStatic
-        fun <T> withLoadingSingle(single: Single<T>, loadingSubject: ActionRelay): Single<T> {
-            return single.doOnSubscribe(LoadingStateListener(loadingSubject, 2))
-                .doAfterTerminate(LoadingStateListener(loadingSubject, 3))
-        }
-
-        @JvmStatic
         fun createCoroutineScope(context: CoroutineContext): CoroutineScope {
             return ContextScope(
                 if (context[Job] == null) context + Job() else context
@@ -279,30 +253,6 @@ class MiscUtils() : n, TemplateFacade, ServiceProvider {
                 element is Char -> appendable.append(element)
                 else -> appendable.append(element.toString() as CharSequence)
             }
-        }
-
-        /**
-         * Subscribes on the IO scheduler and observes on the main thread.
-         */
-        @JvmStatic
-        fun ioToMainFlowable(completable: Completable): Completable {
-            return completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        }
-
-        /**
-         * Subscribes on the IO scheduler and observes on the main thread.
-         */
-        @JvmStatic
-        fun <T> ioToMainObservable(observable: Observable<T>): Observable<T> {
-            return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        }
-
-        /**
-         * Subscribes on the IO scheduler and observes on the main thread.
-         */
-        @JvmStatic
-        fun <T> ioToMainSingle(single: Single<T>): Single<T> {
-            return single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
 
         /**

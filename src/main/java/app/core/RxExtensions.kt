@@ -1,23 +1,17 @@
 package app.core
 
 import android.view.View
-import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 
 /**
- * Extension forms of the stream helpers, as the screens call them: work on the IO scheduler,
- * results on the main thread; clicks with repeats within 300 ms dropped.
+ * Extension forms of the StreamUtils helpers, as the screens call them.
  */
-fun <T> Single<T>.ioToMain(): Single<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T> Single<T>.ioToMain(): Single<T> = StreamUtils.ioToMainSingle(this)
 
-fun <T> Observable<T>.ioToMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T> Observable<T>.ioToMain(): Observable<T> = StreamUtils.ioToMainObservable(this)
 
-fun Completable.ioToMain(): Completable = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun Completable.ioToMain(): Completable = StreamUtils.ioToMainFlowable(this)
 
-fun View.debouncedClicks(): Observable<Unit> =
-    clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+fun View.debouncedClicks(): Observable<Unit> = StreamUtils.debouncedClicks(this)
