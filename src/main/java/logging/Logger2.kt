@@ -43,6 +43,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun error(message: String) {
+        Log.e(Logger.TAG, message)
+    }
+
+    @JvmStatic
     fun error(throwable: Throwable) {
         Log.e(Logger.TAG, throwable.message.orEmpty(), throwable)
     }

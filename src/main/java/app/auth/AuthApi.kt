@@ -56,5 +56,5 @@ interface AuthApi {
      * Unlike the other endpoints, this one returns a dr.b_2 rather than an m_2.
      */
     @o_2("token/refresh")
-    fun refreshToken(@a_2 body: RefreshTokenRequest): dr.b_2<ResponseTokenDto>
+    fun refreshToken(@a_2 body: RefreshTokenRequest): retrofit2.Call<ResponseTokenDto>
 }

@@ -54,6 +54,16 @@ interface AppFacade {
     fun registration(): RegistrationFacade
 
     /**
+     * The start screen, where a signed-out user begins again.
+     */
+    fun start(): ScreenFacade
+
+    /**
+     * The screen shown when the server has no such resource (in demo mode).
+     */
+    fun notFound(): ScreenFacade
+
+    /**
      * Shows the error over the current screen.
      */
     fun showError(error: ErrorUiModel)

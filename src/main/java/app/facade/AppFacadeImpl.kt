@@ -16,6 +16,7 @@ import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
 import tutorial.view.TutorialFragment
+import ui.navigation.Screen
 import versioning.ApplicationVersionInfo
 
 /**
@@ -54,6 +55,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker) : AppFacade {
                 .putExtra("IS_FIRST_START", false)
         }
     }
+
+    override fun start(): ScreenFacade = object : ScreenFacade {
+        override fun screen(): Screen = registration().start()
+    }
+
+    override fun notFound(): ScreenFacade = notJoined("not-found screen")
 
     override fun showError(error: ErrorUiModel) {
         currentActivity()?.let { DialogUtils.show(it, ErrorDialogFragment.newInstance(error), it.supportFragmentManager) }

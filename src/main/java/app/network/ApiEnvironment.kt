@@ -12,9 +12,9 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
-import db.RefreshTokenRequest
+import request.RefreshTokenRequest
 import ui.navigation.Router
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Route
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.github.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxJava3CallAdapterFactory
 import logging.Logger2
 import java.util.concurrent.TimeUnit
 
@@ -39,7 +39,7 @@ open class ApiEnvironment(
     context: Context
 ) : UrlProvider {
 
-    override val baseUrl: String = "https://backend.example/api/"
+    override val baseUrl: String = System.getProperty("backend.url") ?: "https://backend.example/api/"
 
     private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
         level = (HttpLoggingInterceptor.Level.NONE)
@@ -107,7 +107,7 @@ open class ApiEnvironment(
                 }
             }
 
-            LogHelper.logMessage("intercept for refresh token ", shortUri, Logger2)
+            LogHelper.logConcatenated("intercept for refresh token ", shortUri, Logger2)
 
             var request: Request? = null
 
@@ -123,7 +123,7 @@ open class ApiEnvironment(
                     val handler = Handler(Looper.getMainLooper())
                     // With no refresh token the user is sent back to the start screen on the main
                     // thread, and the 401 is returned unchanged.
-                    handler.post { router.newRootChain(screens.start().screen()) }
+                    handler.post { router.replaceRoot(screens.start().screen()) }
                 } else {
 
                     val headerToken = response.request.header("Authorization")
@@ -138,7 +138,7 @@ open class ApiEnvironment(
                         } else {
                             Logger2.error("intercept $shortUri fail")
                             val handler = Handler(Looper.getMainLooper())
-                            handler.post { router.newRootChain(screens.start().screen()) }
+                            handler.post { router.replaceRoot(screens.start().screen()) }
                         }
                     } else {
                         Logger2.info("avoid duplicate intercept $shortUri")
@@ -159,7 +159,7 @@ open class ApiEnvironment(
                 .execute()
             val body = response.body()
             return if (body != null) {
-                if (body.isSuccess && body.accessToken != null) {
+                if (body.success && body.accessToken != null) {
                     // A missing refresh token in the response is stored as an empty string, so the
                     // next 401 leads to the start screen.
                     preferences.accessToken = body.accessToken ?: ""

@@ -18,7 +18,7 @@ class ApiInterceptor(private val dataStash: FlagStorage) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Mock responses are only served while the mock mode is enabled.
-        if (!dataStash.isEnabled) {
+        if (!dataStash.isEnabled()) {
             return chain.proceed(chain.request())
         }
 

@@ -26,7 +26,7 @@ class AuthHeaderInterceptor(private val apiClient: ApiEnvironment) : Interceptor
                 && url.contains("token/get").not()
                 && url.contains("token/refresh").not()
                 && url.contains("application/version/check").not()
-                && apiClient.dataStash.isEnabled.not()
+                && apiClient.dataStash.isEnabled().not()
 
         if (shouldAddAuthHeader) {
             val request = chain.request().newBuilder()
@@ -39,8 +39,8 @@ class AuthHeaderInterceptor(private val apiClient: ApiEnvironment) : Interceptor
 
         // In mock mode any 404 also opens the not-found screen, while the response is still
         // returned to the caller.
-        if (apiClient.dataStash.isEnabled && response.code == 404) {
-            apiClient.router.navigateTo(apiClient.screens.notFound().screen())
+        if (apiClient.dataStash.isEnabled() && response.code == 404) {
+            apiClient.router.forward(apiClient.screens.notFound().screen())
         }
 
         return response

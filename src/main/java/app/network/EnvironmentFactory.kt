@@ -25,7 +25,7 @@ class EnvironmentFactory(
 
         // Both instances can end up cached if the flag changes between calls; no locking guards
         // the two fields.
-        return if (dataStash.isEnabled) {
+        return if (dataStash.isEnabled()) {
             mockEnvironment ?: MockEnvironment(preferences, dataStash, router, screens, context).also {
                 mockEnvironment = it
             }

@@ -1,0 +1,10 @@
+package app.facade
+
+import ui.navigation.Screen
+
+/**
+ * A destination reached through one screen.
+ */
+interface ScreenFacade {
+    fun screen(): Screen
+}
