@@ -15,6 +15,6 @@ object ChainDefinition: (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any = ChainResolver(
         (scope.get<EnvironmentFactory>().getEnvironment() as ApiEnvironment).createService(ChainItem::class.java),
         scope.get<TitleProvider>(),
-        scope.get<EnvironmentFactory>().getEnvironment().getBaseUrl()
+        scope.get<EnvironmentFactory>().getEnvironment().baseUrl
     )
 }

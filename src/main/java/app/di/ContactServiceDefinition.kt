@@ -18,7 +18,7 @@ internal object ContactServiceDefinition : Function2<Scope, a_2, ContactService>
      */
     override fun invoke(scope: Scope, parameters: a_2) = ContactService(
         service = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(ContactConfig::class.java),
         appDatabase = scope.get<DatabaseHolder2>()
     )

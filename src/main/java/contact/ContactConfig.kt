@@ -1,0 +1,13 @@
+package contact
+
+import app.story.StoryDto
+import io.reactivex.Single as m_2
+import retrofit2.http.GET as f_2
+
+/**
+ * The tutorial stories shown before sign-in.
+ */
+interface ContactConfig {
+    @f_2("story/list")
+    fun getStories(): m_2<List<StoryDto>>
+}
