@@ -24,7 +24,7 @@ val appDefinitions = module {
     single<Router>(definition = CacheHolderDefinition)
     single<NavigatorHolder> { get<Router>().commandBuffer }
     single(createdAtStart = true) { ActivityTracker(get()) }
-    single<AppFacade> { AppFacadeImpl(get()) }
+    single<AppFacade> { AppFacadeImpl(get(), get()) }
     single<callbacks.AnalyticsTracker> { AnalyticsDefinition(this, it) }
     single { ErrorHandler() }
 }

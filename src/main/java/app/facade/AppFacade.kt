@@ -53,6 +53,8 @@ interface AppFacade {
 
     fun registration(): RegistrationFacade
 
+    fun update(): UpdateFacade
+
     /**
      * The start screen, where a signed-out user begins again.
      */

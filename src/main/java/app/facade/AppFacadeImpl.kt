@@ -2,6 +2,7 @@ package app.facade
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -16,6 +17,9 @@ import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
 import tutorial.view.TutorialFragment
+import ui.navigation.Router
+import ui.update.RequireUpdateFragment
+import ui.update.UpdateDialogFragment
 import ui.navigation.Screen
 import versioning.ApplicationVersionInfo
 
@@ -24,7 +28,7 @@ import versioning.ApplicationVersionInfo
  * jobs have not joined the build yet say so when they are asked for. Dialogs show over the
  * activity that [activityTracker] saw created last and that is still live.
  */
-class AppFacadeImpl(private val activityTracker: ActivityTracker) : AppFacade {
+class AppFacadeImpl(private val activityTracker: ActivityTracker, private val router: Router) : AppFacade {
 
     override val starts: StartFacade = object : StartFacade {
         override fun firstStart(): Navigator = fragmentScreen("TutorialFragment") { TutorialFragment() }
@@ -41,7 +45,17 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker) : AppFacade {
     }
 
     override val versioning: VersioningFacade = object : VersioningFacade {
-        override fun showUpdateApplicationDialog(applicationVersionInfo: ApplicationVersionInfo) = notJoined("update dialog")
+        /**
+         * A needed and blocking update replaces everything with the update screen; a needed one
+         * only offers it in a dialog; otherwise nothing is shown.
+         */
+        override fun showUpdateApplicationDialog(applicationVersionInfo: ApplicationVersionInfo) {
+            if (applicationVersionInfo.isNeedUpdate && applicationVersionInfo.isBlocking) {
+                router.replaceRoot(fragmentScreen("RequireUpdateFragment") { RequireUpdateFragment() })
+            } else if (applicationVersionInfo.isNeedUpdate) {
+                currentActivity()?.let { DialogUtils.show(it, UpdateDialogFragment(), it.supportFragmentManager) }
+            }
+        }
     }
 
     override fun auth(): AuthFacade = object : AuthFacade {
@@ -61,6 +75,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker) : AppFacade {
     }
 
     override fun notFound(): ScreenFacade = notJoined("not-found screen")
+
+    override fun update(): UpdateFacade = object : UpdateFacade {
+        override fun back(): NavigationResult = activityScreen("StorePage") {
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
+        }
+    }
 
     override fun showError(error: ErrorUiModel) {
         currentActivity()?.let { DialogUtils.show(it, ErrorDialogFragment.newInstance(error), it.supportFragmentManager) }

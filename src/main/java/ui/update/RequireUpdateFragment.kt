@@ -11,8 +11,8 @@ import com.teldevex.vtb.presentation.auth.update.viewmodel.UpdateViewModel
 import app.ui.BaseKoinFragment
 
 /**
- * Blocking screen for a required update. Its only action closes the app, so the user cannot
- * continue past it.
+ * Blocking screen for a required update. Its only action opens the store page, so the user
+ * cannot continue past it.
  */
 class RequireUpdateFragment
     : BaseKoinFragment(R.layout.fragment_require_update) {
@@ -28,8 +28,8 @@ class RequireUpdateFragment
         // in a local field.
         addDisposable(
             binding.updateDialogUpdateButton.clicks().subscribe {
-                // Pressing update ends the app; this screen has no path back into the flow.
-                mainRouter.closeApp()
+                // Pressing update opens the store page; this screen has no path back into the flow.
+                viewModel.onUpdatePressed()
             }
         )
     }

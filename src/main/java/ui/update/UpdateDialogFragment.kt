@@ -37,7 +37,7 @@ class UpdateDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both the update and later buttons only dismiss the sheet, so neither choice triggers any
         // other action here.
-        disposables.add(binding.updateDialogUpdateButton.clicks().subscribe { dismiss() })
+        disposables.add(binding.updateDialogUpdateButton.clicks().subscribe { viewModel.onUpdatePressed() })
         disposables.add(binding.updateDialogLaterButton.clicks().subscribe { dismiss() })
     }
 }

@@ -7,6 +7,6 @@ class UpdateViewModel : BaseViewModel() {
     fun onUpdatePressed() {
         // Navigates to the screen returned by back() on the update screens, not to the update
         // screen itself.
-        router.navigateTo(screens.update().back())
+        router.forward(screens.update().back())
     }
 }

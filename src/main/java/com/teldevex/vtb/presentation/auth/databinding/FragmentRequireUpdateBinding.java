@@ -1,0 +1,57 @@
+package com.teldevex.vtb.presentation.auth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.teldevex.vtb.R;
+
+public final class FragmentRequireUpdateBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton updateDialogUpdateButton;
+
+  public FragmentRequireUpdateBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton updateDialogUpdateButton) {
+    this.rootView = rootView;
+    this.updateDialogUpdateButton = updateDialogUpdateButton;
+  }
+
+  @NonNull
+  public static FragmentRequireUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_require_update, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRequireUpdateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.updateDialogUpdateButton;
+      MaterialButton updateDialogUpdateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateDialogUpdateButton == null) {
+        break missingId;
+      }
+
+      return new FragmentRequireUpdateBinding((LinearLayout) rootView, updateDialogUpdateButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}
