@@ -12,8 +12,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,6 +45,7 @@ public final class BackendServer {
     public BackendServer() {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
+        StoryRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -133,6 +136,27 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A tutorial story of v2 story/list. image: a full URL, or a path under /api/ served by this
+     * server ({@link #storyImagePath}). The background is color ("#RRGGBB"), or the gradient
+     * gradientColor1 → gradientColor2.
+     */
+    public record Story(String id, String image, String color, String gradientColor1, String gradientColor2,
+                        String title, String subtitle) {
+    }
+
+    /** The stories v2 story/list answers with (default: three, with images on this server). */
+    public void setStories(List<Story> stories) {
+        synchronized (store) {
+            store.stories = new ArrayList<>(stories);
+        }
+    }
+
+    /** The path, under /api/, of a one-colour PNG on this server (rrggbb: 6 hex digits), for {@link Story#image}. */
+    public static String storyImagePath(String rrggbb) {
+        return StoryRoutes.imagePath(rrggbb);
+    }
+
     /** Lifetime of access tokens issued from now on (default 5 minutes). */
     public void setAccessTokenLifetimeMillis(long millis) {
         synchronized (store) {
@@ -141,6 +165,10 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ helpers for handlers
+
+    /** A handler's answer that is sent as these bytes rather than as JSON. */
+    record Binary(String contentType, byte[] bytes) {
+    }
 
     /** The session behind {@code Authorization: <raw access token>}; 401 if missing, unknown or expired. */
     Store.Session authenticate(Exchange ex) {
@@ -185,8 +213,14 @@ public final class BackendServer {
             status = 500;
             body = errorBody(500, 500, String.valueOf(e), fullPath);
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        http.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes;
+        if (body instanceof Binary binary) {
+            bytes = binary.bytes();
+            http.getResponseHeaders().set("Content-Type", binary.contentType());
+        } else {
+            bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            http.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         http.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = http.getResponseBody()) {
             os.write(bytes);

@@ -46,6 +46,18 @@ final class Dto {
     record ApplicationVersionInfo(boolean isNeedUpdate, boolean isBlocking) {
     }
 
+    /** app/story/StoryDto. */
+    record StoryDto(String id, String image, ImageBackgroundDto background, String title, String subtitle) {
+    }
+
+    /** app/story/ImageBackgroundDto: a colour, or a gradient. */
+    record ImageBackgroundDto(String color, StoryGradientDto gradient) {
+    }
+
+    /** app/story/StoryGradientDto. */
+    record StoryGradientDto(String color1, String color2) {
+    }
+
     /** errors/ErrorResponse. */
     record ErrorResponse(String dateTime, String path, Integer status, String error, Integer code, String message) {
     }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -86,6 +87,7 @@ final class Store {
     Integer defaultRegistrationStep = 0;
     boolean versionNeedUpdate = false;
     boolean versionBlocking = false;
+    List<BackendServer.Story> stories = StoryRoutes.defaults();
 
     /**
      * Phones are matched on their digits, with a leading Russian trunk 8 read as 7, so

@@ -3,8 +3,8 @@ package stubs.backend;
 
 /**
  * v3 application/version/check → ApplicationVersionInfo{isNeedUpdate, isBlocking} from the
- * server's setting ({@link BackendServer#setVersionPolicy}). The app's caller is missing from the
- * tree, so the method is unknown: GET and POST both answer, and any parameters are ignored.
+ * server's setting ({@link BackendServer#setVersionPolicy}). The app (chain/ChainResolver) POSTs
+ * {version, platform:"android"}; GET answers too, and the body is not read.
  */
 final class VersionRoutes {
     private VersionRoutes() {
