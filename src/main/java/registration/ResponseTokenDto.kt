@@ -13,5 +13,11 @@ data class ResponseTokenDto(
     @SerializedName("accessToken")
     val accessToken: String?,
     @SerializedName("refreshToken")
-    val refreshToken: String?
+    val refreshToken: String?,
+    @SerializedName("userProfile")
+    val userProfile: profile.UserProfileDto? = null,
+    @SerializedName("sessionId")
+    val sessionId: String? = null,
+    @SerializedName("companies")
+    val companies: pushtoken.CompanyEntity? = null
 )

@@ -1,7 +1,6 @@
 package app.auth
 
 import android.os.Build
-import androidx.activity.i_2
 import app.mapper.company.CompanyRequestMapper
 import callbacks.AnalyticsTracker
 import callbacks.AppStorage
@@ -9,13 +8,12 @@ import callbacks.NameReporter
 import callbacks.ScreenEventLogger
 import callbacks.TitleProvider
 import core.UniqueIdProvider
-import exception.DatabaseHolder2
-import io.reactivex.internal.operators.single.h_2
-import io.reactivex.internal.operators.single.l_2
-import io.reactivex.internal.operators.single.o_2
+import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
+import database.DatabaseHolder2
 import mapper.UserProfileFromDtoMapper
 import io.reactivex.Single as m_2
 import app.repository.SessionRepository
+import org.koin.core.component.KoinComponent
 import request.ConfirmRegistrationRequest
 import request.DeviceRegisterRequest
 import request.PinRequest
@@ -35,7 +33,7 @@ internal class AuthRepository(
     private val platformProvider: TitleProvider,
     private val fcmProvider: NameReporter,
     private val androidUniqueIdProvider: UniqueIdProvider
-) : SessionRepository, qq.a_2 {
+) : SessionRepository, KoinComponent {
 
     private val userProfileFromDtoMapper by lazy { UserProfileFromDtoMapper() }
 
@@ -50,20 +48,17 @@ internal class AuthRepository(
      * Resets the PIN for the current session, then clears local storage and restores the chat
      * session.
      */
-    override fun clearSession(): qm.a_2 {
-        return ym.b_2(
+    override fun clearSession(): io.reactivex.Completable {
+        return (
             api.resetPin(preferences.sessionId)
-                .j {
-                    analytics.trackLogout()
-                }
-                .d {
+                .doOnSuccess {
                     // Storage is wiped only after the reset call's chain reaches this point, so
                     // the session id it used is read before clearing.
-                    preferences.clear()
-                }.c {
+                    preferences.clearAllData()
+                }.doFinally {
                     chat.restoreUserSession()
                 }
-        )
+        ).onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }.ignoreElement()
     }
 
     /**
@@ -78,22 +73,23 @@ internal class AuthRepository(
                 lawaccessPhone = phoneNumber
             )
         )
-            .j { analytics.changePhoneStart() }
-            .d { analytics.successRegistrationPhone() }
-            .h { it.sessionId }
+            // The session id is what confirm, pin/set and token/get send later.
+            .doOnSuccess { preferences.sessionId = it.sessionId }
+            .onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+            .map { it.sessionId }
     }
 
     /**
      * Registers this device with its OS release, title, manufacturer plus model, and unique id.
      */
-    override fun saveSession(): qm.a_2 {
+    override fun saveSession(): io.reactivex.Completable {
         val deviceType = "android"
         val deviceOs = Build.VERSION.RELEASE
-        val deviceName = platformProvider.title
-        val deviceModel = i_2.c(Build.MANUFACTURER, Build.MODEL)
+        val deviceName = platformProvider.getTitle()
+        val deviceModel = Build.MANUFACTURER + Build.MODEL
         val deviceId = androidUniqueIdProvider.getId()
 
-        return ym.b_2(
+        return (
             api.registerDevice(
                 DeviceRegisterRequest(
                     deviceType = deviceType,
@@ -103,13 +99,13 @@ internal class AuthRepository(
                     deviceId = deviceId
                 )
             )
-                .d {
+                .doOnSuccess {
                     // Keeps the id the server assigns, which can differ from the local unique id
                     // that was sent.
-                    preferences.deviceLocalId = it.deviceId
+                    preferences.deviceId = it.deviceId
                 }
-                .j { preferences.statement = it.user.data }
-        )
+                .doAfterSuccess { analytics.track(AnalyticsEvent.first_login, true) }
+        ).onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }.ignoreElement()
     }
 
     /**
@@ -123,27 +119,22 @@ internal class AuthRepository(
                 pin = pin
             )
         )
-        val tracked = o_2(tokenResponse) {
-            analytics.loggedIn()
-        }
-        val saved = h_2(tracked) {
-            preferences.statement = it.user?.data
-            preferences.userProfile = userProfileFromDtoMapper.map(it.userProfile)
-            preferences.companyInfo = companyRequestMapper.map(it.companies)
+        val saved = tokenResponse.doOnSuccess {
+            it.userProfile?.let { profile -> preferences.userProfile = userProfileFromDtoMapper.map(profile) }
+            it.companies?.let { companies -> preferences.companyInfo = companyRequestMapper.map(companies) }
             // A missing token is stored as an empty string rather than null.
             preferences.accessToken = it.accessToken ?: ""
-            preferences.tokenExpirationDate = it.expMillis
             preferences.refreshToken = it.refreshToken ?: ""
-            // The push token is refreshed after the new access token has been saved.
-            fcmProvider.updateToken()
-        }
-        return l_2(saved) { data ->
+            // The push token is sent after the new access token has been saved.
+            fcmProvider.report(preferences.fcmToken)
+        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        return saved.map { data ->
             data.userProfile != null || data.sessionId != null
         }
     }
 
     /**
-     * Confirms registration with the code; a missing user stores userId 0.
+     * Confirms registration with the code; on success stores the tokens and the user profile.
      */
     override fun checkPin(code: String, phone: String): m_2<Boolean> {
         val confirmResponse = api.confirmUserRegistration(
@@ -153,20 +144,23 @@ internal class AuthRepository(
                 dataOwnerPhone = phone
             )
         )
-        val tracked = o_2(confirmResponse) { analytics.confirmRegistration() }
-        val saved = h_2(tracked) {
-            preferences.userId = it.user?.userId ?: 0L
-            preferences.depositSync = it.user?.data
-        }
-        return l_2(saved) { data ->
-            data != null
+        val saved = confirmResponse.doOnSuccess {
+            if (it.success) {
+                preferences.accessToken = it.accessToken ?: ""
+                preferences.refreshToken = it.refreshToken ?: ""
+                it.userProfile?.let { profile -> preferences.userProfile = userProfileFromDtoMapper.map(profile) }
+            }
+            analytics.track(AnalyticsEvent.registration_succesfull, it.success)
+        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        return saved.map { data ->
+            data.success
         }
     }
 
     /**
-     * Inverts fo.h_2.V applied to the stored device id.
+     * True once a device id is stored (the device has been registered).
      */
-    override fun isBiometricEnabled() = !fo.h_2.V(preferences.deviceId)
+    override fun isBiometricEnabled() = !preferences.deviceId.isBlank()
 
     /**
      * The PIN is saved locally only after the server accepts it.
@@ -179,27 +173,20 @@ internal class AuthRepository(
                 taskToken = preferences.accessToken
             )
         )
-        val tracked = o_2(pinResponse) {
-            analytics.createPinCode()
-        }
-        return h_2(tracked) {
+        return pinResponse.doOnSuccess {
             preferences.pinCode = pin
-        }
+        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
     }
 
     /**
-     * Loads user info, logging analytics at each stage, and returns the login attempt count as an
-     * Int.
+     * Loads user info, stores the company and its registration step (none = 5, finished) and
+     * returns that step.
      */
-    override fun getAttemptCount(): m_2<Int> = api.saveSession().d {
-        analytics.startLoadProfile()
-    }.f { _, _ ->
-        analytics.finishLoadProfile()
-    }.d { analytics.afterFunctionsInitialized() }
-        .j {
-            analytics.loginAuthorizedByPin()
-        }
-        .h { it.loginAttemptsCount.toInt() }
+    override val attemptCount: m_2<Int> get() = api.saveSession().doOnSuccess {
+        it.companyInfo?.let { company -> preferences.companyInfo = companyRequestMapper.map(company) }
+        preferences.step = it.companyRegistrationStep ?: 5
+    }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        .map { preferences.step }
 
     /**
      * Prefers the company name, then the profile name, and falls back to an empty string.
@@ -210,7 +197,7 @@ internal class AuthRepository(
 
     // Falls back to "0" when the company has no code
     fun companyCode(): String {
-        val code = preferences.companyInfo?.code
+        val code = preferences.companyInfo?.companyAmoId
         // Both null and an empty code map to "0".
         return if (code.isNullOrEmpty()) "0" else code
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * The environment cast fails with ClassCastException if the bound environment is not an
  * ApiEnvironment.
  */
-object ClientFactory : Function2<Scope, ParametersHolder, AuthRepository> {
+internal object ClientFactory : Function2<Scope, ParametersHolder, AuthRepository> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder

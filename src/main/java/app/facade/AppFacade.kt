@@ -53,6 +53,10 @@ interface AppFacade {
 
     fun registration(): RegistrationFacade
 
+    fun authScreens(): AuthScreensFacade
+
+    fun pinCodeScreens(): PinCodeScreensFacade
+
     fun update(): UpdateFacade
 
     /**

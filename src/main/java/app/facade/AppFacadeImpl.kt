@@ -6,7 +6,10 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import androidx.core.os.bundleOf
+import app.auth.phone.InputPhoneNumberFragment
 import app.lifecycle.ActivityTracker
+import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
 import app.navigation.Mapper
 import app.navigation.NavigationRequest
@@ -33,7 +36,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override val starts: StartFacade = object : StartFacade {
         override fun firstStart(): Navigator = fragmentScreen("TutorialFragment") { TutorialFragment() }
 
-        override fun main(): Navigator = notJoined("phone number screen")
+        override fun main(): Navigator = fragmentScreen("InputPhoneNumberFragment") { InputPhoneNumberFragment() }
     }
 
     override val routes: RouteFacade = object : RouteFacade {
@@ -60,6 +63,19 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun auth(): AuthFacade = object : AuthFacade {
         override fun afterTutorial(): Navigator = starts.main()
+    }
+
+    override fun authScreens(): AuthScreensFacade = object : AuthScreensFacade {
+        override fun inputOtpCodeScreen(phoneNumber: String, smsId: String): Navigator =
+            fragmentScreen("InputOtpCodeFragment") {
+                InputOtpCodeFragment().apply {
+                    arguments = bundleOf(InputOtpCodeFragment.PHONE_NUMBER to phoneNumber, InputOtpCodeFragment.SMS_ID to smsId)
+                }
+            }
+    }
+
+    override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
+        override fun createPinCodeScreen(): Navigator = notJoined("PIN create")
     }
 
     override fun registration(): RegistrationFacade = object : RegistrationFacade {

@@ -14,9 +14,9 @@ import com.teldevex.vtb.presentation.auth.databinding.FragmentInputOtpCodeBindin
 import com.teldevex.vtb.presentation.auth.inputOtpCode.vm.InputOtpCodeViewModel
 import app.core.debouncedClicks
 import app.ui.BaseKoinFragment
-import app.ui.extensions.applyInsets
-import app.ui.extensions.hideKeyboard
-import app.ui.extensions.showKeyboard
+import app.ui.callbacks.applyInsets
+import app.ui.callbacks.hideKeyboard
+import app.ui.callbacks.showKeyboard
 import logging.Logger2
 
 class InputOtpCodeFragment : BaseKoinFragment(R.layout.fragment_input_otp_code) {
@@ -37,8 +37,8 @@ class InputOtpCodeFragment : BaseKoinFragment(R.layout.fragment_input_otp_code) 
             Logger2.d("No sms operation info, popBackStack()")
             requireActivity().supportFragmentManager.popBackStack()
         } else {
-            viewModel.smsOperationId = smsOperationId
-            viewModel.phoneNumber = phoneNumber
+            viewModel.setSmsOperationId(smsOperationId)
+            viewModel.setPhoneNumber(phoneNumber)
         }
     }
 
@@ -67,12 +67,13 @@ class InputOtpCodeFragment : BaseKoinFragment(R.layout.fragment_input_otp_code) 
     }
 
     override fun onResumed() {
-        // Every text change, including the clear done in onStart, is sent to the view model.
-        addDisposable(binding.otpCodeInputField.textChanges().subscribe { viewModel.onOtpCodeChanged(it.toString()) })
+        // Every text change, including the clear done in onStart, is checked; exactly four
+        // characters confirm the code.
+        addDisposable(binding.otpCodeInputField.textChanges().subscribe { if (it.length == 4) viewModel.confirmCode(it.toString()) })
         // Any emission of pinViewUiState shakes the field; the emitted value itself is ignored.
         addDisposable(viewModel.pinViewUiState.subscribe { binding.otpCodeInputField.startAnimation(shakeAnimation) })
-        addDisposable(binding.otpCodeStateSubtitle.debouncedClicks().subscribe { viewModel.onResendCodeClicked() })
-        addDisposable(viewModel.otpSubtitleUiState.subscribe { binding.otpCodeStateSubtitle.text = it })
+        addDisposable(binding.otpCodeStateSubtitle.debouncedClicks().subscribe { viewModel.requestNewCode() })
+        addDisposable(viewModel.otpSubtitleUiState.subscribe { binding.otpCodeStateSubtitle.text = it.text; binding.otpCodeStateSubtitle.isClickable = it.clickable })
         addDisposable(viewModel.loaderViewState.subscribe { binding.inputOtpCodeLoader.isVisible = it })
         subscribeErrorState(viewModel.errorViewState)
         // Back pops the fragment back stack directly, through the activity's fragment manager.

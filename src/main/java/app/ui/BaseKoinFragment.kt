@@ -35,13 +35,12 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
     constructor(@LayoutRes layoutId: Int) : super(layoutId)
 
     /**
-     * Each error event only marks the error as handled on the facade; nothing is shown to the user
-     * here.
+     * Each error event is shown over the current screen by the facade.
      */
     open fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
         errorViewState
             .subscribe {
-                screens.errorHandled()
+                screens.showError(it)
             }.apply {
                 disposables.add(this)
             }
@@ -61,6 +60,11 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
     }
 
     fun addDisposable(disposable: Disposable) = disposable.addDisposable()
+
+    /**
+     * Subscribes until the next pause.
+     */
+    fun <T> io.reactivex.Observable<T>.addToDisposables(onNext: (T) -> Unit) = subscribe(onNext).addDisposable()
 
     @JvmName("addDisposableTo")
     fun Disposable.addDisposable() = this.apply {

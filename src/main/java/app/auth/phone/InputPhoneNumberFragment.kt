@@ -8,7 +8,13 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.auth.databinding.FragmentInputPhoneNumberBinding
 import com.teldevex.vtb.presentation.auth.inputPhoneNumber.viewmodel.InputPhoneNumberViewModel
 import app.ui.BaseKoinFragment
+import agreement.CheckBoxAgreementState
+import app.demomode.DemoModeBottomFragment
 import app.offer.OfferWebViewFragment
+import app.ui.callbacks.DialogUtils
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 class InputPhoneNumberFragment : BaseKoinFragment(R.layout.fragment_input_phone_number) {
 
@@ -18,16 +24,21 @@ class InputPhoneNumberFragment : BaseKoinFragment(R.layout.fragment_input_phone_
     override fun onResumed() {
         // Text typed into the fake field only moves focus to the masked field, where the real
         // input is read.
-        binding.inputPhoneFakeField.afterTextChanges()
+        binding.inputPhoneFakeField.afterTextChangeEvents()
             .addToDisposables { binding.inputPhoneMaskedField.requestFocus() }
 
-        // The view model gets the masked field's raw text on every change.
-        binding.inputPhoneMaskedField.afterTextChanges()
-            .addToDisposables { viewModel.phoneChanged(binding.inputPhoneMaskedField.rawText) }
+        // The view model needs both agreements before it shows the request button.
+        val agreementChanges = { _: Boolean ->
+            viewModel.agreementState.onNext(
+                CheckBoxAgreementState(binding.userAgreementCheckBox.isChecked, binding.personalAgreementCheckBox.isChecked)
+            )
+        }
+        binding.userAgreementCheckBox.checkedChanges().addToDisposables(agreementChanges)
+        binding.personalAgreementCheckBox.checkedChanges().addToDisposables(agreementChanges)
 
         // Both dialogs are built once per resume and reused by every click that opens them.
-        val webFragmentUserAgreement = OfferWebViewFragment.factory.newInstance("https://app.example/user_agreement")
-        val webFragmentPersonalAgreement = OfferWebViewFragment.factory.newInstance("https://app.example/personal_agreement")
+        val webFragmentUserAgreement = OfferWebViewFragment.newInstance("https://app.example/user_agreement")
+        val webFragmentPersonalAgreement = OfferWebViewFragment.newInstance("https://app.example/personal_agreement")
 
         binding.userAgreementLink.clicks()
             .addToDisposables { webFragmentUserAgreement.show(parentFragmentManager, webFragmentUserAgreement::class.java.simpleName) }
@@ -38,12 +49,14 @@ class InputPhoneNumberFragment : BaseKoinFragment(R.layout.fragment_input_phone_
             .addToDisposables { webFragmentPersonalAgreement.show(parentFragmentManager, webFragmentPersonalAgreement::class.java.simpleName) }
 
         viewModel.submitButtonState
-            .addToDisposables { binding.requestCodeButton.setState(it) }
+            .addToDisposables { binding.requestCodeButton.state = it }
 
         subscribeErrorState(viewModel.errorViewState)
 
         binding.btnDemoMode.clicks()
             .addToDisposables { viewModel.demoModeClick() }
+        viewModel.demoModeState
+            .addToDisposables { DialogUtils.show(requireContext(), DemoModeBottomFragment(), parentFragmentManager) }
     }
 
     /**

@@ -19,4 +19,12 @@ object DialogUtils {
             dialog.show(fragmentManager, tag)
         }
     }
+
+    /**
+     * Runs the action on the main thread after the delay.
+     */
+    @JvmStatic
+    fun runDelayed(delayMillis: Long, action: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis)
+    }
 }

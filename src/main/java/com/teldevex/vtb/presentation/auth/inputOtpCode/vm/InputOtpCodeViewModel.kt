@@ -6,11 +6,11 @@ import app.colormapping.ResultColorMapper
 import com.teldevex.vtb.common.exception.BadRequestException
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
-import app.core.MiscUtils
+import app.core.StreamUtils as MiscUtils
 import io.reactivex.internal.operators.single.SingleDoOnEvent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
-import logger.Logger2
+import logging.Logger2
 import app.push.LogHelper
 import mapper.OtpSubtitleMapper
 import app.di5.inject
@@ -75,11 +75,11 @@ class InputOtpCodeViewModel : BaseViewModel() {
 
     private fun onConfirmCodeError(error: Throwable) {
         showWrongCodeError(error)
-        LogHelper.logMessage("Wrong otp code: ", error.message, Logger2)
+        LogHelper.logConcatenated("Wrong otp code: ", error.message, Logger2)
     }
 
     private fun openPinCreateScreen() {
-        router.navigateTo(screens.pinCodeScreens().createPinCodeScreen())
+        router.forward(screens.pinCodeScreens().createPinCodeScreen())
     }
 
     private fun mapOtpSubtitleState(it: ScreenState) = otpSubtitleMapper.map(it)
@@ -112,7 +112,7 @@ class InputOtpCodeViewModel : BaseViewModel() {
 
     private fun showWrongCodeError(throwable: Throwable) {
         if (throwable is BadRequestException) {
-            val code: Int? = throwable.error.code
+            val code: Int? = throwable.error?.code
             when (code) {
                 // Code 5 from the server is treated like a wrong code: it marks the pin view WRONG
                 // and counts an attempt.
@@ -139,7 +139,7 @@ class InputOtpCodeViewModel : BaseViewModel() {
             showErrorDialogFromCode(34)
         } else {
             val result = MiscUtils.withLoadingSingle(
-                MiscUtils.ioToMainSingle(repository.checkPin(smsOperationId, code)), loaderViewState
+                MiscUtils.ioToMainSingle(repository.checkPin(code, phoneNumber)), loaderViewState
             )
             // whatever the outcome, the pin view state is reset after a short delay
             unsubscribeOnCleared(

@@ -3,9 +3,9 @@ package com.teldevex.vtb.presentation.auth.inputPhoneNumber.viewmodel
 import agreement.CheckBoxAgreementState
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestState
-import app.core.MiscUtils
+import app.core.StreamUtils as MiscUtils
 import io.reactivex.subjects.BehaviorSubject
-import logger.Logger2
+import logging.Logger2
 import app.push.LogHelper
 import app.di5.inject
 import app.repository.SessionRepository
@@ -32,7 +32,7 @@ class InputPhoneNumberViewModel : BaseViewModel() {
 
   private fun onAgreementChanged(state: CheckBoxAgreementState) {
     // Both boxes must be checked; either one unchecked hides the submit button.
-    if (state.userAgreementAccepted && state.personalAgreementAccepted) {
+    if (state.isUserAgreementAccepted && state.isPersonalAgreementAccepted) {
       submitButtonState.onNext(RequestState.IDLE)
     } else {
       submitButtonState.onNext(RequestState.INVISIBLE)
@@ -40,7 +40,7 @@ class InputPhoneNumberViewModel : BaseViewModel() {
   }
 
   private fun openOtpCodeInputScreen(phoneNumber: String, smsOperationId: String) {
-    router.navigateTo(screens.authScreens().inputOtpCodeScreen(phoneNumber, smsOperationId))
+    router.forward(screens.authScreens().inputOtpCodeScreen(phoneNumber, smsOperationId))
   }
 
   private fun registerDevice() {
@@ -55,7 +55,7 @@ class InputPhoneNumberViewModel : BaseViewModel() {
   }
 
   private fun onDeviceRegistrationError(error: Throwable) {
-    LogHelper.logMessage("device registration throwable ", error.localizedMessage, Logger2)
+    LogHelper.logConcatenated("device registration throwable ", error.localizedMessage, Logger2)
     // IDLE shows the button again even if the agreements are not both accepted.
     submitButtonState.onNext(RequestState.IDLE)
     showErrorDialog(error)
@@ -76,7 +76,7 @@ class InputPhoneNumberViewModel : BaseViewModel() {
   }
 
   private fun onOtpRequestError(error: Throwable) {
-    LogHelper.logMessage("invalid phone number: ", error.message, Logger2)
+    LogHelper.logConcatenated("invalid phone number: ", error.message, Logger2)
     submitButtonState.onNext(RequestState.IDLE)
     showErrorDialog(error)
   }
@@ -87,6 +87,13 @@ class InputPhoneNumberViewModel : BaseViewModel() {
     requestOtpCode(phoneNumber)
   }
 
+  /**
+   * The masked field gives only the typed digits; the "+7" of its mask is put back here.
+   */
+  fun submitButtonClick(rawPhone: String) = validateCode("+7$rawPhone")
+
+  fun demoModeClick() = demoModeState.onNext(true)
+
   fun validateCode(phoneNumber: String) {
     // Only numbers beginning with "+79" reach the server; anything else, including an empty
     // string, is marked WRONG locally.
@@ -94,7 +101,7 @@ class InputPhoneNumberViewModel : BaseViewModel() {
       sendPhoneNumber(phoneNumber)
     } else {
       submitButtonState.onNext(RequestState.WRONG)
-      LogHelper.logMessage("Phone number is invalid, ", phoneNumber, Logger2)
+      LogHelper.logConcatenated("Phone number is invalid, ", phoneNumber, Logger2)
     }
   }
 }
