@@ -66,16 +66,13 @@ final class AuthRoutes {
     /**
      * Body ConfirmRegistrationRequest{code, deviceId = sessionId, dataOwnerPhone}. A wrong code is
      * 400 with ErrorResponse code 5, which InputOtpCodeViewModel shows as WRONG (AuthRepository.checkPin
-     * treats any 200 body as valid, so success:false would let a wrong code through).
-     * The view model calls checkPin(smsOperationId, code), so the app as written sends
-     * code = smsOperationId and dataOwnerPhone = the typed code; that form is accepted too.
+     * gives false for a success:false body, which the view model also marks WRONG).
      */
     private Object confirmUser(Exchange ex) {
         String sessionId = ex.requireStr("deviceId");
         String code = ex.requireStr("code");
         Store.Session s = store.sessions.get(sessionId);
         if (s == null) throw ApiError.badRequest(ApiError.UNKNOWN_SESSION, "unknown session (deviceId)");
-        if (code.equals(s.smsOperationId)) code = ex.requireStr("dataOwnerPhone");
         if (s.smsCode == null || !s.smsCode.equals(code.trim())) {
             throw ApiError.badRequest(ApiError.WRONG_CODE, "wrong SMS code");
         }
