@@ -9,5 +9,5 @@ interface FragmentDialogHandler {
      * The continueWith callback is passed alongside the dialog fragment to be shown.
      */
     fun showDialog(fragment: Fragment, continueWith: () -> Unit)
-    fun isAvailable(context: Context?): Boolean
+    fun isAvailable(context: Context): Boolean
 }

@@ -10,14 +10,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.FragmentDialogHandler
+import android.widget.TextView
 import com.teldevex.vtb.R
+import com.teldevex.vtb.common.presentation.customViews.PinKeyboardView
 import com.teldevex.vtb.presentation.auth.pinCode.vm.verifyOperationWithPin.PinCodeVerifyOperationViewModel
 import databinding.FragmentPinCodeInputBinding
 import app.dialog.ForgotPinDialog
-import insets.applyInsets
-import logout.PinLogoutHandler
+import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.applyInsets
+import app.offer.ForgotPinListener as PinLogoutHandler
 import org.koin.core.component.inject
-import rxtext.TextChangeObservable
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.ui.BaseKoinFragment
 
 class PinCodeInputFragment : BaseKoinFragment(R.layout.fragment_pin_code_input), PinLogoutHandler {
@@ -37,7 +40,7 @@ class PinCodeInputFragment : BaseKoinFragment(R.layout.fragment_pin_code_input),
     /**
      * Logout runs only when the flag is true.
      */
-    override fun handleLogout(logout: Boolean) {
+    override fun onResult(logout: Boolean) {
         if (logout) {
             viewModel.logout()
         }
@@ -46,63 +49,46 @@ class PinCodeInputFragment : BaseKoinFragment(R.layout.fragment_pin_code_input),
     override fun onResume() {
         super.onResume()
 
-        // An empty value from the keypad means backspace: the last character is removed, and
-        // nothing happens on an empty field.
+        // The delete key removes the last character, and nothing happens on an empty field; the
+        // forgot key offers a logout, the biometric key the prompt.
         addDisposable(binding.enterPinKeyboardView.inputProxy.subscribe { value ->
-            if (value.isEmpty()) binding.enterPinCodeInputField.text?.let { if (it.isNotEmpty()) it.delete(it.length - 1, it.length) }
-            else binding.enterPinCodeInputField.append(value)
+            if (value == PinKeyboardView.KEY_DELETE) binding.enterPinCodeInputField.text?.let { if (it.isNotEmpty()) it.delete(it.length - 1, it.length) }
+            else if (value == PinKeyboardView.KEY_FORGOT_CODE) DialogUtils.show(requireContext(), helper, childFragmentManager)
+            else if (value == PinKeyboardView.KEY_BIOMETRIC) biometricState.showDialog(this) { viewModel.onVerifyPinSuccess() }
+            else binding.enterPinCodeInputField.append(value.toString())
         })
         binding.enterPinCodeInputField.requestFocus()
 
-        addDisposable(TextChangeObservable(binding.enterPinCodeInputField).subscribe { pinText ->
+        addDisposable(binding.enterPinCodeInputField.textChanges().subscribe { pinText ->
+            binding.enterPinKeyboardView.isTextEmpty = pinText.isEmpty()
             if (pinText.length == binding.enterPinCodeInputField.itemCount) {
                 // The PIN is submitted only once its length equals the field's cell count, so
                 // partial input never reaches the view model.
-                viewModel.onNumberCodeReady(pinText.toString())
+                viewModel.verifyPin(pinText.toString())
             }
         })
 
         addDisposable(viewModel.pinViewUiState.subscribe { uiState ->
-            binding.enterPinCodeTitle.setText(uiState.titleTextRes)
-
-            if (uiState.error != null) {
-                binding.enterPinCodeSubtitle.error = uiState.error
-                binding.enterPinCodeSubtitle.startAnimation(shakeAnimation)
-            } else {
-                binding.enterPinCodeSubtitle.setText(uiState.subtitleRes)
-            }
-
-            // The subtitle is hidden when both the error and the subtitle text are empty.
-            binding.enterPinCodeSubtitle.isVisible = binding.enterPinCodeSubtitle.text.isNotEmpty()
-
-            binding.enterPinKeyboardView.changeEditText(this, binding.enterPinCodeInputField, uiState.buttonsState)
-
-            /**
-             * Очищает [binding.enterPinCodeInputField] если [binding.enterPinCodeInputField] не пустой
-             * [uiState.buttonsState.buttons] пустой
-             * Если ошибка в пин-коде
-             */
-            if (!binding.enterPinCodeInputField.text.isNullOrEmpty() && uiState.buttonsState.rightBottomButtonMode == ButtonRightBottomContentMode.NONE
-                && uiState.error != null
-            ) {
-                // The wrong PIN is wiped only when the field has text, the bottom-right key shows
-                // nothing, and an error is set.
-                binding.enterPinCodeInputField.text?.clear()
-            }
+            // The shake runs before the reset, so it plays on the field that is then cleared.
+            if (uiState.startShakeAnim) binding.enterPinCodeInputField.startAnimation(shakeAnimation)
+            binding.enterPinCodeInputField.setLineColor(uiState.underlineColor)
+            binding.enterPinCodeInputField.setHideLineWhenFilled(uiState.hideWhenFilled)
+            if (uiState.isReset) binding.enterPinCodeInputField.setText("", TextView.BufferType.EDITABLE)
+            // After success the field stays disabled.
+            if (uiState.success) binding.enterPinCodeInputField.isEnabled = false
         })
 
-        addDisposable(viewModel.loaderViewState.subscribe { state ->
-            binding.enterPinCodeLoader.setLoaderState(state)
-            binding.enterPinCodeLoader.isVisible = state.inProgress
+        addDisposable(viewModel.loaderViewState.subscribe { inProgress ->
+            binding.enterPinCodeLoader.isVisible = inProgress
 
-            if (state.inProgress) {
+            if (inProgress) {
                 // Typed digits are cleared while the loader runs so a stale PIN is not
                 // resubmitted.
                 binding.enterPinCodeInputField.text?.clear()
             }
         })
 
-        viewModel.errorViewState.subscribeError()
+        subscribeErrorState(viewModel.errorViewState)
     }
 
     @SuppressLint("CheckResult")
@@ -124,10 +110,10 @@ class PinCodeInputFragment : BaseKoinFragment(R.layout.fragment_pin_code_input),
         binding.enterPinKeyboardView.apply {
             // The biometric key is offered only if the handler reports it available for this
             // context.
-            setBiometricEnabled(biometricState.isAvailable(requireContext()))
+            biometricEnabled = biometricState.isAvailable(requireContext())
         }
         // A successful biometric check counts as a verified PIN.
-        biometricState.show(this) {
+        biometricState.showDialog(this) {
             viewModel.onVerifyPinSuccess()
         }
     }

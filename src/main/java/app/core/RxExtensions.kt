@@ -4,6 +4,7 @@ import android.view.View
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.subjects.Subject
 
 /**
  * Extension forms of the StreamUtils helpers, as the screens call them.
@@ -15,3 +16,7 @@ fun <T> Observable<T>.ioToMain(): Observable<T> = StreamUtils.ioToMainObservable
 fun Completable.ioToMain(): Completable = StreamUtils.ioToMainFlowable(this)
 
 fun View.debouncedClicks(): Observable<Unit> = StreamUtils.debouncedClicks(this)
+
+fun <T> Single<T>.withLoading(loadingSubject: Subject<Boolean>): Single<T> = StreamUtils.withLoadingSingle(this, loadingSubject)
+
+fun Completable.withLoading(loadingSubject: Subject<Boolean>): Completable = StreamUtils.withLoadingFlowable(this, loadingSubject)

@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 ForgotPinDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ForgotPinListener listener = dialog.listener;
+                ForgotPinListener listener = dialog.getListener();
                 if (listener != null) {
                     listener.onResult(true);
                 }
@@ -42,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: {
                 ForgotPinDialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                ForgotPinListener listener = dialog.listener;
+                ForgotPinListener listener = dialog.getListener();
                 if (listener != null) {
                     listener.onResult(false);
                 }

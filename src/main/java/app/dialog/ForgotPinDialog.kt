@@ -6,11 +6,18 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
+import app.offer.ForgotPinListener
 import app.ui.BaseDialogFragment
 import databinding.DialogForgotPinBinding
 
 class ForgotPinDialog : BaseDialogFragment(){
     lateinit var binding: DialogForgotPinBinding
+
+    /**
+     * The parent fragment, when it hears the answer.
+     */
+    val listener: ForgotPinListener? get() = dialogListener as? ForgotPinListener
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView because the view is handed to the AlertDialog
         // builder.

@@ -51,6 +51,14 @@ interface AppFacade {
 
     fun auth(): AuthFacade
 
+    fun pinCodeScreens(): PinCodeScreensFacade
+
+    fun pinCode(): PinCodeFacade
+
+    fun main(): MainFacade
+
+    fun operations(): OperationsFacade
+
     fun registration(): RegistrationFacade
 
     fun update(): UpdateFacade

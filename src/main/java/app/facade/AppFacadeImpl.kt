@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import androidx.core.os.bundleOf
+import app.auth.pincode.PinEnterOnStartFragment
 import app.lifecycle.ActivityTracker
 import app.navigation.FragmentNavigationRequest
 import app.navigation.Mapper
@@ -13,9 +15,12 @@ import app.navigation.NavigationRequest
 import app.navigation.NavigationResult
 import app.navigation.Navigator
 import app.offer.ErrorDialogFragment
+import app.pincode.PinCodeConfirmFragment
+import app.pincode.PinCodeCreateFragment
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
+import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import ui.navigation.Router
 import ui.update.RequireUpdateFragment
@@ -37,7 +42,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override val routes: RouteFacade = object : RouteFacade {
-        override fun root(isColdStart: Boolean): Navigator = notJoined("PIN entry")
+        /**
+         * The PIN entry that FlagFragmentFactory's last variant builds.
+         */
+        override fun root(isColdStart: Boolean): Navigator = fragmentScreen("PinEnterOnStartFragment") {
+            PinEnterOnStartFragment().apply {
+                arguments = bundleOf(PinEnterOnStartFragment.KEY_IS_COLD_START to isColdStart)
+            }
+        }
     }
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
@@ -60,6 +72,45 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun auth(): AuthFacade = object : AuthFacade {
         override fun afterTutorial(): Navigator = starts.main()
+
+        override fun registrationScreen(): NavigationResult = this@AppFacadeImpl.registration().start()
+
+        override fun registration(): NavigationResult = this@AppFacadeImpl.registration().start()
+
+        override fun startScreen(): NavigationResult = this@AppFacadeImpl.registration().start()
+    }
+
+    /**
+     * PIN screens as ScreenFactory 15/16 and ArgFragmentFactory's last variant build them.
+     */
+    override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
+        override fun createPinCodeScreen(): Navigator = fragmentScreen("PinCodeCreateFragment") { PinCodeCreateFragment() }
+    }
+
+    override fun pinCode(): PinCodeFacade = object : PinCodeFacade {
+        override fun pinCodeSubmitScreen(pin: String, isChangePin: Boolean): Navigator =
+            fragmentScreen("PinCodeConfirmFragment") {
+                PinCodeConfirmFragment().apply {
+                    arguments = bundleOf("UNVERIFIED_PIN" to pin, PinCodeCreateFragment.IS_CHANGE_PIN to isChangePin)
+                }
+            }
+
+        override fun completeScreen(): Navigator = notJoined("PIN change")
+    }
+
+    /**
+     * The signed-in shell and the onboarding are later jobs' activities; they are started by
+     * class name, as the manifest declares them.
+     */
+    override fun main(): MainFacade = object : MainFacade {
+        override fun mainScreen(screenKey: String): NavigationResult = activityScreen("MainActivity") { context ->
+            Intent().setClassName(context, "com.teldevex.vtb.presentation.main.activity.view.MainActivity")
+                .putExtra("PUSH_SCREEN_DESTINATION_KEY", screenKey)
+        }
+    }
+
+    override fun operations(): OperationsFacade = object : OperationsFacade {
+        override fun afterPinVerification(): Screen? = null
     }
 
     override fun registration(): RegistrationFacade = object : RegistrationFacade {
@@ -91,7 +142,20 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun payment(): PaymentFacade = notJoined("payments")
 
-    override fun onboarding(): OnboardingFacade = notJoined("onboarding")
+    override fun onboarding(): OnboardingFacade = object : OnboardingFacade {
+        override fun onboardingScreen(): NavigationResult = activityScreen("OnboardingActivity") { context ->
+            Intent().setClassName(context, "com.teldevex.vtb.presentation.onboarding.view.OnboardingActivity")
+        }
+
+        override fun onboardingState(): NavigationResult = notJoined("onboarding")
+        override fun handleUploadResult(uploadResult: StatementUploadResult): NavigationResult = notJoined("onboarding")
+        override fun skipOnboarding(): Navigator = notJoined("onboarding")
+        override fun uploadStatement(uploadResult: StatementUploadResult): Navigator = notJoined("onboarding")
+        override fun confirmStatement(uploadResult: StatementUploadResult): Navigator = notJoined("onboarding")
+        override fun finishOnboarding(): Navigator = notJoined("onboarding")
+        override fun selectStep(step: String): Navigator = notJoined("onboarding")
+        override fun start(): Navigator = notJoined("onboarding")
+    }
 
     override fun bank(): BankFacade = notJoined("banks")
 

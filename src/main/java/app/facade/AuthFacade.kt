@@ -1,5 +1,6 @@
 package app.facade
 
+import app.navigation.NavigationResult
 import app.navigation.Navigator
 
 /**
@@ -7,4 +8,13 @@ import app.navigation.Navigator
  */
 interface AuthFacade {
     fun afterTutorial(): Navigator
+
+    /**
+     * Registration from the start after a logout; the three names are one screen.
+     */
+    fun registrationScreen(): NavigationResult
+
+    fun registration(): NavigationResult
+
+    fun startScreen(): NavigationResult
 }

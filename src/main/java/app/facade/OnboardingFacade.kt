@@ -23,4 +23,5 @@ interface OnboardingFacade {
     fun selectStep(step: String): Navigator
 
     fun start(): Navigator
+    fun onboardingScreen(): NavigationResult
 }

@@ -6,11 +6,12 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyZeroInsets
+import app.ui.callbacks.applyInsets as applyZeroInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
+import com.teldevex.vtb.common.presentation.customViews.PinKeyboardView
 import com.teldevex.vtb.presentation.auth.databinding.FragmentPinCodeSetBinding
 import com.teldevex.vtb.presentation.auth.pinCode.vm.createPin.SetPinCodeViewModel
 
@@ -35,20 +36,20 @@ abstract class PinCodeBaseFragment : BaseKoinFragment(R.layout.fragment_pin_code
 
         binding.pinCodeBackButton.clicks().subscribe {
             onBackPressed()
-        }.disposeOnFragmentDestroy()
+        }.addDisposable()
         // Subclasses decide whether the back button shows; both shown subclasses hide it.
         hideBackButton()
     }
 
     override fun onResume() {
         super.onResume()
-        // Subscribed in onResume but disposed only on destroy, so each resume adds another keypad
+        // Subscribed in onResume and disposed on pause, so each resume holds one keypad
         // subscription.
         binding.pinKeyboardView
             .inputProxy
             .subscribe { button ->
                 when (button) {
-                    is PadButton.Delete -> binding.pinCodeInputField.apply {
+                    PinKeyboardView.KEY_DELETE -> binding.pinCodeInputField.apply {
                         // Removes the last digit; on an empty field dropLast leaves it empty, so
                         // Delete is harmless.
                         setText(
@@ -57,29 +58,31 @@ abstract class PinCodeBaseFragment : BaseKoinFragment(R.layout.fragment_pin_code
                                 .dropLast(1)
                         )
                         // Keeps the caret at the end so the next digit is appended, not inserted.
-                        setSelection(text.length)
+                        setSelection(text?.length ?: 0)
                     }
 
-                    is PadButton.Number -> binding.pinCodeInputField.apply {
+                    in 0..9 -> binding.pinCodeInputField.apply {
                         // Appends one digit; the field's text watcher then checks whether the code
                         // is complete.
-                        setText(text.toString() + button.value.toString())
-                        setSelection(text.length)
+                        setText(text.toString() + button.toString())
+                        setSelection(text?.length ?: 0)
                     }
 
                     else -> Unit
                 }
-            }.disposeOnFragmentDestroy()
+            }.addDisposable()
         binding.pinCodeInputField.requestFocus()
         binding.pinCodeInputField
             .textChanges()
             .subscribe {
+                // The keypad's lower-right key deletes only while there is text.
+                binding.pinKeyboardView.isTextEmpty = it.isEmpty()
                 // Fires only when the field holds exactly itemCount characters, so a partial code
                 // never reaches onPinCodeEntered.
                 if (it.length == binding.pinCodeInputField.itemCount) {
                     onPinCodeEntered(it.toString())
                 }
-            }.disposeOnFragmentDestroy()
+            }.addDisposable()
     }
 
     /**

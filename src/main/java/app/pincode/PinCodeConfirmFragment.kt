@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.auth.pinCode.vm.createPin.PinViewUiState
-import com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity
 
 class PinCodeConfirmFragment : PinCodeBaseFragment() {
 
@@ -39,7 +38,7 @@ class PinCodeConfirmFragment : PinCodeBaseFragment() {
     override fun onResumed() {
         // Normal redraws the field with the state's code, colour and title; Shake only animates,
         // leaving text as it is.
-        viewModel.getPinViewUiState().subscribe({
+        viewModel.pinViewUiState.subscribe({
             with(binding) {
                 when (it.type) {
                     PinViewUiState.Type.Normal -> {
@@ -54,15 +53,15 @@ class PinCodeConfirmFragment : PinCodeBaseFragment() {
                     PinViewUiState.Type.Shake -> pinCodeInputField.startAnimation(shakeAnimation)
                 }
             }
-        }, Throwable::printStackTrace).disposeOnFragmentDestroy()
+        }, Throwable::printStackTrace).addDisposable()
 
-        viewModel.loaderViewState.subscribe(binding.pinCodeLoader::setVisible).disposeOnFragmentDestroy()
+        viewModel.loaderViewState.subscribe { binding.pinCodeLoader.isVisible = it }.addDisposable()
 
-        viewModel.errorViewState.subscribeErrorState()
+        subscribeErrorState(viewModel.errorViewState)
 
         // Marks whether confirmation runs outside the settings login screen, which the view model
         // reads.
-        viewModel.onStart = activity !is SettingsLoginActivity
+        viewModel.isOnStart = activity?.javaClass?.name != SETTINGS_LOGIN_ACTIVITY
     }
 
     override fun onPinCodeEntered(code: String) {
@@ -71,5 +70,12 @@ class PinCodeConfirmFragment : PinCodeBaseFragment() {
 
     override fun hideBackButton() {
         binding.pinCodeBackButton.isVisible = false
+    }
+
+    private companion object {
+        /**
+         * The settings screen that changes the PIN; it joins the build with the settings jobs.
+         */
+        const val SETTINGS_LOGIN_ACTIVITY = "com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity"
     }
 }

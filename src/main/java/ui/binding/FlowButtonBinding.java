@@ -10,6 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.teldevex.vtb.R;
+
 /**
  * The ten Buttons passed in are not stored; only root, imageButton, materialButton and flow stay
  * reachable. Root is typed as View, so it may be any view type.
@@ -26,6 +28,21 @@ public final class FlowButtonBinding implements ViewBinding
         this.imageButton = imageButton;
         this.materialButton = materialButton;
         this.flow = flow;
+    }
+
+    /**
+     * Looks up the ten digit keys, the backspace/biometric key, the forgot-code key and the flow
+     * that lays them out.
+     */
+    public static FlowButtonBinding bind(final View root) {
+        return new FlowButtonBinding(root,
+                root.findViewById(R.id.keyButton0), root.findViewById(R.id.keyButton1),
+                root.findViewById(R.id.keyButton2), root.findViewById(R.id.keyButton3),
+                root.findViewById(R.id.keyButton4), root.findViewById(R.id.keyButton5),
+                root.findViewById(R.id.keyButton6), root.findViewById(R.id.keyButton7),
+                root.findViewById(R.id.keyButton8), root.findViewById(R.id.keyButton9),
+                root.findViewById(R.id.keyButtonBackspace), root.findViewById(R.id.keyButtonForgotCode),
+                root.findViewById(R.id.flow));
     }
 
     @Override

@@ -15,19 +15,22 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.AppFlags
+import config.AppFlags
 import app.dialog.ForgotPinDialog
-import app.logging.Logger
-import app.offer.PinLogoutListener
+import logging.Logger
+import app.offer.ForgotPinListener as PinLogoutListener
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.CustomTypefaceSpan
-import app.ui.callbacks.applyInsetsPadding
+import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.applyBottomInset as applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.FragmentDialogHandler
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
+import com.teldevex.vtb.common.presentation.customViews.PinKeyboardView
 import com.teldevex.vtb.presentation.auth.databinding.FragmentPinCodeEnterOnStartBinding
 import com.teldevex.vtb.presentation.auth.pinCode.vm.enterPinOnStart.PinEnterOnStartViewModel
+import app.ui.pin.PinViewUiModel
 import org.koin.core.component.inject
 
 class PinEnterOnStartFragment : BaseKoinFragment(R.layout.fragment_pin_code_enter_on_start),
@@ -44,7 +47,7 @@ class PinEnterOnStartFragment : BaseKoinFragment(R.layout.fragment_pin_code_ente
 
     private val biometricManager: FragmentDialogHandler by inject()
 
-    override fun onLogoutRequested(logout: Boolean) {
+    override fun onResult(logout: Boolean) {
         if (logout) viewModel.logout()
     }
 
@@ -62,7 +65,7 @@ class PinEnterOnStartFragment : BaseKoinFragment(R.layout.fragment_pin_code_ente
         // start by the flag.
         AppFlags.isColdStart = false
         // Missing argument defaults to true, so an unspecified launch counts as a cold start.
-        viewModel.setColdStart(requireArguments().getBoolean(KEY_IS_COLD_START, true))
+        viewModel.isColdStart = requireArguments().getBoolean(KEY_IS_COLD_START, true)
     }
 
     override fun onResume() {
@@ -72,21 +75,21 @@ class PinEnterOnStartFragment : BaseKoinFragment(R.layout.fragment_pin_code_ente
         // foreground.
         biometricManager.showDialog(this, BiometricSuccessCallback(this))
 
-        disposables.add(
+        addDisposable(
             binding.enterPinKeyboardView.inputProxy.subscribe(::onProxyInputEvent)
         )
 
         // Focus is requested before subscribing so the field is active when the first text event
         // arrives.
         binding.enterPinCodeInputField.requestFocus()
-        disposables.add(
+        addDisposable(
             binding.enterPinCodeInputField.textChanges().subscribe(::onPinTextUpdated)
         )
 
-        disposables.add(
+        addDisposable(
             viewModel.pinViewUiState.subscribe(::onPinViewUiState)
         )
-        disposables.add(
+        addDisposable(
             viewModel.loaderViewState.subscribe(::onLoaderViewStateUpdated)
         )
         subscribeErrorState(viewModel.errorViewState)
@@ -135,25 +138,40 @@ class PinEnterOnStartFragment : BaseKoinFragment(R.layout.fragment_pin_code_ente
             setText(spannableTitle, TextView.BufferType.SPANNABLE)
         }
         // The biometric key on the keypad is shown only when the device supports biometrics.
-        binding.enterPinKeyboardView.isBiometricEnabled = biometricManager.isAvailable(requireContext())
+        binding.enterPinKeyboardView.biometricEnabled = biometricManager.isAvailable(requireContext())
     }
 
-    private fun onProxyInputEvent(input: String) {
-        // Appending fires textChanges, which forwards the whole pin to the view model.
-        binding.enterPinCodeInputField.append(input)
+    private fun onProxyInputEvent(input: Int) {
+        when (input) {
+            // Appending fires textChanges, which forwards the whole pin to the view model.
+            in 0..9 -> binding.enterPinCodeInputField.append(input.toString())
+            PinKeyboardView.KEY_DELETE -> binding.enterPinCodeInputField.text?.let {
+                if (it.isNotEmpty()) it.delete(it.length - 1, it.length)
+            }
+            PinKeyboardView.KEY_FORGOT_CODE -> DialogUtils.show(requireContext(), biometricHelper, childFragmentManager)
+            PinKeyboardView.KEY_BIOMETRIC -> biometricManager.showDialog(this, BiometricSuccessCallback(this))
+        }
     }
 
     private fun onPinTextUpdated(pin: CharSequence) {
-        viewModel.onPinChanged(pin.toString())
+        binding.enterPinKeyboardView.isTextEmpty = pin.isEmpty()
+        // A complete code goes to the check once; shorter text only updates the keypad.
+        if (pin.length == binding.enterPinCodeInputField.itemCount) viewModel.checkPinCode(pin.toString())
     }
 
-    private fun onPinViewUiState(isError: Boolean) {
+    private fun onPinViewUiState(state: PinViewUiModel) {
         // Shakes the field only on error; a false state leaves it unchanged.
-        if (isError) binding.enterPinCodeInputField.startAnimation(shakeAnimation)
+        if (state.startShakeAnim) binding.enterPinCodeInputField.startAnimation(shakeAnimation)
+        binding.enterPinCodeInputField.setLineColor(state.underlineColor)
+        binding.enterPinCodeInputField.setHideLineWhenFilled(state.hideWhenFilled)
+        if (state.isReset) binding.enterPinCodeInputField.setText("", TextView.BufferType.EDITABLE)
+        // After success the field stays disabled while the next screen opens.
+        if (state.success) binding.enterPinCodeInputField.isEnabled = false
     }
 
     private fun onLoaderViewStateUpdated(isLoading: Boolean) {
         binding.enterPinCodeLoader.isVisible = isLoading
+        binding.enterPinCodeInputField.isEnabled = !isLoading
     }
 
     companion object {

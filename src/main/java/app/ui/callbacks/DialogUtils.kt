@@ -1,6 +1,8 @@
 package app.ui.callbacks
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -18,5 +20,13 @@ object DialogUtils {
         if (fragmentManager.findFragmentByTag(tag) == null && !fragmentManager.isStateSaved) {
             dialog.show(fragmentManager, tag)
         }
+    }
+
+    /**
+     * Runs [action] on the main thread after [delayMillis].
+     */
+    @JvmStatic
+    fun invokeMethodIn(delayMillis: Long, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
     }
 }

@@ -3,6 +3,7 @@ package com.teldevex.vtb.app
 import android.app.Application
 import app.di.appDefinitions
 import app.di.networkDefinitions
+import app.di.pinDefinitions
 import app.di4.ApplicationModule
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -15,7 +16,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions))
+            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, pinDefinitions))
         }
     }
 }

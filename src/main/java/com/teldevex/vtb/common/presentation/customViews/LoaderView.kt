@@ -40,7 +40,7 @@ class LoaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         typedArray.recycle()
 
         binding.progressBar.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(context, tintId))
-        binding.contentFrame.background = ContextCompat.getDrawable(context, bgId)
+        binding.frameLayout.background = ContextCompat.getDrawable(context, bgId)
     }
 
     private val binding: ProgressBinding get() = _binding!!

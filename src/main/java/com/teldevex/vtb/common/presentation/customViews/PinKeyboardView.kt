@@ -15,12 +15,19 @@ class PinKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Codes of the keys other than digits, as the key listener below emits them.
+         */
+        const val KEY_DELETE = -5
+        const val KEY_FORGOT_CODE = -98
+        const val KEY_BIOMETRIC = -99
     }
 
     /**
      * Emits one code per accepted key press; a press that maps to no code emits nothing.
      */
-    val inputProxy: e_2<Int> = b_2()
+    val inputProxy: e_2<Int> = b_2.create()
 
     var biometricEnabled = false
     @set:JvmName("setIsTextEmpty")

@@ -7,13 +7,12 @@ import io.reactivex.subjects.BehaviorSubject as a_2
 import io.reactivex.subjects.Subject as e_2
 import logging.Logger
 import app.di5.inject
-import app.ui.pin.PinViewUiModel
 import io.reactivex.Observable as i_2
 import app.repository.SessionRepository
-import rxutils.ioToMainFlowable
-import rxutils.ioToMainSingle
-import rxutils.withLoadingFlowable
-import rxutils.withLoadingSingle
+import app.core.ioToMain as ioToMainFlowable
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingFlowable
+import app.core.withLoading as withLoadingSingle
 import app.ui.callbacks.DialogUtils
 
 /**
@@ -26,13 +25,13 @@ class SetPinCodeViewModel : BaseViewModel() {
     var unverifiedPinCode = ""
     var isOnStart = true
 
-    private val codeConfirmState: e_2<RequestResultState> = a_2()
+    private val codeConfirmState: e_2<RequestResultState> = a_2.create()
     /**
      * Each RequestResultState pushed to codeConfirmState is mapped to a colour state for the pin
      * view.
      */
-    val pinViewUiState: i_2<PinViewUiModel> =
-        codeConfirmState.n { pinViewUiMapper.toColorState(it) }
+    val pinViewUiState: i_2<PinViewUiState> =
+        codeConfirmState.map { PinViewUiState.from(it) }
 
     private val repository: SessionRepository by inject()
 
@@ -42,7 +41,7 @@ class SetPinCodeViewModel : BaseViewModel() {
             unsubscribeOnCleared(repository.isValidCode(code)
                     .ioToMainSingle()
                     .withLoadingSingle(loaderViewState)
-                    .l({ confirmPinCodeSuccess(it) }, { confirmPinCodeError(it) }))
+                    .subscribe({ confirmPinCodeSuccess(it) }, { confirmPinCodeError(it) }))
         } else {
             codeConfirmState.onNext(RequestResultState.WRONG).apply {
                 // After 800 ms the state goes back to NONE so the pin view leaves its error
@@ -57,11 +56,11 @@ class SetPinCodeViewModel : BaseViewModel() {
         unsubscribeOnCleared(repository.clearSession()
                 .ioToMainFlowable()
                 .withLoadingFlowable(loaderViewState)
-                .e({ logoutSuccess() }, { logoutError(it) }))
+                .subscribe({ logoutSuccess() }, { logoutError(it) }))
                 }
 
     fun showPinCodeSubmitScreen(code: String, isOnStart: Boolean) {
-        router.d(screens.pinCode().pinCodeSubmitScreen(code, isOnStart))
+        router.forward(screens.pinCode().pinCodeSubmitScreen(code, isOnStart))
     }
 
     private fun refreshUserData() {
@@ -72,10 +71,10 @@ class SetPinCodeViewModel : BaseViewModel() {
                     repository.attemptCount
                             .ioToMainSingle()
                             .withLoadingSingle(loaderViewState)
-                            .l({ refreshUserDataSuccess(it) }, { refreshUserDataError(it) })
+                            .subscribe({ refreshUserDataSuccess(it) }, { refreshUserDataError(it) })
             )
         } else {
-            router.d(screens.pinCode().completeScreen())
+            router.forward(screens.pinCode().completeScreen())
         }
     }
 
@@ -118,15 +117,15 @@ class SetPinCodeViewModel : BaseViewModel() {
     }
 
     private fun openMainScreen() {
-        router.e(screens.main().mainScreen("ActiveTasksMainFragment"))
+        router.replaceRoot(screens.main().mainScreen("ActiveTasksMainFragment"))
     }
 
     private fun openOnboardingScreen() {
-        router.e(screens.onboarding().onboardingScreen())
+        router.replaceRoot(screens.onboarding().onboardingScreen())
     }
 
     private fun openRegistrationScreen() {
-        router.d(screens.auth().registrationScreen())
+        router.forward(screens.auth().registrationScreen())
     }
 
     private fun logoutSuccess() {

@@ -10,10 +10,10 @@ import io.reactivex.subjects.Subject as e_2
 import logging.Logger
 import app.di5.inject
 import app.repository.SessionRepository
-import rxutils.ioToMainFlowable
-import rxutils.ioToMainSingle
-import rxutils.withLoadingFlowable
-import rxutils.withLoadingSingle
+import app.core.ioToMain as ioToMainFlowable
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingFlowable
+import app.core.withLoading as withLoadingSingle
 import app.ui.callbacks.DialogUtils
 
 /**
@@ -23,8 +23,8 @@ import app.ui.callbacks.DialogUtils
 class PinEnterOnStartViewModel : BaseViewModel() {
 
     private val pinViewUiMapper: ResultColorMapper = ResultColorMapper()
-    private val codeConfirmState: e_2<RequestResultState> = a_2()
-    val pinViewUiState = codeConfirmState.n { pinViewUiMapper.toColorState(it) }
+    private val codeConfirmState: e_2<RequestResultState> = a_2.create()
+    val pinViewUiState = codeConfirmState.map { pinViewUiMapper.toColorState(it) }
     private val repository: SessionRepository by inject()
     private val analytics: AnalyticsTracker by inject()
     var isColdStart: Boolean = true
@@ -33,7 +33,7 @@ class PinEnterOnStartViewModel : BaseViewModel() {
         unsubscribeOnCleared(repository.isRegistered(code)
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
-                .l(
+                .subscribe(
                         { checkPinCodeSuccess(it) },
                         { checkPinCodeError(it) }
                 ))
@@ -45,7 +45,7 @@ class PinEnterOnStartViewModel : BaseViewModel() {
         unsubscribeOnCleared(
                 repository.attemptCount
                         .ioToMainSingle()
-                        .l(
+                        .subscribe(
                                 { refreshUserDataSuccess(it) },
                                 { refreshUserDataError(it) }
                         )
@@ -56,19 +56,19 @@ class PinEnterOnStartViewModel : BaseViewModel() {
      * On a warm start the verified user is sent back with router.c() instead of fetching the
      * onboarding step.
      */
-    private fun onVerifyPinSuccess() = if (isColdStart) refreshUserData() else router.c()
+    private fun onVerifyPinSuccess() = if (isColdStart) refreshUserData() else router.goBack()
 
-    private fun openMainScreen() = router.e(screens.main().mainScreen("ActiveTasksMainFragment"))
+    private fun openMainScreen() = router.replaceRoot(screens.main().mainScreen("ActiveTasksMainFragment"))
 
-    private fun openOnboardingScreen() = router.e(screens.onboarding().onboardingScreen())
+    private fun openOnboardingScreen() = router.replaceRoot(screens.onboarding().onboardingScreen())
 
-    private fun openRegistrationScreen() = router.d(screens.auth().registrationScreen())
+    private fun openRegistrationScreen() = router.forward(screens.auth().registrationScreen())
 
     fun logout() {
         unsubscribeOnCleared(repository.clearSession()
                 .ioToMainFlowable()
                 .withLoadingFlowable(loaderViewState)
-                .e({ logoutSuccess() }, { logoutError(it) }))
+                .subscribe({ logoutSuccess() }, { logoutError(it) }))
     }
 
 
@@ -76,7 +76,7 @@ class PinEnterOnStartViewModel : BaseViewModel() {
      * The stored login value is passed as the code, so a biometric success goes through the same
      * isRegistered check as a typed PIN.
      */
-    fun onBiometricSuccess() = checkPinCode(repository.getLogin())
+    fun onBiometricSuccess() = checkPinCode(repository.login)
 
     private fun checkPinCodeSuccess(isValidCode: Boolean) {
         if (isValidCode) {
@@ -135,6 +135,6 @@ class PinEnterOnStartViewModel : BaseViewModel() {
         if (isColdStart)
             super.onBackPressed()
         else
-            router.e(screens.auth().startScreen())
+            router.replaceRoot(screens.auth().startScreen())
     }
 }

@@ -11,9 +11,9 @@ import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import app.di5.inject
 import io.reactivex.Observable
 import app.core.ioToMain
-import app.core.withLoadingFlowable
-import app.ui.callbacks.runWithDelay
-import xa.Logger
+import app.core.StreamUtils.withLoadingFlowable
+import app.ui.callbacks.DialogUtils.invokeMethodIn as runWithDelay
+import logging.Logger2 as Logger
 
 class PinCodeVerifyOperationViewModel : BaseViewModel() {
 
@@ -26,14 +26,14 @@ class PinCodeVerifyOperationViewModel : BaseViewModel() {
      * A behavior relay, so a late subscriber to pinViewUiState immediately gets the latest result
      * colour.
      */
-    private val codeConfirmState: ActionRelay<RequestResultState> = BehaviorRelay()
+    private val codeConfirmState: ActionRelay<RequestResultState> = BehaviorRelay.create()
     private var attemptCount = 0
 
     val pinViewUiState: Observable<PinViewUiModel> =
         codeConfirmState.map { pinViewUiMapper.toColorState(it) }
 
     private fun openRegistrationScreen() {
-        router.newRootScreen(screens.auth().registration())
+        router.replaceRoot(screens.auth().registration())
     }
 
     fun logout() {
@@ -60,7 +60,7 @@ class PinCodeVerifyOperationViewModel : BaseViewModel() {
     fun onVerifyPinSuccess() {
         // Emits SUCCESS before navigating so the PIN view can show the success colour.
         codeConfirmState.onNext(RequestResultState.SUCCESS)
-        router.navigateTo(screens.operations().afterPinVerification())
+        screens.operations().afterPinVerification()?.let(router::forward) ?: router.goBack()
     }
 
     /**
@@ -68,7 +68,7 @@ class PinCodeVerifyOperationViewModel : BaseViewModel() {
      * and the counter is never reset on success.
      */
     fun verifyPin(code: String) {
-        if (code == preferences.getPinCode()) {
+        if (code == preferences.pinCode) {
             onVerifyPinSuccess()
         } else {
             codeConfirmState.onNext(RequestResultState.WRONG)
