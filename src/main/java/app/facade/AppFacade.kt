@@ -51,8 +51,6 @@ interface AppFacade {
 
     fun auth(): AuthFacade
 
-    fun pinCodeScreens(): PinCodeScreensFacade
-
     fun pinCode(): PinCodeFacade
 
     fun main(): MainFacade
@@ -60,6 +58,8 @@ interface AppFacade {
     fun operations(): OperationsFacade
 
     fun registration(): RegistrationFacade
+
+    fun pinCodeScreens(): PinCodeScreensFacade
 
     fun update(): UpdateFacade
 

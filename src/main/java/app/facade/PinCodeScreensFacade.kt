@@ -3,7 +3,7 @@ package app.facade
 import app.navigation.Navigator
 
 /**
- * The first PIN screen after sign-in: create a PIN.
+ * PIN screens: creating the PIN after the SMS code.
  */
 interface PinCodeScreensFacade {
     fun createPinCodeScreen(): Navigator

@@ -8,13 +8,13 @@ import io.reactivex.Single as m_2
  */
 interface SessionRepository
 {
-    fun observeFlag(key: String): m_2<String>
+    fun readPreference(phoneNumber: String): m_2<String>
     fun clearSession(): a_2
     fun saveSession(): a_2
     // Checks a pin against the given ctx string.
     fun checkPin(pin: String, ctx: String): m_2<Boolean>
     fun isRegistered(funnel: String): m_2<Boolean>
-    val isBiometricEnabled: Boolean
+    fun isBiometricEnabled(): Boolean
     fun isValidCode(ctx: String): m_2<Boolean>
     val attemptCount: m_2<Int>
     val login: String

@@ -1,8 +1,6 @@
 package app.ui.callbacks
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -23,10 +21,10 @@ object DialogUtils {
     }
 
     /**
-     * Runs [action] on the main thread after [delayMillis].
+     * Runs the action on the main thread after the delay.
      */
     @JvmStatic
-    fun invokeMethodIn(delayMillis: Long, action: () -> Unit) {
-        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
+    fun runDelayed(delayMillis: Long, action: () -> Unit) {
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis)
     }
 }

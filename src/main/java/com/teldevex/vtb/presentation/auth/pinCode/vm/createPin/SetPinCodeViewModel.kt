@@ -46,7 +46,7 @@ class SetPinCodeViewModel : BaseViewModel() {
             codeConfirmState.onNext(RequestResultState.WRONG).apply {
                 // After 800 ms the state goes back to NONE so the pin view leaves its error
                 // colour.
-                DialogUtils.invokeMethodIn(800L,
+                DialogUtils.runDelayed(800L,
                         { codeConfirmState.onNext(RequestResultState.NONE) })
             }
         }
@@ -88,7 +88,7 @@ class SetPinCodeViewModel : BaseViewModel() {
         } else {
             Logger.log("confirmPinCode - invalid code")
             codeConfirmState.onNext(RequestResultState.WRONG)
-            DialogUtils.invokeMethodIn(800L, {
+            DialogUtils.runDelayed(800L, {
                 codeConfirmState.onNext(RequestResultState.NONE)
             })
         }

@@ -90,7 +90,7 @@ class PinEnterOnStartViewModel : BaseViewModel() {
                 analytics.track(AnalyticsEvent.invalid_enter_pin, true)
                 // Resets the pin view to NONE after 800 ms so the WRONG colour is only shown
                 // briefly.
-                DialogUtils.invokeMethodIn(800L) { codeConfirmState.onNext(RequestResultState.NONE) }
+                DialogUtils.runDelayed(800L) { codeConfirmState.onNext(RequestResultState.NONE) }
             }
         }
     }

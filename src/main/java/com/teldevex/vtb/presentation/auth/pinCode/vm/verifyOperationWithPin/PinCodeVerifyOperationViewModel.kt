@@ -12,7 +12,7 @@ import app.di5.inject
 import io.reactivex.Observable
 import app.core.ioToMain
 import app.core.StreamUtils.withLoadingFlowable
-import app.ui.callbacks.DialogUtils.invokeMethodIn as runWithDelay
+import app.ui.callbacks.DialogUtils.runDelayed as runWithDelay
 import logging.Logger2 as Logger
 
 class PinCodeVerifyOperationViewModel : BaseViewModel() {

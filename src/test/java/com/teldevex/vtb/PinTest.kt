@@ -1,0 +1,206 @@
+package com.teldevex.vtb
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.pincode.PinEnterOnStartFragment
+import app.dialog.ForgotPinDialog
+import app.facade.AppFacade
+import app.pincode.PinCodeConfirmFragment
+import app.pincode.PinCodeCreateFragment
+import callbacks.AppStorage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pincode.PinCodeInputFragment
+import testing.AppRule
+import ui.navigation.Router
+import java.time.Duration
+
+/**
+ * The PIN screens against the stand-in backend: create and confirm a PIN after sign-in (J5), the
+ * PIN on app open (J6), and the PIN that confirms an operation (J7). The session is set up over the
+ * backend's HTTP API, as the phone and SMS screens leave it.
+ */
+@RunWith(AndroidJUnit4::class)
+class PinTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val phone = "+79161234567"
+    private val http = OkHttpClient()
+
+    @Test
+    fun newPinIsSetOnTheServerAndOpensTheMainScreen() {
+        val activity = app.launch().get()
+        signIn(withPin = null)
+        GlobalContext.get().get<Router>().replaceRoot(GlobalContext.get().get<AppFacade>().pinCodeScreens().createPinCodeScreen())
+        app.idleUntil { current(activity) is PinCodeCreateFragment }
+
+        type(activity, "1357")
+        app.idleUntil { current(activity) is PinCodeConfirmFragment }
+        type(activity, "1357")
+
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(tokenGet(storage().sessionId, "1357").get("success").asBoolean)
+        assertEquals("1357", storage().pinCode)
+    }
+
+    @Test
+    fun mismatchingConfirmationIsRefusedAndSetsNoPin() {
+        val activity = app.launch().get()
+        signIn(withPin = null)
+        GlobalContext.get().get<Router>().replaceRoot(GlobalContext.get().get<AppFacade>().pinCodeScreens().createPinCodeScreen())
+        app.idleUntil { current(activity) is PinCodeCreateFragment }
+
+        type(activity, "1357")
+        app.idleUntil { current(activity) is PinCodeConfirmFragment }
+        type(activity, "2468")
+        waitMillis(1000)
+
+        assertTrue(current(activity) is PinCodeConfirmFragment)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertEquals("", storage().pinCode)
+    }
+
+    @Test
+    fun registeredUserEntersThePinOnOpenAndIsSignedIn() {
+        signIn(withPin = "2580")
+        app.backend.setRegistrationStep(phone, 2)
+        val activity = app.launch().get()
+        app.idleUntil { current(activity) is PinEnterOnStartFragment }
+
+        type(activity, "1111")
+        waitMillis(1000)
+        assertTrue(current(activity) is PinEnterOnStartFragment)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+
+        type(activity, "2580")
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ONBOARDING_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun forgotPinLogsOutToRegistration() {
+        signIn(withPin = "2580")
+        val activity = app.launch().get()
+        app.idleUntil { current(activity) is PinEnterOnStartFragment }
+
+        activity.findViewById<View>(R.id.keyButtonForgotCode).performClick()
+        val fragment = current(activity)!!
+        app.idleUntil { fragment.childFragmentManager.fragments.any { it is ForgotPinDialog } }
+        val dialog = fragment.childFragmentManager.fragments.first { it is ForgotPinDialog } as ForgotPinDialog
+        dialog.binding.forgotPinAcceptButton.performClick()
+
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(activity.javaClass.name, next.component?.className)
+        assertFalse(next.getBooleanExtra("IS_FIRST_START", true))
+        assertEquals("", storage().pinCode)
+        assertFalse(tokenGet(dialogSession, "2580").get("success")?.asBoolean ?: false)
+    }
+
+    @Test
+    fun fifthWrongPinForAnOperationLogsOut() {
+        signIn(withPin = "2580")
+        val activity = app.launch().get()
+        app.idleUntil { current(activity) is PinEnterOnStartFragment }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.activityRoot, PinCodeInputFragment()).commitNow()
+
+        repeat(4) {
+            type(activity, "0000")
+            waitMillis(1000)
+        }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        type(activity, "0000")
+
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(activity.javaClass.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("", storage().sessionId)
+    }
+
+    /** The session id a logout test signed in with, to ask the backend after the app forgot it. */
+    private var dialogSession = ""
+
+    /**
+     * device/register, user/register and user/register/confirm with the SMS code, then (when
+     * [withPin] is given) pin/set; the app's storage then holds what the phone and SMS screens
+     * and the PIN screen would have saved.
+     */
+    private fun signIn(withPin: String?) {
+        val deviceId = post("device/register", """{"deviceType":"android","deviceOs":"14","deviceName":"test","deviceModel":"test","deviceId":"local-1"}""")
+            .get("deviceId").asString
+        val sessionId = post("user/register", """{"deviceId":"$deviceId","contactPhone":"$phone","lawaccessPhone":"$phone"}""")
+            .get("sessionId").asString
+        val code = app.backend.lastSmsCode(phone)
+        val accessToken = post("user/register/confirm", """{"code":"$code","deviceId":"$sessionId","dataOwnerPhone":"$phone"}""")
+            .get("accessToken").asString
+        if (withPin != null) {
+            post("pin/set", """{"sessionToken":"$sessionId","pin":"$withPin","taskToken":"$accessToken"}""")
+        }
+        dialogSession = sessionId
+        storage().apply {
+            this.deviceId = deviceId
+            this.sessionId = sessionId
+            this.accessToken = accessToken
+            if (withPin != null) pinCode = withPin
+        }
+    }
+
+    private fun tokenGet(sessionId: String, pin: String): JsonObject =
+        post("token/get", """{"deviceId":"$sessionId","pin":"$pin"}""", allowError = true)
+
+    private fun post(path: String, json: String, allowError: Boolean = false): JsonObject {
+        val request = Request.Builder().url(app.backend.url() + "v2/" + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        http.newCall(request).execute().use { response ->
+            check(allowError || response.isSuccessful) { "$path: ${response.code}" }
+            val body = JsonParser.parseString(response.body!!.string())
+            return if (body.isJsonObject) body.asJsonObject else JsonObject()
+        }
+    }
+
+    private fun storage(): AppStorage = GlobalContext.get().get()
+
+    private fun current(activity: AppCompatActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.activityRoot)
+
+    /** Presses the digit keys of the on-screen keypad. */
+    private fun type(activity: AppCompatActivity, pin: String) {
+        val keys = intArrayOf(R.id.keyButton0, R.id.keyButton1, R.id.keyButton2, R.id.keyButton3, R.id.keyButton4,
+            R.id.keyButton5, R.id.keyButton6, R.id.keyButton7, R.id.keyButton8, R.id.keyButton9)
+        val root = current(activity)!!.requireView()
+        pin.forEach { root.findViewById<View>(keys[it - '0']).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets network work and the screens' delayed resets run. */
+    private fun waitMillis(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private companion object {
+        const val MAIN_ACTIVITY = "com.teldevex.vtb.presentation.main.activity.view.MainActivity"
+        const val ONBOARDING_ACTIVITY = "com.teldevex.vtb.presentation.onboarding.view.OnboardingActivity"
+    }
+}
