@@ -49,6 +49,8 @@ class PinTest {
     fun newPinIsSetOnTheServerAndOpensTheMainScreen() {
         val activity = app.launch().get()
         signIn(withPin = null)
+        // Step 4 and above: onboarding is done.
+        app.backend.setRegistrationStep(phone, 4)
         GlobalContext.get().get<Router>().replaceRoot(GlobalContext.get().get<AppFacade>().pinCodeScreens().createPinCodeScreen())
         app.idleUntil { current(activity) is PinCodeCreateFragment }
 
