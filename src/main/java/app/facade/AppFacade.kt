@@ -51,6 +51,12 @@ interface AppFacade {
 
     fun auth(): AuthFacade
 
+    fun pinCode(): PinCodeFacade
+
+    fun main(): MainFacade
+
+    fun operations(): OperationsFacade
+
     fun registration(): RegistrationFacade
 
     fun authScreens(): AuthScreensFacade

@@ -9,15 +9,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.phone.InputPhoneNumberFragment
 import app.offer.ErrorDialogFragment
 import app.otp.InputOtpCodeFragment
+import app.pincode.PinCodeCreateFragment
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import callbacks.AppStorage
 import com.chaos.view.PinView
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton
-import io.reactivex.plugins.RxJavaPlugins
 import androidx.lifecycle.ViewModelProvider
 import app.ui.pin.PinViewUiModel
 import com.teldevex.vtb.presentation.auth.inputOtpCode.vm.InputOtpCodeViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,16 +39,10 @@ class SignInPhoneTest {
     val app = AppRule()
 
     private val phone = "+79001234567"
-    private val rxErrors = mutableListOf<Throwable>()
-
-    @After
-    fun resetRx() = RxJavaPlugins.reset()
-
     private fun FragmentActivity.current() = supportFragmentManager.findFragmentById(R.id.activityRoot)
 
     /** Launches the app and brings it to the SMS-code screen for [phone]. */
     private fun openOtpScreen(): FragmentActivity {
-        RxJavaPlugins.setErrorHandler { rxErrors += it }
         val activity = app.launch().get()
         app.idleUntil { activity.current() is tutorial.view.TutorialFragment }
         activity.findViewById<View>(R.id.tutorialDeclineButton).performClick()
@@ -96,8 +89,7 @@ class SignInPhoneTest {
 
         field.setText(app.backend.lastSmsCode(phone))
         app.idleUntil { storage().accessToken.isNotEmpty() && storage().refreshToken.isNotEmpty() && storage().userProfile != null }
-        // The PIN-create screen is joined by J5; until then the app's request for it is what shows.
-        app.idleUntil { rxErrors.any { it.cause?.message?.contains("PIN create") == true || it.message?.contains("PIN create") == true } }
+        app.idleUntil { activity.current() is PinCodeCreateFragment }
     }
 
     @Test

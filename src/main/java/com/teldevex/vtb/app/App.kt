@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.appDefinitions
 import app.di.networkDefinitions
 import app.di.authDefinitions
+import app.di.pinDefinitions
 import app.di4.ApplicationModule
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -16,7 +17,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions))
+            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions))
         }
     }
 }
