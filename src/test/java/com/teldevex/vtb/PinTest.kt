@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.pincode.PinEnterOnStartFragment
 import app.dialog.ForgotPinDialog
+import app.auth.AuthApi
 import app.facade.AppFacade
+import app.network.ApiEnvironment
+import app.network.EnvironmentFactory
 import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import callbacks.AppStorage
@@ -19,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,6 +34,7 @@ import pincode.PinCodeInputFragment
 import testing.AppRule
 import ui.navigation.Router
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The PIN screens against the stand-in backend: create and confirm a PIN after sign-in (J5), the
@@ -137,6 +142,25 @@ class PinTest {
         assertEquals("", storage().sessionId)
     }
 
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndABadRefreshTokenLeadsToTheStart() {
+        app.backend.setAccessTokenLifetimeMillis(1)
+        signIn(withPin = null)
+        app.backend.setAccessTokenLifetimeMillis(300_000)
+        val activity = app.launch().get()
+        val expired = storage().accessToken
+        val api = (GlobalContext.get().get<EnvironmentFactory>().getEnvironment() as ApiEnvironment).createService(AuthApi::class.java)
+
+        assertEquals(phone, api.saveSession().blockingGet().userInfo.phoneNumber)
+        assertNotEquals(expired, storage().accessToken)
+
+        storage().accessToken = expired
+        storage().refreshToken = "revoked"
+        assertTrue(api.saveSession().test().awaitTerminalEvent(10, TimeUnit.SECONDS))
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(activity.javaClass.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
     /** The session id a logout test signed in with, to ask the backend after the app forgot it. */
     private var dialogSession = ""
 
@@ -151,8 +175,8 @@ class PinTest {
         val sessionId = post("user/register", """{"deviceId":"$deviceId","contactPhone":"$phone","lawaccessPhone":"$phone"}""")
             .get("sessionId").asString
         val code = app.backend.lastSmsCode(phone)
-        val accessToken = post("user/register/confirm", """{"code":"$code","deviceId":"$sessionId","dataOwnerPhone":"$phone"}""")
-            .get("accessToken").asString
+        val confirmed = post("user/register/confirm", """{"code":"$code","deviceId":"$sessionId","dataOwnerPhone":"$phone"}""")
+        val accessToken = confirmed.get("accessToken").asString
         if (withPin != null) {
             post("pin/set", """{"sessionToken":"$sessionId","pin":"$withPin","taskToken":"$accessToken"}""")
         }
@@ -161,6 +185,7 @@ class PinTest {
             this.deviceId = deviceId
             this.sessionId = sessionId
             this.accessToken = accessToken
+            refreshToken = confirmed.get("refreshToken").asString
             if (withPin != null) pinCode = withPin
         }
     }
