@@ -1,3 +1,4 @@
+// Stand-in for the push service's token hand-over (Firebase/HMS push is not in this build): records the token in the app's log.
 package tracking
 
 import callbacks.NameReporter

@@ -1,3 +1,4 @@
+// Stand-in for the support chat SDK's user registration (the chat SDK is not served): records the chat user events in the app's log.
 package tracking
 
 import callbacks.ScreenEventLogger

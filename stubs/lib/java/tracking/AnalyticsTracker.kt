@@ -1,3 +1,4 @@
+// Stand-in for the analytics service (Firebase Analytics is not in this build): records the events in the app's log.
 package tracking
 
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
