@@ -1,9 +1,12 @@
 package com.teldevex.vtb
 
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth.pincode.PinEnterOnStartFragment
 import app.dialog.ForgotPinDialog
@@ -30,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import pincode.PinCodeInputFragment
 import testing.AppRule
 import ui.navigation.Router
@@ -99,6 +105,20 @@ class PinTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         type(activity, "2580")
+        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ONBOARDING_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun fingerprintSignsInWithTheStoredPinWhenEnabled() {
+        signIn(withPin = "2580")
+        storage().fingerprintEnabled = true
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val activity = app.launch().get()
+        app.idleUntil { current(activity) is PinEnterOnStartFragment && ShadowBiometricPrompt.getCurrentPrompt() != null }
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ONBOARDING_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
     }
