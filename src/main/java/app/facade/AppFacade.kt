@@ -79,9 +79,4 @@ interface AppFacade {
      * Shows the error over the current screen.
      */
     fun showError(error: ErrorUiModel)
-
-    /**
-     * Marks the last error event as handled.
-     */
-    fun errorHandled()
 }

@@ -148,8 +148,6 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         currentActivity()?.let { DialogUtils.show(it, ErrorDialogFragment.newInstance(error), it.supportFragmentManager) }
     }
 
-    override fun errorHandled() {
-    }
 
     override fun payment(): PaymentFacade = notJoined("payments")
 
