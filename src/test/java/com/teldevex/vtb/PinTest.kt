@@ -127,7 +127,7 @@ class PinTest {
     fun forgotPinLogsOutToRegistration() {
         signIn(withPin = "2580")
         val activity = app.launch().get()
-        app.idleUntil { current(activity) is PinEnterOnStartFragment }
+        app.idleUntil { (current(activity) as? PinEnterOnStartFragment)?.isResumed == true }
 
         activity.findViewById<View>(R.id.keyButtonForgotCode).performClick()
         val fragment = current(activity)!!
@@ -232,6 +232,7 @@ class PinTest {
     private fun type(activity: AppCompatActivity, pin: String) {
         val keys = intArrayOf(R.id.keyButton0, R.id.keyButton1, R.id.keyButton2, R.id.keyButton3, R.id.keyButton4,
             R.id.keyButton5, R.id.keyButton6, R.id.keyButton7, R.id.keyButton8, R.id.keyButton9)
+        app.idleUntil { current(activity)?.isResumed == true }
         val root = current(activity)!!.requireView()
         pin.forEach { root.findViewById<View>(keys[it - '0']).performClick() }
         shadowOf(Looper.getMainLooper()).idle()

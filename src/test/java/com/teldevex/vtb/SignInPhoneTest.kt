@@ -44,9 +44,9 @@ class SignInPhoneTest {
     /** Launches the app and brings it to the SMS-code screen for [phone]. */
     private fun openOtpScreen(): FragmentActivity {
         val activity = app.launch().get()
-        app.idleUntil { activity.current() is tutorial.view.TutorialFragment }
+        app.idleUntil { (activity.current() as? tutorial.view.TutorialFragment)?.isResumed == true }
         activity.findViewById<View>(R.id.tutorialDeclineButton).performClick()
-        app.idleUntil { activity.current() is InputPhoneNumberFragment }
+        app.idleUntil { (activity.current() as? InputPhoneNumberFragment)?.isResumed == true }
         // The device is registered when the phone screen opens.
         app.idleUntil { storage().deviceId.isNotBlank() }
 
@@ -59,7 +59,7 @@ class SignInPhoneTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
-        app.idleUntil { activity.current() is InputOtpCodeFragment }
+        app.idleUntil { (activity.current() as? InputOtpCodeFragment)?.isResumed == true }
         return activity
     }
 
