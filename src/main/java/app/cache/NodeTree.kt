@@ -2,22 +2,25 @@ package app.cache
 
 import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.Koin as b_2
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 class NodeTree(val store: b_2) {
     companion object {
-        val ROOT_NAME = xq.b_2("_root_")
+        val ROOT_NAME = StringQualifier("_root_")
     }
 
-    val nodes = HashSet<xq.a_2>()
-    val nodesByName = ConcurrentHashMap<String, zq.b_2>()
-    val root = zq.b_2(ROOT_NAME, "_root_", true, store)
+    val nodes = HashSet<Qualifier>()
+    val nodesByName = ConcurrentHashMap<String, Scope>()
+    val root = Scope(ROOT_NAME, "_root_", true, store)
 
     /**
      * The root is registered in both collections before any other node, so lookups by its name
      * always succeed.
      */
     init {
-        nodes.add(root.a)
-        nodesByName[root.b] = root
+        nodes.add(root.scopeQualifier)
+        nodesByName[root.id] = root
     }
 }

@@ -21,11 +21,11 @@ internal object OrderServiceDefinition : Function2<Scope, a_2, PromoCodeReposito
      */
     override fun invoke(scope: Scope, parameters: a_2) = PromoCodeRepositoryImpl(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(PromoCodeApi::class.java),
         baseUrl = scope
-            .get<EnvironmentFactory>().environment.baseUrl,
-        appDatabase = scope.get<DatabaseHolder2>(),
-        storage = scope.get<AppStorage>()
+            .get<EnvironmentFactory>().getEnvironment().baseUrl,
+        exceptionMapper = scope.get<DatabaseHolder2>(),
+        preferences = scope.get<AppStorage>()
     )
 }

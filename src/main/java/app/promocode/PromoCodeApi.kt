@@ -2,7 +2,9 @@ package app.promocode
 
 import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
-import promocode.PromocodeRequest
+import promocode.PromocodeRequestDto as PromocodeRequest
+import retrofit2.http.Body as a_2
+import io.reactivex.Single as m_2
 
 interface PromoCodeApi {
 
@@ -12,6 +14,6 @@ interface PromoCodeApi {
     @o_2
     fun checkPromoCode(
         @y_2 url: String,
-        @gr.a_2 body: PromocodeRequest,
-    ): qm.m_2<Boolean>
+        @a_2 body: PromocodeRequest,
+    ): m_2<Boolean>
 }

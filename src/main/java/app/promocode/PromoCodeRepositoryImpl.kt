@@ -1,11 +1,9 @@
 package app.promocode
 
-import androidx.activity.i_2
-import app.bank.data.SwitchDispatcher
-import app.error.ExceptionMapper
 import callbacks.AppStorage
-import io.reactivex.internal.operators.single.o_2
-import promocode.PromocodeRequest
+import database.DatabaseHolder2 as ExceptionMapper
+import io.reactivex.Single as m_2
+import promocode.PromocodeRequestDto as PromocodeRequest
 
 class PromoCodeRepositoryImpl(
     val api: PromoCodeApi,
@@ -18,9 +16,9 @@ class PromoCodeRepositoryImpl(
         .companyInfo
         ?.inn
 
-    override fun checkPromoCode(promoCode: String): qm.m_2<Boolean> {
+    override fun checkPromoCode(promoCode: String): m_2<Boolean> {
         // The path is appended to baseUrl, so baseUrl must carry any needed trailing separator.
-        val url = i_2.c(baseUrl, "v3/promocode/add")
+        val url = baseUrl + "v3/promocode/add"
         // Throws NullPointerException when storage had no company INN at construction time; the
         // value is read once and never refreshed.
         val integrationId = this.companyId!!
@@ -28,11 +26,11 @@ class PromoCodeRepositoryImpl(
             .checkPromoCode(
                 url = url,
                 body = PromocodeRequest(
-                    promocode = promoCode,
-                    integrationId = integrationId,
+                    title = promoCode,
+                    inn = integrationId,
                 ),
             )
-        // Errors from the request are passed through the SwitchDispatcher wrapper.
-        return o_2(request, SwitchDispatcher(this, 13))
+        // Errors from the request go through the exception mapper.
+        return request.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
     }
 }
