@@ -1,5 +1,6 @@
 package invoice
 
+import com.google.gson.annotations.SerializedName as b_2
 import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
 
 /**
@@ -7,22 +8,22 @@ import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
  * fields may be null.
  */
 data class CreatedInvoiceDto(
-    @m8.b_2("invoiceNumber")
+    @b_2("invoiceNumber")
     val invoiceNumber: Int?,
-    @m8.b_2("date")
+    @b_2("date")
     val date: String?,
-    @m8.b_2("invoiceReceiverInfo")
+    @b_2("invoiceReceiverInfo")
     val invoiceReceiverInfo: InvoiceReceiverInfoBodyDto,
-    @m8.b_2("consumerInfo")
+    @b_2("consumerInfo")
     val consumerInfo: InvoiceConsumerInfoBodyDto,
-    @m8.b_2("itemsInfo")
+    @b_2("itemsInfo")
     val itemsInfo: List<InvoiceItemInfoDto>,
-    @m8.b_2("description")
+    @b_2("description")
     val description: String?,
-    @m8.b_2("accountantName")
+    @b_2("accountantName")
     val accountantName: String?,
-    @m8.b_2("invoiceType")
+    @b_2("invoiceType")
     val invoiceType: InvoiceType,
-    @m8.b_2("invoiceId")
+    @b_2("invoiceId")
     val invoiceId: String?
 )

@@ -1,13 +1,15 @@
 package invoice
 
+import com.google.gson.annotations.SerializedName as b_2
+
 /**
  * Every consumer field is nullable, so partial details serialize.
  */
 data class InvoiceConsumerInfoBodyDto(
-    @m8.b_2("consumerName")
+    @b_2("consumerName")
     val consumerName: String?,
-    @m8.b_2("consumerInn")
+    @b_2("consumerInn")
     val consumerInn: String?,
-    @m8.b_2("consumerAddress")
+    @b_2("consumerAddress")
     val consumerAddress: String?
 )

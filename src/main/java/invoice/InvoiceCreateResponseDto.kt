@@ -1,11 +1,13 @@
 package invoice
 
+import com.google.gson.annotations.SerializedName as b_2
+
 /**
  * Both fields default to null, so an empty response still deserializes.
  */
 data class InvoiceCreateResponseDto(
-    @m8.b_2("invoiceId")
+    @b_2("invoiceId")
     var invoiceId: String? = null,
-    @m8.b_2("invoiceUrl")
+    @b_2("invoiceUrl")
     var invoiceUrl: String? = null
 )

@@ -1,5 +1,6 @@
 package invoice
 
+import com.google.gson.annotations.SerializedName as b_2
 import com.teldevex.vtb.domain.enumerations.payment.Nds
 
 import java.math.BigDecimal
@@ -8,14 +9,14 @@ import java.math.BigDecimal
  * One invoice line; amount is an integer count and nds may be null.
  */
 data class InvoiceItemInfoDto(
-    @m8.b_2("title")
+    @b_2("title")
     val title: String,
-    @m8.b_2("amount")
+    @b_2("amount")
     val amount: Int,
-    @m8.b_2("unit")
+    @b_2("unit")
     val unit: String,
-    @m8.b_2("price")
+    @b_2("price")
     val price: BigDecimal,
-    @m8.b_2("nds")
+    @b_2("nds")
     val nds: Nds?
 )

@@ -1,12 +1,12 @@
 package mapper
 
-import ca.Converter
+import mapping.Converter
 import invoice.InvoiceCreateResponseDto
 import invoice.model.InvoiceCreateResponse
 
 /**
- * Converts the response DTO into the InvoiceCreateResponse model; the class body adds nothing
- * beyond the Converter contract.
+ * Converts the response DTO into the InvoiceCreateResponse model.
  */
 class BankAccountMapper: Converter<InvoiceCreateResponseDto, InvoiceCreateResponse> {
+    override fun map(input: InvoiceCreateResponseDto) = InvoiceCreateResponse(input.invoiceId, input.invoiceUrl)
 }

@@ -2,8 +2,8 @@ package app.invoice
 
 import app.repository.FileRepository
 import converter.InvoiceInfoMapper
-import errors.DatabaseHolder2
-import format.DateFormatter
+import database.DatabaseHolder2
+import format.InvoiceListMapper as DateFormatter
 import invoice.CreatedInvoiceDto
 import invoice.InvoiceConsumerInfoBodyDto
 import invoice.InvoiceItemInfoDto
@@ -15,18 +15,16 @@ import io.reactivex.Single
 import java.io.InputStream
 import java.math.BigDecimal
 import java.time.DateTimeException
-import logging.AppLogger
+import logging.Logger2 as AppLogger
 import mapper.BankAccountMapper
-import mapper.BankStatementMapper
 
 class InvoiceRepository(
     private val api: InvoiceApi,
     private val exceptionMapper: DatabaseHolder2
 ) : FileRepository {
 
-    private val accountMapper: BankStatementMapper by lazy { BankStatementMapper() }
     private val receiverMapper: BankAccountMapper by lazy { BankAccountMapper() }
-    private val mapper = InvoiceInfoMapper(4)
+    private val mapper = InvoiceInfoMapper()
     private val dateToDtoMapper = DateFormatter()
 
     /**
@@ -75,9 +73,9 @@ class InvoiceRepository(
         }
         val dto = CreatedInvoiceDto(
             invoiceNumber = invoice.invoiceNumber,
-            invoiceDate = timestamp,
-            receiverInfo = InvoiceReceiverInfoBodyDto(
-                bankAccountId = invoice.receiverInfo.accountId
+            date = timestamp,
+            invoiceReceiverInfo = InvoiceReceiverInfoBodyDto(
+                accountId = invoice.invoiceReceiverInfo.accountId
             ),
             consumerInfo = invoice.consumerInfo.let {
                 InvoiceConsumerInfoBodyDto(
@@ -88,15 +86,15 @@ class InvoiceRepository(
             },
             itemsInfo = invoice.itemsInfo.map {
                 InvoiceItemInfoDto(
-                    description = it.title,
-                    quantity = it.amount ?: 0,
+                    title = it.title,
+                    amount = it.amount ?: 0,
                     unit = it.unit,
-                    unitPrice = it.price ?: BigDecimal.ZERO,
+                    price = it.price ?: BigDecimal.ZERO,
                     nds = it.nds
                 )
             },
-            otherSum = invoice.description,
-            accountant = invoice.accountantName,
+            description = invoice.description,
+            accountantName = invoice.accountantName,
             invoiceType = invoice.invoiceType,
             invoiceId = invoice.invoiceId
         )
