@@ -18,8 +18,8 @@ internal object ReportServiceDefinition : Function2<Scope, a_2, BankStatementRep
      */
     override fun invoke(scope: Scope, parameters: a_2) = BankStatementRepository(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(StatementApi::class.java),
-        appDatabase = scope.get<DatabaseHolder2>()
+        exceptionMapper = scope.get<DatabaseHolder2>()
     )
 }

@@ -16,18 +16,18 @@ import org.koin.core.parameter.ParametersHolder as a_2
 internal object TransferServiceDefinition : Function2<Scope, a_2, RequisitesRepository>
 {
     /**
-     * The disposables argument receives the DatabaseHolder2 instance; each ApiEnvironment cast
+     * The exceptionMapper argument receives the DatabaseHolder2 instance; each ApiEnvironment cast
      * throws if another environment type is set.
      */
     override fun invoke(scope: Scope, parameters: a_2) = RequisitesRepository(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(RequisitesApi::class.java),
         apiV3 = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(RequisitesApiV3::class.java),
-        disposables = scope.get<DatabaseHolder2>(),
+        exceptionMapper = scope.get<DatabaseHolder2>(),
         baseUrl = scope
-            .get<EnvironmentFactory>().environment.baseUrl
+            .get<EnvironmentFactory>().getEnvironment().baseUrl
     )
 }

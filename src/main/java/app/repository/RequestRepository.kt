@@ -10,7 +10,7 @@ import app.requisites2.Requisites
  */
 interface RequestRepository
 {
-    fun fetchRequests(method: BankType, lat: String, currency: String): m_2<Requisites>
+    fun fetchRequests(method: BankType, lat: String?, currency: String): m_2<Requisites>
     fun createRequest(request: AddRequisitesRequest): m_2<Requisites>
     fun cancelRequest(request: AddRequisitesRequest): m_2<Requisites>
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson wraps the request under a "request" key: {"request": {...}}.
  */
-internal data class AddRequisitesBodyDto(
+data class AddRequisitesBodyDto(
     @SerializedName("request") private val request: AddRequisitesRequestDto
 )

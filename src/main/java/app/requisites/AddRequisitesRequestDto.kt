@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All three fields are non-null and serialize under the names in the annotations.
  */
-internal data class AddRequisitesRequestDto(
+data class AddRequisitesRequestDto(
     @SerializedName("accountId") private var accountId: String,
     @SerializedName("bik") private var bik: String,
     @SerializedName("inn") private var inn: String

@@ -3,18 +3,18 @@ package bank.statement
 import app.repository.QuizRepository
 import app.requisites.mapping.AddRequisitesMapper
 
-import errors.DatabaseHolder2
+import database.DatabaseHolder2
 
 import files.getMimeType
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.a_2
-import io.reactivex.internal.operators.single.l_2
-import io.reactivex.internal.operators.single.o_2
+import io.reactivex.internal.operators.single.SingleError as a_2
+import io.reactivex.internal.operators.single.SingleMap as l_2
+import io.reactivex.internal.operators.single.SingleResumeNext as o_2
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -54,12 +54,12 @@ class BankStatementRepository(
             MultipartBody.Part.createFormData(
                 "copying",
                 file.name,
-                file.asRequestBody(MediaType.b("text/plain")),
+                file.asRequestBody("text/plain".toMediaType()),
             ),
         )
         // errors go through exceptionMapper, the response through the mapper
         return l_2(
-            o_2(api.connectBank(parts)) { exceptionMapper.mapFailure(it) },
+            o_2(api.connectBank(parts)) { Single.error(exceptionMapper.map(it)) },
             result::map,
         )
     }
@@ -81,12 +81,12 @@ class BankStatementRepository(
             MultipartBody.Part.createFormData(
                 "copying",
                 file.name,
-                file.asRequestBody(MediaType.b("text/plain")),
+                file.asRequestBody("text/plain".toMediaType()),
             ),
         )
         // errors go through exceptionMapper, the response through the mapper
         return l_2(
-            o_2(api.addOperations(parts)) { exceptionMapper.mapFailure(it) },
+            o_2(api.addOperations(parts)) { Single.error(exceptionMapper.map(it)) },
             result::map,
         )
     }

@@ -1,6 +1,6 @@
 package app.requisites.mapping
 
-import converter.Converter
+import mapping.Converter
 import statement.model2.BankConnectionViaStatement
 import statement.response.BankConnectionViaStatementResponse
 

@@ -5,7 +5,7 @@ import app.requisites.RequisitesDto
 import app.requisites2.AddRequisitesRequest
 import app.requisites2.Requisites
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import errors.ExceptionMapper
+import database.DatabaseHolder2 as ExceptionMapper
 import io.reactivex.Single
 import mapping.ResultMapping
 import transform.RequisitesTransformer

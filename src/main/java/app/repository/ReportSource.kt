@@ -1,0 +1,4 @@
+package app.repository
+
+/** Key under which the statement upload repository (bank.statement.BankStatementRepository) is bound. */
+typealias ReportSource = QuizRepository
