@@ -1,7 +1,7 @@
 package dadata
 
-import common.Address
-import common.BankStatus2
+import dadata.common.Address
+import dadata.common.BankStatus2
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
