@@ -13,7 +13,7 @@ import statement.model.Money
  * TaskPayment included, must be Serializable too. payment is var and may be set after creation.
  */
 data class Task(
-    val id: String,
+    val taskId: String,
     val priority: TaskPriority,
     val title: String,
     val shortDescription: String,

@@ -5,13 +5,13 @@ import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent;
 /**
  * Reports a restored ({@code kind == 0}) or archived task to analytics.
  */
-public final class TaskEventConsumer implements um.d {
+public final class TaskEventConsumer implements io.reactivex.functions.Consumer {
 
 	public final int kind;
-	public final TaskRepository owner;
+	public final TaskRepositoryImpl owner;
 	public final String taskId;
 
-	public TaskEventConsumer(TaskRepository owner, String taskId, int kind) {
+	public TaskEventConsumer(TaskRepositoryImpl owner, String taskId, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.taskId = taskId;

@@ -1,26 +1,22 @@
 package task2
 
 import actions.PaymentCancelAction
-import cache.TaskCache
+import taskmapping.TaskListMapper as TaskCache
 import callbacks.AnalyticsTracker
 import callbacks.RemoteRepository
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
-import exceptions.DatabaseHolder2
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.single.h_2
-import io.reactivex.internal.operators.single.o_2
+import database.DatabaseHolder2
 import io.reactivex.subjects.BehaviorSubject as a_2
-import app.bank.data.SwitchDispatcher
 import io.reactivex.Single as m_2
-import repository.TaskRepository
+import app.repository.TaskRepository
 import task.Tasks as TaskSections
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 
 class TaskRepositoryImpl(
     private val api: TaskApi,
-    private val exceptionMapper: DatabaseHolder2,
-    private val analytics: AnalyticsTracker,
+    @JvmField val exceptionMapper: DatabaseHolder2,
+    @JvmField val analytics: AnalyticsTracker,
     private val firestore: RemoteRepository
 ) : TaskRepository {
 
@@ -30,7 +26,7 @@ class TaskRepositoryImpl(
     private val cacheLazy: Lazy<TaskCache> = lazy { TaskCache() }
 
     override fun saveTask(taskSections: TaskSections): a_2<TaskSections> {
-        val saveTaskRelay = a_2<TaskSections>()
+        val saveTaskRelay = a_2.create<TaskSections>()
         val taskIds = Ref.ObjectRef<List<String>>()
         // The ids are held in a Ref so PaymentCancelAction works on the same list the loop reads.
         taskIds.element = taskSections.taskList.map { it.taskId }
@@ -38,22 +34,21 @@ class TaskRepositoryImpl(
         val savedTaskSections = TaskSections(emptyList(), taskSections.urgentTaskList)
 
         val batchSize = 10
-        // Integer division happens before ceil, so 25 ids give 25 / 10 = 2, not 3.
+        // Integer division happens before ceil, so 25 ids give 25 / 10 = 2: the inclusive range 0..2
+        // then makes the three passes they need.
         val batchCount = ceil((taskIds.element.size / batchSize).toDouble()).toInt()
 
-        // Requests the remote data for the pending ids in batches of ten
-        for (index in 0..batchCount step batchSize) {
+        // Requests the remote data for the pending ids in batches of ten; each answer drops its batch
+        // from taskIds, so the next pass takes the next ten
+        for (index in 0..batchCount) {
             firestore.fetchCompanies(taskIds.element.take(batchSize))
-                .s(
+                .subscribe(
                     PaymentCancelAction(
                         taskSections,
                         savedTaskSections,
                         saveTaskRelay,
                         taskIds
-                    ),
-                    Functions.e,
-                    Functions.c,
-                    Functions.d
+                    )
                 )
         }
 
@@ -62,25 +57,29 @@ class TaskRepositoryImpl(
     }
 
     /**
-     * The list response passes through TaskSelectionHandler modes 0 and 1, then reaches the cache
-     * through SwitchDispatcher.
+     * The list response passes through TaskSelectionHandler modes 0 (analytics) and 1 (errors through
+     * the exception mapper), then the TaskListMapper turns it into task sections.
      */
     override fun fetchTasks(taskFilter: TaskFilter) = api.list(taskFilter)
-        .d(TaskSelectionHandler(this, 0))
-        .j(TaskSelectionHandler(this, 1))
-        .h(SwitchDispatcher(cacheLazy.value, 14))
+        .doOnSuccess(TaskSelectionHandler(this, 0))
+        .onErrorResumeNext(TaskSelectionHandler(this, 1).resume())
+        .map(cacheLazy.value::map)
 
     /**
-     * Calls restore, hands taskId to TaskEventConsumer mode 0, then maps the result with handler
+     * Calls restore, hands taskId to TaskEventConsumer mode 0, then maps an error with handler
      * mode 2.
      */
     override fun isTaskDone(taskId: String): m_2<Boolean> =
-        o_2(h_2(api.restore(taskId), TaskEventConsumer(this, taskId, 0)), TaskSelectionHandler(this, 2))
+        api.restore(taskId).doOnSuccess(TaskEventConsumer(this, taskId, 0)).onErrorResumeNext(TaskSelectionHandler(this, 2).resume())
 
     /**
-     * Calls delete, hands taskId to TaskEventConsumer mode 1, then maps the result with handler
+     * Calls delete, hands taskId to TaskEventConsumer mode 1, then maps an error with handler
      * mode 3.
      */
     override fun isTaskOverdue(taskId: String): m_2<Boolean> =
-        o_2(h_2(api.delete(taskId), TaskEventConsumer(this, taskId, 1)), TaskSelectionHandler(this, 3))
+        api.delete(taskId).doOnSuccess(TaskEventConsumer(this, taskId, 1)).onErrorResumeNext(TaskSelectionHandler(this, 3).resume())
+
+    /** The handler as the typed error-resume function it is (the Java class implements the raw one). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> TaskSelectionHandler.resume() = this as io.reactivex.functions.Function<Throwable, m_2<T>>
 }

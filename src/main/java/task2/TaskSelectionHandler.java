@@ -14,12 +14,12 @@ import app.task.dto.TaskListResponse;
  * As a consumer, reports the received tasks and the ids of the active ones to analytics;
  * as a function, turns an error into an error result through the exception mapper.
  */
-public final class TaskSelectionHandler implements um.d, um.f_2 {
+public final class TaskSelectionHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
 	public final int kind;
-	public final TaskRepository owner;
+	public final TaskRepositoryImpl owner;
 
-	public TaskSelectionHandler(TaskRepository owner, int kind) {
+	public TaskSelectionHandler(TaskRepositoryImpl owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}
@@ -30,7 +30,7 @@ public final class TaskSelectionHandler implements um.d, um.f_2 {
 	 */
 	@Override
 	public void accept(Object value) {
-		TaskRepository owner = this.owner;
+		TaskRepositoryImpl owner = this.owner;
 		TaskListResponse response = (TaskListResponse)value;
 		Iterable taskList = response.getTaskList();
 		// The size hint only presizes the list; an empty task list sends empty lists for both
@@ -38,9 +38,9 @@ public final class TaskSelectionHandler implements um.d, um.f_2 {
 		ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskList, 10));
 		for (Object element : taskList) {
 			TaskDto task = (TaskDto)element;
-			String taskId = task.getTaskId();
+			String taskId = task.getId();
 			TaskStatus status = task.getTaskStatus();
-			on.f_2 pair = new on.f_2(taskId, status);
+			kotlin.Pair pair = new kotlin.Pair(taskId, status);
 			list.add(pair);
 		}
 		owner.analytics.track(AnalyticsEvent.selected_task, list);
@@ -49,9 +49,9 @@ public final class TaskSelectionHandler implements um.d, um.f_2 {
 		ArrayList list1 = new ArrayList();
 		for (Object element : list) {
 			Object item = element;
-			on.f_2 pair = (on.f_2)item;
+			kotlin.Pair pair = (kotlin.Pair)item;
 			// Tasks with any other status, including null, are left out of the active list.
-			if ((TaskStatus)(TaskStatus)pair.j == TaskStatus.ACTIVE) {
+			if ((TaskStatus)(TaskStatus)pair.getSecond() == TaskStatus.ACTIVE) {
 				list1.add(item);
 			} else {
 				continue;
@@ -59,8 +59,8 @@ public final class TaskSelectionHandler implements um.d, um.f_2 {
 		}
 		ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
 		for (Object next : list1) {
-			on.f_2 pair = (on.f_2)next;
-			list2.add((String)pair.i);
+			kotlin.Pair pair = (kotlin.Pair)next;
+			list2.add((String)pair.getFirst());
 		}
 		tracker.track(active_tasks, list2);
 	}
@@ -71,20 +71,20 @@ public final class TaskSelectionHandler implements um.d, um.f_2 {
 		// an error value rather than being rethrown.
 		switch (kind) {
 			case 1:
-				TaskRepository owner = this.owner;
+				TaskRepositoryImpl owner = this.owner;
 				Throwable throwable = (Throwable)value;
-				Exception exception = owner.exceptionMapper.map(throwable);
-				return qm.m_2.e(exception);
+				Throwable exception = owner.exceptionMapper.map(throwable);
+				return io.reactivex.Single.error(exception);
 			case 2:
 				owner = this.owner;
 				throwable = (Throwable)value;
 				exception = owner.exceptionMapper.map(throwable);
-				return qm.m_2.e(exception);
+				return io.reactivex.Single.error(exception);
 			default:
 				owner = this.owner;
 				throwable = (Throwable)value;
 				exception = owner.exceptionMapper.map(throwable);
-				return qm.m_2.e(exception);
+				return io.reactivex.Single.error(exception);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.network.ApiEnvironment
 import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import task2.TaskApi
-import tasks.TaskRepository
+import task2.TaskRepositoryImpl as TaskRepository
 import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
@@ -22,10 +22,10 @@ internal object ProfileServiceDefinition : Function2<Scope, a_2, TaskRepository>
      */
     override fun invoke(scope: Scope, parameters: a_2) = TaskRepository(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(TaskApi::class.java),
-        appDatabase = scope.get<DatabaseHolder2>(),
-        tracker = scope.get<AnalyticsTracker>(),
-        remoteRepository = scope.get<RemoteRepository>()
+        exceptionMapper = scope.get<DatabaseHolder2>(),
+        analytics = scope.get<AnalyticsTracker>(),
+        firestore = scope.get<RemoteRepository>()
     )
 }

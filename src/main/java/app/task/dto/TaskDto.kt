@@ -5,7 +5,7 @@ import com.teldevex.vtb.domain.enumerations.task.TaskPriority
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.domain.enumerations.task.TaskType
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import money.Money
+import statement.model.Money
 
 /**
  * Task as received in JSON. Dates stay raw strings, and any parsing happens outside this class.
