@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class AddCompanyBody(
     @b_2("companyInfo")
-    val companyInfo: CompanyDto,
+    val companyInfo: CompanyEntity,
     @b_2("step")
     val step: Int?
 )

@@ -11,6 +11,6 @@ data class AddCompanyResponseDto(
     @b_2("amoId") val amoId: String?,
     @b_2("companyId") val companyId: String?,
     @b_2("disconnectReason") val disconnectReason: String?,
-    @b_2("companyInfo") val companyInfo: CompanyDto,
+    @b_2("companyInfo") val companyInfo: CompanyEntity,
     @b_2("step") val step: Int?
 )

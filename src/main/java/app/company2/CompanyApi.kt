@@ -4,7 +4,7 @@ import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
-import pushtoken.AddCompanyRequest
+import pushtoken.AddCompanyBody as AddCompanyRequest
 import pushtoken.AddCompanyResponseDto
 import pushtoken.PushTokenBody
 import io.reactivex.Single as m_2

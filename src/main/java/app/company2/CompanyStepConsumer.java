@@ -4,16 +4,16 @@ import app.company.AddCompanyResponse;
 
 import callbacks.AppStorage;
 
-import qm.m_2;
+import io.reactivex.Single;
 
-import um.d;
-import um.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Holds one CompanyRepository and acts either as a consumer that saves an AddCompanyResponse or as
  * a function that maps a Throwable; kind only matters for apply.
  */
-public final class CompanyStepConsumer implements f_2, d {
+public final class CompanyStepConsumer<T> implements Function<Throwable, Single<T>>, Consumer<Object> {
     public final int kind;
     public final CompanyRepository owner;
 
@@ -22,31 +22,31 @@ public final class CompanyStepConsumer implements f_2, d {
         this.owner = companyRepository;
     }
 
-    @Override // um.d
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         CompanyRepository companyRepository = this.owner;
         AddCompanyResponse addCompanyResponse = (AddCompanyResponse) obj;
-        companyRepository.preferences.setCompanyInfo(addCompanyResponse.companyInfo);
+        companyRepository.preferences.setCompanyInfo(addCompanyResponse.getCompanyInfo());
         AppStorage appStorage = companyRepository.preferences;
-        Integer num = addCompanyResponse.step;
+        Integer num = addCompanyResponse.getStep();
         // A null step from the response is stored as 5, so the stored step is never left unset by
         // this consumer.
         appStorage.setStep(num != null ? num.intValue() : 5);
     }
 
-    @Override // um.f_2
-    public Object apply(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public Single<T> apply(Throwable obj) {
         // Both branches are identical: any kind maps the error through exceptionMapper and wraps
-        // it with m_2.e.
+        // it with Single.error.
         switch (this.kind) {
             case 0:
                 CompanyRepository companyRepository = this.owner;
                 Throwable error = (Throwable) obj;
-                return m_2.e(companyRepository.exceptionMapper.map(error));
+                return Single.error(companyRepository.exceptionMapper.map(error));
             default:
                 CompanyRepository companyRepository2 = this.owner;
                 Throwable error2 = (Throwable) obj;
-                return m_2.e(companyRepository2.exceptionMapper.map(error2));
+                return Single.error(companyRepository2.exceptionMapper.map(error2));
         }
     }
 }

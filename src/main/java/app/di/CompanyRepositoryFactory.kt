@@ -22,7 +22,7 @@ object CompanyRepositoryFactory : Function2<Scope, ParametersHolder, CompanyRepo
             ),
             p1.get(),
             p1.get(),
-            p1.get<EnvironmentFactory>().getEnvironment().getBaseUrl()
+            p1.get<EnvironmentFactory>().getEnvironment().baseUrl
         )
     }
 }

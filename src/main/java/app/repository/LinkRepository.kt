@@ -13,7 +13,7 @@ interface LinkRepository
     fun prepareLink(email: String): a_2
     // phone is a nullable Int.
     fun fetchRate(ctx: Company, phone: Int?): m_2<AddCompanyResponse>
-    val defaultCode: Company
-    val isReady: m_2<Boolean>
-    val isLocked: m_2<Boolean>
+    fun getDefaultCode(): Company?
+    fun isReady(): m_2<Boolean>
+    fun isLocked(): m_2<Boolean>
 }
