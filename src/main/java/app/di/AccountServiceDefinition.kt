@@ -19,11 +19,11 @@ internal object AccountServiceDefinition : Function2<Scope, a_2, TaxRepository>
      */
     override fun invoke(scope: Scope, parameters: a_2) = TaxRepository(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(TaxApi::class.java),
         db = scope.get<DatabaseHolder2>(),
         baseUrl = scope
-            .get<EnvironmentFactory>().environment.baseUrl,
+            .get<EnvironmentFactory>().getEnvironment().baseUrl,
         storage = scope.get<AppStorage>()
     )
 }

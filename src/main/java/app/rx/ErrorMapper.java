@@ -1,15 +1,15 @@
 package app.rx;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import reactive.Result;
+import io.reactivex.Single;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for several error mappers, chosen by the callback id given at construction.
  */
-public final class ErrorMapper implements Function {
+public final class ErrorMapper<T> implements Function<Throwable, Single<T>> {
     public final int callbackId;
     public final TaxRepository repository;
     public ErrorMapper(TaxRepository repository, int callbackId) {
@@ -19,19 +19,18 @@ public final class ErrorMapper implements Function {
      * Any id other than 0 takes the default branch, so an unknown id never fails here.
      */
     @Override
-    public final Object apply(Object value) {switch (callbackId) {case 0: return mapErrorCase0((TaxRepository)this.repository, (Throwable)value);default: return mapErrorDefault((TaxRepository)this.repository, (Throwable)value);}
+    public final Single<T> apply(Throwable value) {switch (callbackId) {case 0: return mapErrorCase0((TaxRepository)this.repository, (Throwable)value);default: return mapErrorDefault((TaxRepository)this.repository, (Throwable)value);}
     }
     /**
-     * Wraps the mapped exception in an error result instead of rethrowing, so the stream continues
-     * with a value.
+     * Replaces the failure with the mapped exception, as a failed Single.
      */
-    private static Result mapErrorCase0(TaxRepository repository, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(repository, "this$0");Intrinsics.checkNotNullParameter(throwable, "it");Result result = Result.error(repository.exceptionMapper.map(throwable));return result;
+    private static <T> Single<T> mapErrorCase0(TaxRepository repository, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");Intrinsics.checkNotNullParameter(throwable, "it");Single<T> result = Single.error(repository.exceptionMapper.map(throwable));return result;
     }
     /**
      * Does the same as case 0, so ids 0 and other values produce the same result.
      */
-    private static Result mapErrorDefault(TaxRepository repository, Throwable throwable) {
-        Intrinsics.checkNotNullParameter(repository, "this$0");Intrinsics.checkNotNullParameter(throwable, "it");Result result = Result.error(repository.exceptionMapper.map(throwable));return result;
+    private static <T> Single<T> mapErrorDefault(TaxRepository repository, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");Intrinsics.checkNotNullParameter(throwable, "it");Single<T> result = Single.error(repository.exceptionMapper.map(throwable));return result;
     }
 }

@@ -1,7 +1,7 @@
 package app.tax2
 
 import com.google.gson.annotations.SerializedName as b_2
-import money.Money
+import statement.model.Money
 
 data class TaxesYearInfoDto(
     @b_2("year") val year: Int,
