@@ -7,7 +7,7 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import app.payment4.PaymentApi
 import app.payment4.PaymentApiV3
-import paymentservice.PaymentRepository
+import app.payment4.PaymentRepository
 import org.koin.core.parameter.ParametersHolder as a_2
 
 /**
@@ -22,14 +22,14 @@ internal object PaymentServiceDefinition : Function2<Scope, a_2, PaymentReposito
      */
     override fun invoke(scope: Scope, parameters: a_2) = PaymentRepository(
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(PaymentApi::class.java),
         apiV3 = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(PaymentApiV3::class.java),
-        analytics = scope.get<AppStorage>(),
-        biometricStore = scope.get<DatabaseHolder2>(),
+        preferences = scope.get<AppStorage>(),
+        exceptionMapper = scope.get<DatabaseHolder2>(),
         baseUrl = scope
-            .get<EnvironmentFactory>().environment.baseUrl
+            .get<EnvironmentFactory>().getEnvironment().baseUrl
     )
 }

@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.converter.Converter
+import mapping.Converter
 import app.payment5.PaymentDetail
 import app.payment5.PaymentDetailDto
 import app.tax.PaymentTaxMapper

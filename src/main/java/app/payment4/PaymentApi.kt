@@ -14,9 +14,9 @@ import app.payment5.PaymentDetailDto
 import app.payment6.CreatePaymentRequest
 import app.payment6.PaymentConfirmBody
 import app.payment6.RubPaymentRequest
-import payment.shortcut.PaymentShortcut
+import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
-import app.rx.Result
+import io.reactivex.Single as Result
 
 /**
  * Fixed-path endpoints used for banks outside the v3 group, as chosen in PaymentRepository.

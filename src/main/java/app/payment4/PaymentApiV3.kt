@@ -11,9 +11,9 @@ import retrofit2.http.Url as UrlParam
 import app.payment.model.CreatePaymentRequestV3Dto
 import app.payment.model.PaymentResponseDto
 import app.payment5.PaymentDetailDto
-import payment.shortcut.PaymentShortcut
+import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
-import app.rx.Result
+import io.reactivex.Single as Result
 
 /**
  * Every call takes a full URL, built by the caller as baseUrl plus a v3 path, instead of a fixed

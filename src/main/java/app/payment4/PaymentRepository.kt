@@ -2,11 +2,11 @@ package app.payment4
 
 import callbacks.AppStorage
 
-import app.database.DatabaseHolder2
+import database.DatabaseHolder2
 
 import app.time.DateFormatter
 
-import app.domain.PaymentDataSource
+import app.repository.PaymentRepository as PaymentDataSource
 import app.payment3.PaymentMapper
 import app.payment.model.CreatePaymentRequestV3Dto
 import app.payment.model.PaymentDetailsDto
@@ -20,13 +20,13 @@ import app.payment6.CreatePaymentRequest
 import app.payment6.PaymentConfirmBody
 import app.payment6.RubPaymentRequest
 import app.status.StatusMapper
-import payment.shortcut.PaymentShortcut
+import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 
-import app.rx.Result
+import io.reactivex.Single as Result
 
 /**
  * Routes each call to the v3 or older API by bank type or flag, and maps every error through
@@ -48,8 +48,8 @@ class PaymentRepository(
         // Errors are mapped before the status mapping runs, so a mapping failure in statusMapper
         // is not passed through exceptionMapper.
         return api.getPaymentStatus(paymentId)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
-            .mapResult(statusMapper::token)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .map(statusMapper::convert)
     }
 
     override fun fetchPaymentList(
@@ -80,9 +80,9 @@ class PaymentRepository(
                                 bankCorrNumber = payment.receiverBankCorrNumber
                             ),
                             paymentPurpose = payment.paymentDetails,
-                            taxInfo = if (!payment.tax.isEmpty()) {
-                                // Tax info is sent only when isEmpty() is true for the tax block;
-                                // otherwise the field is null.
+                            taxInfo = if (payment.tax?.isNotEmpty != true) {
+                                // Tax info is sent only when some tax field is filled; otherwise
+                                // the field is null.
                                 null
                             } else {
                                 // Missing tax fields 101 to 108 are sent as "0"; tax109 is passed
@@ -113,8 +113,8 @@ class PaymentRepository(
                 )
             }
         }
-            .mapResult(scheduler::fromSecondsToTime)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .map(scheduler::fromSecondsToTime)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     override fun fetchPaymentHistory(
@@ -135,7 +135,7 @@ class PaymentRepository(
             )
             else -> api.getPaymentList(list, connectedBankId, accountId)
         }
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     /**
@@ -156,11 +156,11 @@ class PaymentRepository(
                 api.getPaymentDetail(paymentId)
             }
         }
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
-            .mapResult(detailMapper::token)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .map(detailMapper::convert)
     }
 
-    override fun getPaymentToken(): String {
+    override val paymentToken: String get() {
         // When there is no stored profile or phone, a fixed placeholder text is returned instead
         // of a number.
         return preferences.userProfile?.phone
@@ -177,8 +177,8 @@ class PaymentRepository(
             else -> api.getPaymentDraft(paymentId)
         }
         return call
-            .mapResult(scheduler::fromSecondsToTime)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .map(scheduler::fromSecondsToTime)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     override fun submitPayment(
@@ -206,9 +206,9 @@ class PaymentRepository(
                         bankCorrNumber = payment.receiverBankCorrNumber
                     ),
                     paymentPurpose = payment.paymentDetails,
-                    taxInfo = if (!payment.tax.isEmpty()) {
-                        // Same tax rule as draft creation: tax info is sent only when isEmpty() is
-                        // true.
+                    taxInfo = if (payment.tax?.isNotEmpty != true) {
+                        // Same tax rule as draft creation: tax info is sent only when some tax
+                        // field is filled.
                         null
                     } else {
                         PaymentTaxInfoDto(
@@ -226,8 +226,8 @@ class PaymentRepository(
                 paymentType = payment.type
             )
         )
-            .mapResult(scheduler::fromSecondsToTime)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .map(scheduler::fromSecondsToTime)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     /**
@@ -239,7 +239,7 @@ class PaymentRepository(
                 paymentId,
                 code
             )
-        ).resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+        ).onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     override fun createPayment(
@@ -273,8 +273,8 @@ class PaymentRepository(
             )
         }
         return call
-            .mapResult(scheduler::fromSecondsToTime)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .map(scheduler::fromSecondsToTime)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 
     override fun cancelPayment(
@@ -290,7 +290,7 @@ class PaymentRepository(
             paymentDraftId,
             CreatePaymentRequest(connectedBankId, accountId, payment)
         )
-            .mapResult(scheduler::fromSecondsToTime)
-            .resumeOnError { error -> Result.error(exceptionMapper.map(error)) }
+            .map(scheduler::fromSecondsToTime)
+            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
     }
 }

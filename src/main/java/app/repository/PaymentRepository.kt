@@ -8,7 +8,7 @@ import app.payment5.PaymentDetail
 import app.payment5.PaymentResponse
 import app.payment5.PaymentStatusResponse
 import io.reactivex.Single as m_2
-import payment.shortcut.PaymentShortcut
+import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
 /**
  * Payment contract; paymentToken is read synchronously as a plain String.

@@ -11,7 +11,7 @@ data class CreatePaymentRequestV3Dto(
     @field:SerializedName("accountId")
     val accountId: String,
     @field:SerializedName("taskId")
-    val taskId: String?,
+    val taskId: String? = null,
     @field:SerializedName("paymentDetails")
     val paymentDetails: PaymentDetailsDto? = null,
     @field:SerializedName("paymentType")

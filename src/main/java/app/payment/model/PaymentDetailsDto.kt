@@ -10,9 +10,9 @@ import java.math.BigDecimal
  */
 data class PaymentDetailsDto(
     @field:SerializedName("documentNumber")
-    val documentNumber: String?,
+    val documentNumber: String? = null,
     @field:SerializedName("date")
-    val date: String?,
+    val date: String? = null,
     @field:SerializedName("amount")
     val amount: BigDecimal,
     @field:SerializedName("receiver")
