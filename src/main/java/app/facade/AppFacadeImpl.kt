@@ -31,8 +31,9 @@ import ui.navigation.Screen
 import versioning.ApplicationVersionInfo
 
 /**
- * The screen catalogue: each section's screens, built from the fragment factories. Sections whose
- * jobs have not joined the build yet say so when they are asked for. Dialogs show over the
+ * The screen catalogue: each section's screens, built with the arguments that the fragment
+ * factories in app/fragments give them. Sections whose jobs have not joined the build yet say so
+ * when they are asked for. Dialogs show over the
  * activity that [activityTracker] saw created last and that is still live.
  */
 class AppFacadeImpl(private val activityTracker: ActivityTracker, private val router: Router) : AppFacade {
