@@ -1,10 +1,12 @@
 package mapping
 
 import app.bank.connection.BankConnectionDto
-import core.Converter
 import payment.BankConnection
 
 /**
  * Converts a BankConnectionDto into a payment BankConnection.
  */
-class FeedbackMapper : Converter<BankConnectionDto, BankConnection>
+class FeedbackMapper : Converter<BankConnectionDto, BankConnection> {
+    override fun convert(input: BankConnectionDto) =
+        BankConnection(input.bankConnectionStatus, input.connectedBankId)
+}

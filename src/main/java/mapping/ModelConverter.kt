@@ -1,7 +1,7 @@
 package mapping
 
 import app.bank.status.BankStatusMapper
-import core.Converter
+import mapping.Converter
 
 /**
  * Converts between untyped values; the variant argument is not stored.

@@ -2,7 +2,6 @@ package mapping
 
 import app.bank.connection.BankConnectConfirmResponse
 import bank.status.BankConnectConfirmation
-import core.Converter
 
 /**
  * Converts a bank connect confirm response into a BankConnectConfirmation.
@@ -10,4 +9,6 @@ import core.Converter
 class RatingMapper : Converter<BankConnectConfirmResponse, BankConnectConfirmation> {
     val feedbackMapper = FeedbackMapper()
 
+    override fun convert(input: BankConnectConfirmResponse) =
+        BankConnectConfirmation(feedbackMapper.convert(input.bankConnectionInfo))
 }

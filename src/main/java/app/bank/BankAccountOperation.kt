@@ -1,6 +1,6 @@
 package app.bank
 
-import app.money.Money
+import statement.model.Money
 import com.teldevex.vtb.domain.enumerations.bank.OperationStatus
 import com.teldevex.vtb.domain.enumerations.bank.OperationType
 import com.google.gson.annotations.SerializedName as b_2

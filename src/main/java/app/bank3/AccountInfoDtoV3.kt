@@ -4,7 +4,7 @@ import com.teldevex.vtb.domain.enumerations.bank.AccountType
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
-import app.money.Money
+import statement.model.Money
 
 /**
  * Account entry from the v3 bank API; operationsAvailable defaults to false when the field is

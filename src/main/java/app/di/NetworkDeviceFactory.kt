@@ -26,7 +26,7 @@ object NetworkDeviceFactory : Function2<Scope, ParametersHolder, BankRepository>
             ),
             p1.get(),
             p1.get(),
-            p1.get<EnvironmentFactory>().getEnvironment().getBaseUrl()
+            p1.get<EnvironmentFactory>().getEnvironment().baseUrl
         )
     }
 }

@@ -2,9 +2,19 @@ package app.paging
 
 import app.bank.data.BankApi
 import app.bank.data.BankApiV3
-import app.error.ExceptionMapper
-import d1.i1_2
-import d1.k1_2
+import database.DatabaseHolder2 as ExceptionMapper
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState as k1_2
+import android.util.LruCache
+import app.bank.BankAccountOperation
+import app.bank.OperationRequisitesDto
+import io.reactivex.Single
+import java.time.ZonedDateTime
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import payment.BankOperation
+import payment.OperationRequisites
 
 /**
  * The api field holds either a BankApi or a BankApiV3, and the meaning of accountId and bankId
@@ -15,12 +25,12 @@ class TransactionPagingSource private constructor(
     val accountId: String,
     val bankId: String,
     val exceptionMapper: ExceptionMapper,
-) : e1.a_2<Int, Any>(), qq.a_2 {
+) : RxPagingSource<Int, BankOperation>(), KoinComponent {
 
     /**
      * Holds at most five string entries.
      */
-    val cache = d1.a_2<String, String>(5)
+    val cache = LruCache<String, String>(5)
 
     constructor(api: BankApi, accountId: String, connectedBankId: String, exceptionMapper: ExceptionMapper) : this(
         api = api,
@@ -37,27 +47,70 @@ class TransactionPagingSource private constructor(
         exceptionMapper = exceptionMapper,
     )
 
-    override fun b(state: k1_2<Int, Any>): Int? {
+    /**
+     * Loads the page numbered by the key (0 first). BankApi pages by offset, so its offset is the
+     * page number times the load size; BankApiV3 pages by page number under the base URL. Each
+     * operation is mapped to a BankOperation; a failure at any step becomes LoadResult.Error with
+     * the mapped exception.
+     */
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, BankOperation>> {
+        val page = params.key ?: 0
+        val operations = when (api) {
+            is BankApi -> api.getOperations(accountId, params.loadSize, page * params.loadSize, bankId)
+                .map { response -> response.operations!!.map(::operationMapper) }
+            else -> (api as BankApiV3).getAccounts("${accountId}v3/bank/operation/list", bankId, params.loadSize, page)
+                .map { list -> list.map(::operationMapper) }
+        }
+        return operations
+            .onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
+            .map<LoadResult<Int, BankOperation>> { createPage(it, page, params.loadSize) }
+            .onErrorReturn { LoadResult.Error(exceptionMapper.map(it)) }
+    }
+
+    /** Wire operation to domain; the date is an ISO-8601 date-time with offset. */
+    fun operationMapper(dto: BankAccountOperation) = BankOperation(
+        dto.id!!,
+        dto.payerRequisites?.let(::requisites),
+        dto.receiverRequisites?.let(::requisites),
+        dto.operationStatus!!,
+        dto.operationType!!,
+        dto.posTerminal,
+        dto.mcc,
+        ZonedDateTime.parse(dto.date!!),
+        dto.amount!!,
+        dto.description.orEmpty(),
+        dto.imageUrl.orEmpty()
+    )
+
+    private fun requisites(dto: OperationRequisitesDto) = OperationRequisites(
+        dto.title,
+        dto.inn.orEmpty(),
+        dto.accountNumber.orEmpty(),
+        dto.bankName.orEmpty(),
+        dto.bankBic.orEmpty()
+    )
+
+    override fun getRefreshKey(state: k1_2<Int, BankOperation>): Int? {
         return nextKey(state)
     }
 
     // Key of the page closest to the anchor position
-    fun nextKey(state: k1_2<Int, Any>): Int? {
+    fun nextKey(state: k1_2<Int, BankOperation>): Int? {
         // Without an anchor position or a page containing it there is no refresh key, so null is
         // returned.
-        val closestPage = state.b
+        val closestPage = state.anchorPosition
             ?.let { anchorPosition ->
-                state.a(anchorPosition)
+                state.closestPageToPosition(anchorPosition)
             }
             ?: return null
         // Prefers the page after the previous key, falling back to the page before the next key.
-        return closestPage.b
+        return closestPage.prevKey
             ?.inc()
-            ?: closestPage.c
+            ?: closestPage.nextKey
                 ?.dec()
     }
 
-    fun createPage(items: List<Any>, nextPage: Int, pageSize: Int): i1_2.b_2<Int, Any> {
+    fun createPage(items: List<BankOperation>, nextPage: Int, pageSize: Int): LoadResult.Page<Int, BankOperation> {
         // Page 0 has no previous page; any other key N gets N-1 as its previous key, e.g. key 3
         // gives 2.
         val prevKey = nextPage
@@ -69,7 +122,7 @@ class TransactionPagingSource private constructor(
             .size
             .takeIf { it >= pageSize }
             ?.let { nextPage.inc() }
-        return i1_2.b_2.b_3(
+        return LoadResult.Page(
             items,
             prevKey,
             nextKey,
@@ -78,7 +131,7 @@ class TransactionPagingSource private constructor(
         )
     }
 
-    override fun getKoin(): pq.b_2 {
-        return qq.a_2.a_3.a()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

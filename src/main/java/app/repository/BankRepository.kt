@@ -4,7 +4,7 @@ import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheck
 import bank.status.BankStatusCheckDetailed
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import d1.b1_2
+import androidx.paging.PagingData as b1_2
 import payment.BankConnection
 import payment.BankConnectionV3
 import payment.BankOperation
@@ -23,7 +23,7 @@ interface BankRepository
     fun fetchAccount(casesId: String): m_2<BankStatusCheck>
     fun fetchProfile(): m_2<Banks>
     fun fetchLoans(appId: String, method: BankType): m_2<BankStatusCheckDetailed>
-    fun hasLoan(method: BankType, appId: String): m_2<Boolean>
+    fun hasLoan(method: BankType, appId: String): m_2<Boolean?>
     fun fetchBalance(particleId: String, amount: String): m_2<BankConnectConfirmation>
     fun fetchContract(method: BankType): m_2<BankConnectionV3>
     fun isActive(casesId: String): m_2<Boolean>

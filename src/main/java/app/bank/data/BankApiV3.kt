@@ -4,7 +4,7 @@ import io.reactivex.Single
 import app.bank.BankAccountOperation
 import app.bank.BankConnectBodyV3
 import app.bank3.BankConnectionV3Response
-import app.bank3.BankListItem
+import app.bank3.BankConnection as BankListItem
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

@@ -3,19 +3,19 @@ package app.bank.data
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.rxjava2.flowable
-import callbacks.Analytics
-import ca.ExceptionMapper
-import app.repository.ConnectedBankRepository
-import com.google.firebase.messaging.k_2
+import app.paging.flowable
+import callbacks.AnalyticsTracker as Analytics
+import database.DatabaseHolder2 as ExceptionMapper
+import app.repository.BankRepository as ConnectedBankRepository
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import e.AmountFormatter
-import e4.RepositoryConsumer
+import app.bank.status.BankStatusMapper
+import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
+import io.reactivex.disposables.CompositeDisposable
 import payment.BankConnection
 import payment.BankConnectionV3
 import payment.BankOperation
 import payment.Banks
-import bank.status.BankConfirmStatus
+import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheck
 import bank.status.BankStatusCheckDetailed
 import mapping.FeedbackMapper
@@ -24,17 +24,13 @@ import mapping.RatingMapper
 import mapping.ReviewMapper
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.h_2
-import io.reactivex.internal.operators.single.l_2
-import io.reactivex.internal.operators.single.o_2
 import mapping2.ListMapper
 import app.bank.BankConnectBody
 import app.bank.BankConnectBodyV3
 import app.bank.BankConnectInfoDto
 import app.bank.connection.BankConnectConfirmBody
 import app.bank.connection.BankConnectConfirmInfo
-import app.paging.OperationsPagingSource
-import y.ConverterFunction
+import app.paging.TransactionPagingSource as OperationsPagingSource
 
 class BankRepository(
         val api: BankApi,
@@ -57,31 +53,30 @@ class BankRepository(
      */
     val retryConfig = PagingConfig(pageSize = 30, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 30)
     val cache = ModelConverter(0)
-    val operationLimiter = AmountFormatter(16)
+    val operationLimiter = BankStatusMapper()
 
     override fun isCardLinked(connectedBankId: String): Single<Boolean> {
-        return api.resendSms(connectedBankId).j(BankRepositoryFunction(this, 1))
+        return api.resendSms(connectedBankId).onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
     override fun fetchAccount(bankId: String): Single<BankStatusCheck> {
         return api.getConnectionStatus(bankId)
-                .h(ConverterFunction(cache, 29))
-                .j(BankRepositoryFunction(this, 0))
+                .map { BankStatusCheck(cache.converter.toBankStatus(it.bankConnectStatus, it.disconnectReason), it.connected) }
+                .onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
     override fun fetchProfile(): Single<Banks> {
         // baseUrl is joined directly to "v3/...", so it must end with a slash. For example,
         // "base/" gives "base/v3/bank/list".
         return apiV3.getBanks("${baseUrl}v3/bank/list")
-                .d(BankRepositoryFunction(this, 4))
-                .j(BankRepositoryFunction(this, 5))
-                .h(MapperFunction(bankListMapper, 2))
+                .onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
+                .map(bankListMapper::convert)
     }
 
     override fun fetchLoans(bankId: String, bankType: BankType): Single<BankStatusCheckDetailed> {
         return api.getConnectStatus(bankType, bankId)
-                .h(MapperFunction(operationLimiter, 4))
-                .j(BankRepositoryFunction(this, 9))
+                .map { BankStatusCheckDetailed(operationLimiter.toBankStatus(it.bankConnectStatus, null), it.connected, it.disconnectReason, it.message) }
+                .onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
     override fun hasLoan(bankType: BankType, bankId: String): Single<Boolean?> {
@@ -90,40 +85,40 @@ class BankRepository(
             // the delete call. Both return a nullable Boolean.
             BankType.TINKOFF, BankType.SBER, BankType.TOCHKA -> apiV3.disableBankV3("${baseUrl}v3/bank/disable", bankId)
             else -> api.deleteBank(bankId)
-        }.j(BankRepositoryFunction(this, 7))
+        }.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
-    override fun fetchBalance(bankId: String, code: String?): Single<BankConfirmStatus> {
-        // code may be null and is passed into the confirm body unchanged.
+    override fun fetchBalance(bankId: String, code: String): Single<BankConnectConfirmation> {
         val request = api.confirmConnection(BankConnectConfirmBody(BankConnectConfirmInfo(bankId, code)))
-        val consumer = RepositoryConsumer(this, bankId, 7)
-        // The steps run in this order: the consumer built with bankId is applied to the response,
-        // then BankRepositoryFunction 3, and finally the confirm mapper.
-        val withConsumer = h_2(request, consumer)
-        val handled = o_2(withConsumer, BankRepositoryFunction(this, 3))
-        return l_2(handled, MapperFunction(confirmMapper, 1))
+        // The steps run in this order: both analytics events with bankId on the response, then
+        // the error mapping, and finally the confirm mapper.
+        val withConsumer = request.doOnSuccess {
+            analytics.track(AnalyticsEvent.bank_session_expired_authorization, bankId)
+            analytics.track(AnalyticsEvent.bank_session_expired_sms_required, bankId)
+        }
+        val handled = withConsumer.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
+        return handled.map(confirmMapper::convert)
     }
 
-    override fun fetchContract(type: BankType?): Single<BankConnectionV3> {
-        // A null type is allowed and goes into the request body as is.
+    override fun fetchContract(type: BankType): Single<BankConnectionV3> {
         val request = apiV3.connectBankV3Request("${baseUrl}v3/bank/connect", BankConnectBodyV3(type))
-        val handled = o_2(request, BankRepositoryFunction(this, 2))
-        return l_2(handled, MapperFunction(connectMapper, 0))
+        val handled = request.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
+        return handled.map(connectMapper::convert)
     }
 
     override fun isActive(connectedBankId: String): Single<Boolean> {
-        return api.getSessionStatus(connectedBankId).j(BankRepositoryFunction(this, 6))
+        return api.getSessionStatus(connectedBankId).onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
-    override fun fetchStatement(bankType: BankType, loginId: String?, password: String?): Single<BankConnection> {
+    override fun fetchStatement(bankType: BankType, loginId: String, password: String): Single<BankConnection> {
         val request = api.connectBank(BankConnectBody(BankConnectInfoDto(bankType, loginId, password)))
-        val handled = o_2(request, BankRepositoryFunction(this, 8))
-        // The response is unwrapped with k_2.u before it reaches the status mapper.
-        val unwrapped = l_2(handled, k_2.u)
-        return l_2(unwrapped, MapperFunction(statusMapper, 3))
+        val handled = request.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
+        // The response is unwrapped to its connection info before it reaches the status mapper.
+        val unwrapped = handled.map { it.bankConnectionInfo }
+        return unwrapped.map(statusMapper::convert)
     }
 
-    override fun fetchDocument(disposables: tm.a_2, accountId: String, connectedBankId: String, bankType: BankType): Flowable<PagingData<BankOperation>> {
+    override fun fetchDocument(disposables: CompositeDisposable, accountId: String, connectedBankId: String, bankType: BankType): Flowable<PagingData<BankOperation>> {
         return when (bankType) {
             // These are the same three bank types that hasLoan routes to v3. Their paging source
             // is built from baseUrl and needs no connectedBankId.
