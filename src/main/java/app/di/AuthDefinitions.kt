@@ -1,6 +1,5 @@
 package app.di
 
-import app.repository.SessionRepository
 import callbacks.AppStorage
 import callbacks.CallbackProvider
 import callbacks.NameReporter
@@ -11,11 +10,10 @@ import tracking.ChatUserLog
 import tracking.PushTokenLog
 
 /**
- * Sign-in: the session repository (AuthRepository over AuthApi) and what it is built from.
+ * What the session repository (AuthRepository, bound in AppModules3) is built from.
  */
 val authDefinitions = module {
     single { CallbackProvider(get<Context>(), get<AppStorage>()) }
     single<NameReporter> { PushTokenLog() }
     single<ScreenEventLogger> { ChatUserLog() }
-    single<SessionRepository>(definition = ClientFactory)
 }

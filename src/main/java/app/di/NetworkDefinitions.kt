@@ -1,8 +1,6 @@
 package app.di
 
 import app.network.EnvironmentFactory
-import app.repository.DocumentRepository
-import app.repository.StateRepository
 import ba.GlideProvider
 import callbacks.PlatformProvider
 import callbacks.TitleProvider
@@ -11,14 +9,12 @@ import android.content.Context
 import org.koin.dsl.module
 
 /**
- * The network environment and the repositories that reach the server before sign-in: the
- * version check and the tutorial stories (with Glide for their images).
+ * The network environment that the repositories of AppModules3 are built on, and Glide for the
+ * tutorial's images.
  */
 val networkDefinitions = module {
     single<EnvironmentFactory> { ViewModelFactoryDefinition(this, it) as EnvironmentFactory }
     single<TitleProvider> { PlatformProvider(get<Context>()) }
     single { DatabaseHolder2(get()) }
-    single<StateRepository> { ChainDefinition(this, it) as StateRepository }
-    single<DocumentRepository>(definition = ContactServiceDefinition)
     single { GlideProvider(get<Context>()) }
 }

@@ -5,6 +5,8 @@ import app.di.appDefinitions
 import app.di.networkDefinitions
 import app.di.authDefinitions
 import app.di.pinDefinitions
+import app.di.taskDefinitions
+import app.di.modules as appModules3
 import app.di4.ApplicationModule
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -17,7 +19,10 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            modules(listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions))
+            modules(
+                listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions) +
+                    appModules3
+            )
         }
     }
 }
