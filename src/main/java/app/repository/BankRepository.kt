@@ -4,7 +4,7 @@ import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheck
 import bank.status.BankStatusCheckDetailed
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import d1.b1_2
+import androidx.paging.PagingData as b1_2
 import payment.BankConnection
 import payment.BankConnectionV3
 import payment.BankOperation
