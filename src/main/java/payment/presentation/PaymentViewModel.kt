@@ -21,8 +21,8 @@ class PaymentViewModel(
     val firestore: RemoteRepository
 ) : TaxViewModelContract {
 
-    override val errorSubject = a_2<PaymentBankStatus>()
-    override val errorRelay: b_2<Throwable> = b_2()
+    override val errorSubject: a_2<PaymentBankStatus> = a_2.create()
+    override val errorRelay: b_2<Throwable> = b_2.create()
 
     /**
      * Holds the id of the most recent request, or the task id once creation succeeds.
@@ -36,7 +36,7 @@ class PaymentViewModel(
         // Task payments record their id only after creation succeeds, so a failed create keeps the
         // previous id.
         return when (paymentRequest) {
-            is BasePayment.TaskPayment2 -> paymentRepository.createPayment(
+            is BasePayment.TaskPayment -> paymentRepository.createPayment(
                 paymentRequest.taskId,
                 paymentRequest.accountId,
                 paymentRequest.connectedBankId,
