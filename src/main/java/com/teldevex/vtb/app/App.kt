@@ -1,6 +1,7 @@
 package com.teldevex.vtb.app
 
 import android.app.Application
+import app.di.AppModules
 import app.di.appDefinitions
 import app.di.networkDefinitions
 import app.di.authDefinitions
@@ -21,7 +22,7 @@ class App : Application() {
         startKoin {
             modules(
                 listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions) +
-                    appModules3
+                    AppModules.modules + appModules3
             )
         }
     }
