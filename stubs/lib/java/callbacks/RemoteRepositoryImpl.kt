@@ -1,3 +1,4 @@
+// Stand-in for the Firestore live-status repository (Firestore is not served): no remote statuses.
 package callbacks
 
 import app.firestore.model.FirestoreBankStatus
