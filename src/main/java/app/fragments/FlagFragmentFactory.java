@@ -1,7 +1,7 @@
 package app.fragments;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.auth.pincode.PinEnterOnStartFragment;
 
@@ -9,7 +9,7 @@ import app.taxes.view.TaxesFragment;
 
 import settings.SettingsMainFragment;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One boolean flag is stored under a different key for each variant, and that key must match the
  * one the target fragment reads.
  */
-public final class FlagFragmentFactory implements d {
+public final class FlagFragmentFactory implements Mapper {
 
     public final int variant;
 
@@ -30,12 +30,12 @@ public final class FlagFragmentFactory implements d {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object map(Object obj) {
         switch (this.variant) {
             // Variant 0 opens taxes, and the flag means that account data is available.
             case 0: {
                 boolean isAccountDataAvailable = this.flag;
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 TaxesFragment.Companion.getClass();
                 TaxesFragment taxesFragment = new TaxesFragment();
                 taxesFragment.setArguments(BundleKt.bundleOf(new Pair("TaxesFragment.IS_ACCOUNT_DATA_AVAILABLE", Boolean.valueOf(isAccountDataAvailable))));
@@ -44,7 +44,7 @@ public final class FlagFragmentFactory implements d {
             // Variant 1 opens the main settings screen with the same meaning of the flag.
             case 1: {
                 boolean isAccountDataAvailable = this.flag;
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 SettingsMainFragment.Companion.getClass();
                 SettingsMainFragment settingsMainFragment = new SettingsMainFragment();
                 settingsMainFragment.setArguments(BundleKt.bundleOf(new Pair("SettingsFragment.IS_ACCOUNT_DATA_AVAILABLE", Boolean.valueOf(isAccountDataAvailable))));
@@ -53,7 +53,7 @@ public final class FlagFragmentFactory implements d {
             // Any other variant opens PIN entry, and the flag marks a cold start.
             default: {
                 boolean isColdStart = this.flag;
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 PinEnterOnStartFragment.Companion.getClass();
                 PinEnterOnStartFragment pinEnterOnStartFragment = new PinEnterOnStartFragment();
                 pinEnterOnStartFragment.setArguments(BundleKt.bundleOf(new Pair("IS_COLD_START", Boolean.valueOf(isColdStart))));
