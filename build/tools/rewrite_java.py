@@ -33,6 +33,10 @@ for p in sys.argv[1:]:
     body_start = s.find("\n", s.rfind("\nimport ")) if "\nimport " in s else 0
     head, body = s[:body_start], s[body_start:]
     for simple, realsimple in imports.items():
+        if len(simple) == 1:
+            # a one-letter name (d) is also a member or variable name: rename its uses by hand
+            print(f"{p}: uses of '{simple}' left for a manual rename to {realsimple}")
+            continue
         body = re.sub(r"(?<![\w.])" + re.escape(simple) + r"(?![\w])", realsimple, body)
     s = head + body
     for a, b in MEMBER:
