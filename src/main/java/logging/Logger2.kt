@@ -3,34 +3,24 @@ package logging
 import android.util.Log
 
 /**
- * Short-named logging calls, written to android.util.Log under the app's tag.
+ * Short-named logging calls; they write through [Logger] under the app's tag.
  */
 object Logger2 {
 
     @JvmStatic
-    fun log(message: String) {
-        Log.i(Logger.TAG, message)
-    }
+    fun log(message: String) = Logger.log(message)
 
     @JvmStatic
-    fun info(message: String) {
-        Log.i(Logger.TAG, message)
-    }
+    fun info(message: String) = Logger.info(message)
 
     @JvmStatic
-    fun i(message: String) {
-        Log.i(Logger.TAG, message)
-    }
+    fun i(message: String) = Logger.info(message)
 
     @JvmStatic
-    fun debug(message: String) {
-        Log.d(Logger.TAG, message)
-    }
+    fun debug(message: String) = Logger.debug(message)
 
     @JvmStatic
-    fun d(message: String) {
-        Log.d(Logger.TAG, message)
-    }
+    fun d(message: String) = Logger.debug(message)
 
     @JvmStatic
     fun w(message: String) {
@@ -38,9 +28,7 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun e(throwable: Throwable) {
-        Log.e(Logger.TAG, throwable.message.orEmpty(), throwable)
-    }
+    fun e(throwable: Throwable) = Logger.error(throwable)
 
     @JvmStatic
     fun error(message: String) {
@@ -48,7 +36,5 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun error(throwable: Throwable) {
-        Log.e(Logger.TAG, throwable.message.orEmpty(), throwable)
-    }
+    fun error(throwable: Throwable) = Logger.error(throwable)
 }
