@@ -24,7 +24,7 @@ import app.billing3.mapper.ModuleListMapper
 import app.billing3.mapper.OfferDetailMapper
 import app.billing3.mapper.OfferListMapper
 import app.billing3.mapper.PackageListMapper
-import app.billing3.mapper.PaymentResponseMapper
+import app.time.DateFormatter
 import app.billing3.mapper.TariffListMapper
 import database.DatabaseHolder2
 
@@ -35,7 +35,7 @@ import database.DatabaseHolder2
 class BillingRepository(val api: BillingApi, val exceptionMapper: DatabaseHolder2) : ContentRepository {
     val draftMapper = BillingRequestMapper()
     val createCache = CardPaymentMapper()
-    val confirmCache = PaymentResponseMapper()
+    val confirmCache = DateFormatter()
     val idMapper = ModuleListMapper()
     val infoMapper = OfferListMapper()
     val packageMapper = PackageListMapper()
