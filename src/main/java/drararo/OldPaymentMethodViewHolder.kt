@@ -20,4 +20,13 @@ class OldPaymentMethodViewHolder(
 
     private val binding by viewBinding(OldViewHolderAccountPayOptionBinding::bind)
 
+    /**
+     * Shows the method's icon and title; a tap reports the method itself.
+     */
+    fun bind(item: OldPaymentMethodMenuItem) {
+        binding.accountPayOptionIcon.setImageResource(item.iconRes)
+        binding.accountPayOptionTitle.text = itemView.context.getString(item.titleRes)
+        itemView.setOnClickListener { onClick(item) }
+    }
+
 }

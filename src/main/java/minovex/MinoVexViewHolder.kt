@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.teldevex.vtb.presentation.banks.databinding.ViewHolderMinoVexBinding
+import com.teldevex.vtb.presentation.banks.requisitesShare.model.MinoVexActionItem
 
 /**
  * The click callback is a var, so the owner can swap it after the holder is created.
@@ -17,5 +18,15 @@ internal class MinoVexViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     private val binding by viewBinding(ViewHolderMinoVexBinding::bind)
+
+    /**
+     * Shows the entry's icon and title. A tap reports the row's position, read at click time, so
+     * the owner maps it back to its own list.
+     */
+    fun bind(item: MinoVexActionItem) {
+        binding.requisitesMenuItemIcon.setImageResource(item.iconRes)
+        binding.requisitesMenuItemTitle.text = itemView.context.getString(item.titleRes)
+        itemView.setOnClickListener { onClick(bindingAdapterPosition) }
+    }
 
 }

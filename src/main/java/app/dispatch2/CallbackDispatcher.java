@@ -40,7 +40,7 @@ import app.tax.TaxesOfYear;
 import taxmapping.TaxesMapper;
 import taxpayments.TaxPaymentMapper;
 import taxmodels.TaxGroup;
-import taxmodels.TaxItem;
+import app.tax.model.TaxPaymentUiModel;
 import taxmodels.TaxesUiModel;
 import app.tasks.model.TaskUiModel;
 import taskmapping.TaskUiMapper;
@@ -412,7 +412,7 @@ public final class CallbackDispatcher implements Function, Consumer2, ValueFacto
                     String yearString = ((r_2) taxGroupMapper.j).a(yearTaxes.yearSum);
                     Iterable iterable6 = yearTaxes.payments;
                     TaxPaymentMapper paymentMapper = (TaxPaymentMapper) taxGroupMapper.k;
-                    ArrayList<TaxItem> arrayList6 = new ArrayList<>(kotlin.collections.h_2.D0(iterable6, 10));
+                    ArrayList<TaxPaymentUiModel> arrayList6 = new ArrayList<>(kotlin.collections.h_2.D0(iterable6, 10));
                     for (TaxPaymentBody taxPaymentBody : (Iterable<TaxPaymentBody>) iterable6) {
                         Objects.requireNonNull(paymentMapper);
                         Intrinsics.checkNotNullParameter(taxPaymentBody, "input");
@@ -426,7 +426,7 @@ public final class CallbackDispatcher implements Function, Consumer2, ValueFacto
                         LocalDate localDate = zonedDateTime.toLocalDate();
                         Intrinsics.checkNotNullExpressionValue(localDate, "input.date.toLocalDate()");
                         String date = dateFormatter.format(localDate);
-                        arrayList6.add(new TaxItem(title3, amount, zonedDateTime, date));
+                        arrayList6.add(new TaxPaymentUiModel(title3, amount, zonedDateTime, date));
                     }
                     arrayList5.add(new TaxGroup(year, yearString, arrayList6));
                 }

@@ -13,7 +13,7 @@ import presentation.billing.payoptions.PaymentMethodViewHolder
 import minovex.MinoVexViewHolder
 import app.settings.SettingsUiModel
 import app.settings.SettingsViewHolder
-import taxmodel.TaxItem
+import app.tax.model.TaxPaymentUiModel as TaxItem
 import taxview.TaxViewHolder
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -38,19 +38,19 @@ public final class SettingsItemBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.settingsItemArrow;
-      ImageView settingsItemArrow = (ImageView) j_2.U(rootView, id);
+      ImageView settingsItemArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsItemArrow == null) {
         break missingId;
       }
 
       id = R.id.settingsItemDivider;
-      View settingsItemDivider = j_2.U(rootView, id);
+      View settingsItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemDivider == null) {
         break missingId;
       }
 
       id = R.id.settingsItemIcon;
-      ImageView settingsItemIcon = (ImageView) j_2.U(rootView, id);
+      ImageView settingsItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsItemIcon == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class SettingsItemBinding implements ViewBinding {
       ConstraintLayout settingsItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.settingsItemText;
-      TextView settingsItemText = (TextView) j_2.U(rootView, id);
+      TextView settingsItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsItemText == null) {
         break missingId;
       }

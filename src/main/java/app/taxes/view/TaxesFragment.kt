@@ -17,7 +17,7 @@ import com.teldevex.vtb.presentation.taxes.viewmodel.TaxesViewModel
 import io.reactivex.internal.functions.Functions
 import app.menu.MenuAdapter
 import model.TaxGroup
-import model.TaxItem
+import app.tax.model.TaxPaymentUiModel as TaxItem
 import app.payment.PaymentClickListener
 import app.ui.BaseKoinFragment
 

@@ -17,4 +17,13 @@ class PaymentMethodViewHolder(itemView: View, var onClick: (PaymentMethodMenuIte
      * this binding class expects.
      */
     private val binding: ViewHolderAccountPayOptionBinding by viewBinding(ViewHolderAccountPayOptionBinding::bind)
+
+    /**
+     * Shows the method's icon and title; a tap reports the method itself.
+     */
+    fun bind(item: PaymentMethodMenuItem) {
+        binding.accountPayOptionIcon.setImageResource(item.iconRes)
+        binding.accountPayOptionTitle.text = itemView.context.getString(item.titleRes)
+        itemView.setOnClickListener { onClick(item) }
+    }
 }
