@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.TextBinder
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.old_billing.databinding.OldViewHolderCarouselOfferItemBinding
-import views.inflate
+import extensions.inflate
 
 /**
  * Inflated with attachToRoot false, since RecyclerView attaches item views itself.

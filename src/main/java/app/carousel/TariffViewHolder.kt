@@ -8,7 +8,7 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.old_billing.databinding.OldViewHolderCarouselTariffItemBinding
 import kotlin.jvm.internal.Ref
 import app.oldmodule.ServiceItem
-import views.inflate
+import extensions.inflate
 
 /**
  * getAmount returns null when no amount is known for a code; setAmount receives every change shown

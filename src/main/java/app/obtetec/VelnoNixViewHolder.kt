@@ -2,7 +2,7 @@ package app.obtetec
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.views.inflate
+import extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.databinding.ViewHolderObteTecVelnoNixBinding

@@ -2,7 +2,7 @@ package app.bills.newbill
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.callbacks.inflate
+import extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.bills.databinding.ViewHolderNewBillFooterBinding

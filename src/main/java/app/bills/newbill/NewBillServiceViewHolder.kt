@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.nds.NdsToChipMapper
 import app.payment.nds.NdsToDomainMapper
-import app.ui.callbacks.inflate
+import extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.bills.databinding.ViewHolderNewBillServiceBinding

@@ -3,7 +3,7 @@ package app.suggestion.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.company.Company
-import app.extensions.inflate
+import extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.suggestion.databinding.ViewHolderSuggestionBinding

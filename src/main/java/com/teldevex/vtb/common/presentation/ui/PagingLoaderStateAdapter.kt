@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldevex.vtb.R
 import d1.u_2
 import d1.v
-import views.inflate
+import extensions.inflate
 
 class PagingLoaderStateAdapter : v<RecyclerView.ViewHolder>() {
 
