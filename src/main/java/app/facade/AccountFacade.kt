@@ -16,4 +16,9 @@ interface AccountFacade {
     fun loadAccountDetails(): Navigator
 
     fun updateAccount(accountId: String, newData: String): Navigator
+
+    /**
+     * The first screen of the account settings, shown by SettingsAccountActivity.
+     */
+    fun main(): Navigator
 }

@@ -79,4 +79,11 @@ interface AppFacade {
      * Shows the error over the current screen.
      */
     fun showError(error: ErrorUiModel)
+
+    /**
+     * The bank statement upload flow.
+     */
+    val statement: StatementFacade
+
+    val payManager: PayManagerFacade
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.auth.pincode.PinEnterOnStartFragment
+import app.terminator.TerminatorFragment
+import com.teldevex.vtb.presentation.terminator.model.Terminators
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -22,6 +24,7 @@ import app.pincode.PinCodeCreateFragment
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
+import payment.bank.statement.StatementStartFragment
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import ui.navigation.Router
@@ -98,7 +101,9 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
                 }
             }
 
-        override fun completeScreen(): Navigator = notJoined("PIN change")
+        override fun completeScreen(): Navigator = fragmentScreen("TerminatorFragment") {
+            TerminatorFragment.newInstance(Terminators.PIN_CHANGE_SUCCESS)
+        }
     }
 
     /**
@@ -196,6 +201,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override fun deposit(): DepositFacade = notJoined("deposits")
 
     override fun openUrl(visitor: String): NavigationResult = notJoined(visitor)
+
+    override val statement: StatementFacade = object : StatementFacade {
+        override fun start(): Navigator = fragmentScreen("StatementStartFragment") { StatementStartFragment() }
+    }
+
+    override val payManager: PayManagerFacade = object : PayManagerFacade {
+        override val statementSuccessSource: Navigator get() = notJoined("statement bank choice")
+    }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =
         FragmentNavigationRequest(object : Mapper<FragmentFactory, Fragment> {

@@ -13,7 +13,7 @@ import com.teldevex.vtb.presentation.terminator.model.Action
 import com.teldevex.vtb.presentation.terminator.model.Action.*
 import com.teldevex.vtb.presentation.terminator.model.Terminators
 import com.teldevex.vtb.presentation.terminator.model.Terminators.*
-import views.debouncedClicks
+import app.core.debouncedClicks
 
 class TerminatorFragment : BaseKoinFragment(R.layout.fragment_terminator) {
 
@@ -32,7 +32,7 @@ class TerminatorFragment : BaseKoinFragment(R.layout.fragment_terminator) {
             }
     }
 
-    override fun initListeners() {
+    override fun onResumed() {
         // After two seconds the screen closes itself unless it has both a button title and a
         // button action.
         DialogUtils.runDelayed(requireView(), 2000L) {
@@ -99,26 +99,26 @@ class TerminatorFragment : BaseKoinFragment(R.layout.fragment_terminator) {
 
     private fun navigate(action: Action) {
         when(action) {
-            NAVIGATE_TO_ONBOARDING -> router.replaceScreen(viewModel.auth.getFragment())
-            NAVIGATE_TO_CHAT -> router.replaceScreen(viewModel.interaction.getFragment("ChatFragment"))
-            NAVIGATE_TO_TASKS -> router.replaceScreen(viewModel.interaction.getFragment("ActiveTasksMainFragment"))
-            NAVIGATE_TO_BANKS -> router.replaceScreen(viewModel.interaction.getFragment("BankFragment"))
+            NAVIGATE_TO_ONBOARDING -> router.replace(screens.onboarding().onboardingScreen())
+            NAVIGATE_TO_CHAT -> router.replace(screens.screens.findFragment("ChatFragment"))
+            NAVIGATE_TO_TASKS -> router.replace(screens.screens.findFragment("ActiveTasksMainFragment"))
+            NAVIGATE_TO_BANKS -> router.replace(screens.screens.findFragment("BankFragment"))
             // Going back to null returns to the root of the router's stack.
             NAVIGATE_TO_SETTINGS -> router.backTo(null)
-            NAVIGATE_TO_BACK -> router.exit()
-            NAVIGATE_TO_VTB_ONLINE -> router.navigateTo(viewModel.createWebViewScreen(EXTERNAL_URL))
+            NAVIGATE_TO_BACK -> router.goBack()
+            NAVIGATE_TO_VTB_ONLINE -> router.forward(screens.openUrl(EXTERNAL_URL))
             else -> Unit
         }
     }
 
     private fun bindActionButton(action: Action) {
-        disposables.add(binding.actionButton.debouncedClicks().subscribe {
+        addDisposable(binding.actionButton.debouncedClicks().subscribe {
            navigate(action)
         })
     }
 
     private fun bindSecondActionButton(action: Action) {
-        disposables.add(binding.actionButton2.debouncedClicks().subscribe {
+        addDisposable(binding.actionButton2.debouncedClicks().subscribe {
             navigate(action)
         })
     }
@@ -138,21 +138,21 @@ class TerminatorFragment : BaseKoinFragment(R.layout.fragment_terminator) {
             DEMO_MODE_BANKS_ERROR,
             PAYMENT_SEND_FAIL,
             PAYMENT_FINISH_SUCCESS_VTB,
-            PAYMENT_FINISH_SUCCESS -> router.replaceScreen(viewModel.interaction.getFragment("BankFragment"))
+            PAYMENT_FINISH_SUCCESS -> router.replace(screens.screens.findFragment("BankFragment"))
 
             SET_ACCOUNT_DATA_ACTION_WITH_HIDE_BUTTON,
-            SET_ACCOUNT_DATA_ACTION -> router.replaceScreen(viewModel.interaction.getFragment("SettingsFragment"))
+            SET_ACCOUNT_DATA_ACTION -> router.replace(screens.screens.findFragment("SettingsFragment"))
 
             // Passes a null fragment name, unlike the other branches, which ask the interaction
             // module for a named screen.
-            PIN_CHANGE_SUCCESS -> router.replaceScreen(viewModel.interaction.getFragment(null))
+            PIN_CHANGE_SUCCESS -> router.replace(screens.main().mainScreen(""))
 
             STATEMENT_SEND_SUCCESS,
             STATEMENT_SEND_DOES_NOT_MATCH,
             STATEMENT_SEND_LARGE_FILE,
             STATEMENT_SEND_INCORRECT_FORMAT,
-            STATEMENT_SEND_PARSING_ERROR -> router.exit()
-            DEMO_MODE_TASKS_ERROR -> router.replaceScreen(viewModel.interaction.getFragment("ActiveTasksMainFragment"))
+            STATEMENT_SEND_PARSING_ERROR -> router.goBack()
+            DEMO_MODE_TASKS_ERROR -> router.replace(screens.screens.findFragment("ActiveTasksMainFragment"))
             else -> Unit
         }
         return true

@@ -2,9 +2,9 @@ package app.bank.ui
 
 import android.os.Bundle
 import android.view.View
-import app.core.clicksDebounced
+import app.core.debouncedClicks as clicksDebounced
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyStatusAndNavigationBarHeightInsetsAsPadding
+import app.ui.callbacks.applyInsets as applyStatusAndNavigationBarHeightInsetsAsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.FragmentTaskBankAddCompleteBinding
@@ -45,7 +45,7 @@ class BankAddCompleteFragment :
     }
 
     fun navigateToBankFragment() {
-        router.backTo(viewModel.graph().findBankFragment("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
     }
 
     companion object

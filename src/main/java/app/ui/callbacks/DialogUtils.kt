@@ -1,6 +1,9 @@
 package app.ui.callbacks
 
 import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -27,4 +30,43 @@ object DialogUtils {
     fun runDelayed(delayMillis: Long, action: () -> Unit) {
         android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(action, delayMillis)
     }
+
+    /**
+     * Runs the action on the view's thread after the delay, once the view is attached.
+     */
+    @JvmStatic
+    fun runDelayed(view: View, delayMillis: Long, action: () -> Unit) {
+        view.postDelayed({ action() }, delayMillis)
+    }
+
+    /**
+     * Sets the given margins, in dp; a null side keeps its margin.
+     */
+    @JvmStatic
+    fun updateMargin(view: View, left: Float? = null, top: Float? = null, right: Float? = null, bottom: Float? = null) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(
+            left?.let { toPx(view, it) } ?: params.leftMargin,
+            top?.let { toPx(view, it) } ?: params.topMargin,
+            right?.let { toPx(view, it) } ?: params.rightMargin,
+            bottom?.let { toPx(view, it) } ?: params.bottomMargin
+        )
+        view.layoutParams = params
+    }
+
+    /**
+     * Sets the given paddings, in dp; a null side keeps its padding.
+     */
+    @JvmStatic
+    fun updatePadding(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        view.setPadding(
+            left?.let { toPx(view, it) } ?: view.paddingLeft,
+            top?.let { toPx(view, it) } ?: view.paddingTop,
+            right?.let { toPx(view, it) } ?: view.paddingRight,
+            bottom?.let { toPx(view, it) } ?: view.paddingBottom
+        )
+    }
+
+    private fun toPx(view: View, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt()
 }

@@ -3,7 +3,7 @@ package payment.bank.statement
 import android.os.Bundle
 import android.view.View
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applySystemWindowInsets
+import app.ui.callbacks.applyInsets as applySystemWindowInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.teldevex.vtb.R
@@ -14,7 +14,7 @@ class StatementStartFragment : BaseKoinFragment(R.layout.fragment_statement_star
     override fun onResumed() {
         // Subscribed in onResumed so the click stream lives only while the screen is resumed;
         // addDisposable ties it to the base fragment's cleanup.
-        addDisposable(binding.statementStartButton.clicks().subscribe { router.d(screens.payManager.statementSuccessSource) })
+        addDisposable(binding.statementStartButton.clicks().subscribe { router.forward(screens.payManager.statementSuccessSource) })
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -22,7 +22,7 @@ class StatementStartFragment : BaseKoinFragment(R.layout.fragment_statement_star
         binding.statementStartRoot.applySystemWindowInsets()
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
-            setNavigationOnClickListener { router.back() }
+            setNavigationOnClickListener { router.goBack() }
         }
     }
 }

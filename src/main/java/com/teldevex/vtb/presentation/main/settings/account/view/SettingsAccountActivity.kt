@@ -1,8 +1,8 @@
 package com.teldevex.vtb.presentation.main.settings.account.view
 
 import android.os.Bundle
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
 import app.ui.BaseActivity
 
@@ -19,14 +19,14 @@ class SettingsAccountActivity : BaseActivity(R.layout.activity_root_fragment) {
     override val layoutResId: Int
         get() = R.id.activityRoot
 
-    override fun createPresenter(): Navigator = rootDelegate
+    override val navigationHost: Navigator get() = rootDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // screen, so pushing again would stack a duplicate.
         if (savedInstanceState == null) {
-            navigator.f(screens.account().main())
+            navigator.replaceRoot(dialogs.account().main())
         }
     }
 }
