@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.databinding.FragmentAlsaLixBinding
 import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.AlsaLixViewModel
-import extensions.applyLegacyWindowInsetsListener
+import app.ui.callbacks.applyInsets as applyLegacyWindowInsetsListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.BaseKoinFragment
 
