@@ -204,6 +204,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override val statement: StatementFacade = object : StatementFacade {
         override fun start(): Navigator = fragmentScreen("StatementStartFragment") { StatementStartFragment() }
+
+        override fun loadStatement(bankName: String): Navigator = notJoined("statement upload")
     }
 
     override val payManager: PayManagerFacade = object : PayManagerFacade {

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ext.applyBottomInsetPadding
-import app.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.ui.BaseKoinFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
@@ -38,7 +38,7 @@ class StatementEnterBankFragment : BaseKoinFragment(R.layout.fragment_statement_
         addDisposable(button.clicks().subscribe {
             // Taps on the send button are forwarded to the view model with no local check on the
             // entered bank.
-            viewModel.setBank()
+            viewModel.openLoadStatementScreen()
         })
     }
 

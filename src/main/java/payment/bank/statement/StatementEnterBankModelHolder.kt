@@ -17,8 +17,7 @@ class StatementEnterBankModelHolder : BankSuggestionFragment() {
      */
     private val viewModel by activityViewModels<StatementEnterBankViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel? {
-        return viewModel
-    }
+    override val baseViewModel: BaseViewModel
+        get() = viewModel
 
 }

@@ -7,12 +7,12 @@ import app.suggestion.RequisitesSelectionListener
 
 class StatementEnterBankViewModel : BaseViewModel(), RequisitesSelectionListener {
 
-    val bankName = a_2<String>()
+    val bankName = a_2.create<String>()
 
     fun openLoadStatementScreen() {
         // This throws if no suggestion was selected first, because bankName only gets a value
         // through selectSuggestion.
-        router.d(screens.statement.loadStatement(bankName.C()!!))
+        router.forward(screens.statement.loadStatement(bankName.value!!))
     }
 
     override fun selectSuggestion(suggestion: BankUiModel) {
