@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentFactory;
 
 import app.bank.ui.BankAddCompleteFragment;
 import app.payment.datefield.PaymentBasisDateFragment;
@@ -27,12 +28,15 @@ import requisites2.RequisitesEditFragment;
 import requisites2.RequisitesEditFragment2;
 import settings.login.SettingsLoginFragment;
 import alsalix.AlsaLixFragment;
+import app.navigation.Mapper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves 30 screens, selected by id through the shared constants below; the argument
- * type d casts to depends on the case.
+ * type map casts to depends on the case.
  */
-public final class ScreenFactory implements h4.d {
+public final class ScreenFactory implements Mapper {
     // selects which screen this instance creates
     public final int id;
 
@@ -41,124 +45,124 @@ public final class ScreenFactory implements h4.d {
     }
 
     @Override
-    public final Object d(Object argument) {
-        // Most cases expect an r_2 argument and return a Fragment; cases 22, 23 and 25 expect a
+    public final Object map(Object argument) {
+        // Most cases expect a FragmentFactory argument and return a Fragment; cases 22, 23 and 25 expect a
         // Context and return an Intent, so callers must pass the type the chosen id needs.
         switch (id) {
             case 0:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_FINISH_SUCCESS);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_FINISH_SUCCESS);
             case 1:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL_500);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_500);
             case 2:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentDateFragment();
             case 3:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentChipFieldFragment();
             case 4:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL);
             case 5:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentSelectorFieldFragment();
             case 6:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL_NEED_CODE_WORD);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_NEED_CODE_WORD);
             case 7:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentInputFieldFragment();
             case 8:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_FINISH_SUCCESS_VTB);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_FINISH_SUCCESS_VTB);
             case 9:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
             case 10:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentFieldListFragment();
             case 11:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentBasisDateFragment();
             case 12:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
             case 13:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentEditFragment();
             case 14:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.PIN_CHANGE_SUCCESS);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PIN_CHANGE_SUCCESS);
             case 15:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PinCodeInputFragment();
             case 16:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PinCodeCreateFragment();
             // Same fragment as case 16 but with IS_CHANGE_PIN set to true, which turns creation
             // into a PIN change.
             case 17:
                 {
-                    xn.h_2.f((r_2) argument, "it");
+                    Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                     Fragment fragment = new PinCodeCreateFragment();
-                    fragment.setArguments(e9.a_2.b(new on.f_2[]{new on.f_2<>("PinCodeCreateFragment.IS_CHANGE_PIN", Boolean.TRUE)}));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("PinCodeCreateFragment.IS_CHANGE_PIN", Boolean.TRUE)}));
                     return fragment;
                 }
             case 18:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new RequisitesEditFragment();
             case 19:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 // Passes false and no bank info; BankScreenFactory's default case opens the same
                 // screen with true and a bank.
                 return RequisitesEditFragment2.Companion.newInstance(false, null);
             case 20:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new SettingsLoginFragment();
             case 21:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new AlsaLixFragment();
             case 22:
                 {
                     Context context = (Context) argument;
-                    xn.h_2.f(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     return new Intent(context, SettingsLoginActivity.class);
                 }
             case 23:
                 {
                     Context context = (Context) argument;
-                    xn.h_2.f(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     return new Intent(context, SettingsAccountActivity.class);
                 }
             case 24:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.DEMO_MODE_SETTINGS_ERROR);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.DEMO_MODE_SETTINGS_ERROR);
             case 25:
                 {
                     Context context = (Context) argument;
-                    xn.h_2.f(context, "it");
+                    Intrinsics.checkNotNullParameter(context, "it");
                     return new Intent(context, StatementActivity.class);
                 }
             case 26:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new BankAddCompleteFragment();
             case 27:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new StatementStartFragment();
             case 28:
-                xn.h_2.f((r_2) argument, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new StatementEnterBankFragment();
             // Every id outside 0 to 28 lands here, so a mistyped id silently opens the tasks demo
             // error screen instead of failing.
             default:
-                xn.h_2.f((r_2) argument, "it");
-                return TerminatorFragment.Companion.newInstance(Terminators.DEMO_MODE_TASKS_ERROR);
+                Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.DEMO_MODE_TASKS_ERROR);
         }
     }
 
     /**
-     * Each constant's number must stay equal to its case label in d; renumbering one side alone
+     * Each constant's number must stay equal to its case label in map; renumbering one side alone
      * makes the constant open a different screen.
      */
     public static final ScreenFactory finishSuccessScreen = new ScreenFactory(0);
