@@ -3,15 +3,15 @@ package com.teldevex.vtb.presentation.taxes.viewmodel
 import app.repository.UserRepository
 import com.teldevex.vtb.common.exception.BadRequestException
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import extensions.ioToMain
-import extensions.withLoadingSingle
+import app.core.ioToMain
+import app.core.withLoading as withLoadingSingle
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import logging.Logger
 import mapper.TaxesUiMapper
-import model.TaxGroup
+import app.tax.model.TaxesOfYearUiModel as TaxGroup
 import app.di5.inject
 import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import io.reactivex.subjects.Subject as StreamRelay
@@ -31,7 +31,7 @@ class TaxesViewModel : BaseViewModel() {
                 .map(taxesUiMapper)
                 .subscribe(
                     { taxesResponse ->
-                        taxesSummary.onNext(taxesResponse.summary)
+                        taxesSummary.onNext(taxesResponse.amount)
                         val taxesListSize = taxesResponse.taxes.size
                         // only the last two tax groups are shown
                         if (taxesListSize >= 2) {
@@ -43,7 +43,7 @@ class TaxesViewModel : BaseViewModel() {
                         }
                     },
                     { throwable ->
-                        if (throwable is BadRequestException && throwable.error.code.let { it == 24 || it == 25 }) {
+                        if (throwable is BadRequestException && throwable.error?.code.let { it == 24 || it == 25 }) {
                             taxesList.onNext(emptyList())
                         } else {
                             showErrorDialog(throwable)
@@ -65,13 +65,13 @@ class TaxesViewModel : BaseViewModel() {
             val format = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
             format.format(Date())
         } catch (e: ParseException) {
-            Logger.log(e)
+            Logger.error(e)
             ""
         }
     }
 
     fun openAddBankScreen() {
-        router.navigate(screens.bank().addBankScreen(0)
+        router.forward(screens.bank().openBank(0)
         )
     }
 
