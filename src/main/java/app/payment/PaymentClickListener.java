@@ -62,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 3: {
                 TaxesFragment fragment = (TaxesFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().openAddBankScreen();
+                fragment.getTaxesViewModel().openAddBankScreen();
                 return;
             }
             // Reads the terminator the fragment was opened with, and fails if it was never set.

@@ -2,7 +2,7 @@ package app.taxes.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.emoji2.text.m_2
+import kotlin.comparisons.compareValues
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -10,14 +10,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.callbacks.InsetsExtensions
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.o_2
+import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
+import androidx.core.content.ContextCompat
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.taxes.databinding.FragmentTaxesBinding
 import com.teldevex.vtb.presentation.taxes.viewmodel.TaxesViewModel
 import io.reactivex.internal.functions.Functions
 import app.menu.MenuAdapter
-import model.TaxGroup
-import model.TaxItem
+import app.tax.model.TaxesOfYearUiModel as TaxGroup
+import app.tax.model.TaxPaymentUiModel as TaxItem
 import app.payment.PaymentClickListener
 import app.ui.BaseKoinFragment
 
@@ -26,7 +28,7 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
     // Orders tax items in descending order.
     private class TaxItemComparator : Comparator<TaxItem> {
         override fun compare(first: TaxItem, second: TaxItem): Int {
-            return m_2.h(second.date, first.date)
+            return compareValues(second.rawDate, first.rawDate)
         }
 
     }
@@ -34,10 +36,9 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
     companion object
 
 
-    private val bindingDelegate = o_2.v(
-        this,
+    private val bindingDelegate = viewBinding(
         { fragment: Fragment -> FragmentTaxesBinding.bind(fragment.requireView()) },
-        n2.a_2.a_5
+        emptyVbCallback()
     )
 
     private val viewModelDelegate = run {
@@ -69,19 +70,19 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
     val taxesViewModel: TaxesViewModel by viewModelDelegate
 
     override fun onResumed() {
-        taxesViewModel.loaderViewState.s(
-            TaxesObserverAction(this, 0), Functions.e, Functions.c, Functions.d
-        ).let { disposables.b(it) }
+        taxesViewModel.loaderViewState.subscribe(
+            TaxesObserverAction(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+        ).let { addDisposable(it) }
 
         subscribeErrorState(taxesViewModel.errorViewState)
 
-        taxesViewModel.taxesSummary.s(
-            TaxesObserverAction(this, 1), Functions.e, Functions.c, Functions.d
-        ).let { disposables.b(it) }
+        taxesViewModel.getTaxesSummary().subscribe(
+            TaxesObserverAction(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+        ).let { addDisposable(it) }
 
-        taxesViewModel.taxesList.s(
-            TaxesObserverAction(this, 2), Functions.e, Functions.c, Functions.d
-        ).let { disposables.b(it) }
+        taxesViewModel.getTaxesList().subscribe(
+            TaxesObserverAction(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+        ).let { addDisposable(it) }
 
         binding.taxesEmptyView.noBankTaxesFrameAddBankButton.setOnClickListener(
             PaymentClickListener(
@@ -117,7 +118,7 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
                 setHasFixedSize(true)
                 adapter = taxesAdapter
                 val drawable =
-                    z.a_2.c_2.b(context, R.drawable.divider_bank_operations)
+                    ContextCompat.getDrawable(context, R.drawable.divider_bank_operations)
                 // If the divider drawable cannot be loaded, the list is shown without dividers.
                 if (drawable != null) {
                     // 1 is DividerItemDecoration.VERTICAL, which draws dividers between rows of a
@@ -137,7 +138,7 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
         } else {
             // Without account data, the fragment navigates to the start screen and skips all view
             // setup.
-            router.navigateTo(viewModel.screens().startScreen())
+            router.forward(taxesViewModel.screens.auth().startScreen())
         }
     }
 
@@ -151,7 +152,7 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
             val tab = binding.taxesTabLayout.selectedTabPosition
             // This relies on a tab being selected and on its position indexing into taxGroups, so
             // tabs and groups must stay in the same order and count.
-            val taxItems = taxGroups!![tab].items
+            val taxItems = taxGroups!![tab].taxPayments
 
             with(binding.taxesListEmptyView) {
                 val emptyView: View = root
