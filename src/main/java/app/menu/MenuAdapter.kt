@@ -21,14 +21,16 @@ import taxview.TaxViewHolder
  * ignores viewType, so every row in [items] must match [type].
  */
 class MenuAdapter(
-    private val items: List<Any>,
+    items: List<Any>,
     private val onClick: (Any?) -> Unit,
     private val type: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // The rows shown; a caller that refills them then tells the adapter so.
+    val items: MutableList<Any> = ArrayList(items)
+
     /**
-     * Starts with an empty list and the taxes type. The list is never changed here, so this
-     * instance shows no rows.
+     * Starts with an empty list and the taxes type; the caller fills [items].
      */
     constructor(onClick: (Any?) -> Unit) : this(ArrayList(), onClick, TYPE_TAXES)
 

@@ -20,7 +20,6 @@ import io.reactivex.internal.functions.Functions
 import app.menu.MenuAdapter
 import app.tax.model.TaxesOfYearUiModel as TaxGroup
 import app.tax.model.TaxPaymentUiModel as TaxItem
-import app.payment.PaymentClickListener
 import app.ui.BaseKoinFragment
 
 class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
@@ -84,12 +83,10 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
             TaxesObserverAction(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         ).let { addDisposable(it) }
 
-        binding.taxesEmptyView.noBankTaxesFrameAddBankButton.setOnClickListener(
-            PaymentClickListener(
-                this,
-                3
-            )
-        )
+        // The add-bank button opens the bank choice, as PaymentClickListener's case 3 does.
+        binding.taxesEmptyView.noBankTaxesFrameAddBankButton.setOnClickListener {
+            taxesViewModel.openAddBankScreen()
+        }
         // Added here and removed in onPaused, so the listener is never registered twice across
         // resume cycles.
         binding.taxesTabLayout.addOnTabSelectedListener(tabSelectedListener)
