@@ -21,9 +21,11 @@ interface AppFacade {
 
     fun billing(): BillingFacade
 
+    fun bills(): BillsFacade
+
     fun getFeedback(): FeedbackFacade
 
-    fun getSettings(): SettingsFacade
+    val settings: SettingsFacade
 
     fun account(): AccountFacade
 

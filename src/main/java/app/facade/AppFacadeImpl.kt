@@ -177,9 +177,26 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun billing(): BillingFacade = notJoined("billing")
 
+    override fun bills(): BillsFacade = notJoined("bills")
+
     override fun getFeedback(): FeedbackFacade = notJoined("feedback")
 
-    override fun getSettings(): SettingsFacade = notJoined("settings")
+    /**
+     * The settings menu's own destinations; the rest of the section has not joined yet. The login
+     * settings activity is started by class name, as the manifest declares it.
+     */
+    override val settings: SettingsFacade = object : SettingsFacade {
+        override fun loadSettings(): Navigator = notJoined("settings")
+        override fun saveSettings(): Navigator = notJoined("settings")
+        override fun settingsState(): NavigationResult = notJoined("settings")
+        override fun accountSettingsState(): NavigationResult = notJoined("settings")
+        override fun resetSettings(): Navigator = notJoined("settings")
+        override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+
+        override fun loginSettingsActivity(): NavigationResult = activityScreen("SettingsLoginActivity") { context ->
+            Intent().setClassName(context, "com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity")
+        }
+    }
 
     override fun account(): AccountFacade = notJoined("account")
 
@@ -195,7 +212,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun deposit(): DepositFacade = notJoined("deposits")
 
-    override fun openUrl(visitor: String): NavigationResult = notJoined(visitor)
+    /**
+     * The page opens in the browser (or whatever app handles the link).
+     */
+    override fun openUrl(visitor: String): NavigationResult = activityScreen(visitor) {
+        Intent(Intent.ACTION_VIEW, Uri.parse(visitor))
+    }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =
         FragmentNavigationRequest(object : Mapper<FragmentFactory, Fragment> {

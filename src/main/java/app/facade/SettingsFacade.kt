@@ -16,4 +16,14 @@ interface SettingsFacade {
     fun accountSettingsState(): NavigationResult
 
     fun resetSettings(): Navigator
+
+    /**
+     * The personal account, opened from the settings menu.
+     */
+    fun personalAccountRoute(): NavigationResult
+
+    /**
+     * The login settings (PIN, fingerprint) in their own activity.
+     */
+    fun loginSettingsActivity(): NavigationResult
 }

@@ -18,10 +18,10 @@ import app.di5.inject
 import app.promocode.PromoCodeRepository
 import app.repository.LinkRepository
 import app.repository.SessionRepository
-import rx.toMainFlowable
-import rx.toMainObservable
-import rx.toMainSingle
-import rx.withLoading
+import app.core.ioToMain as toMainFlowable
+import app.core.ioToMain as toMainObservable
+import app.core.ioToMain as toMainSingle
+import app.core.withLoading
 import app.tax.domain.TaxFormState
 import app.ui.callbacks.CountdownTimer
 
@@ -69,7 +69,7 @@ class SettingsViewModel : BaseViewModel() {
      */
     fun onSettingsClick(item: SettingsClickChoice) {
         // login settings are not available in demo mode
-        if (dataStash.isDemoMode()) {
+        if (dataStash.isEnabled()) {
             if (item == SettingsClickChoice.LOGIN_SETTINGS) demoModeState.onNext(true)
             else settingsClicks.onNext(item)
         } else settingsClicks.onNext(item)
@@ -118,7 +118,7 @@ class SettingsViewModel : BaseViewModel() {
                     Logger.error(e)
                     // Assumes every failure is a BadRequestException with a message; any other
                     // error type would throw a cast exception here.
-                    promoCodeSentState.onNext((e as BadRequestException).error.errorMessage()!!)
+                    promoCodeSentState.onNext((e as BadRequestException).error?.message!!)
                     submitButtonState.onNext(RequestState.INACTIVE)
                 }
             )
@@ -126,7 +126,7 @@ class SettingsViewModel : BaseViewModel() {
     }
 
     private fun openRegistrationScreen() {
-        router.d(screens.registration().start())
+        router.forward(screens.registration().start())
     }
 
     /**
@@ -188,10 +188,10 @@ class SettingsViewModel : BaseViewModel() {
                     when (choice) {
                         SettingsClickChoice.PERSONAL_ACCOUNT -> {
                             analytics.track(AnalyticsEvent.lk_enter_yes, true)
-                            router.d(screens.personalAccount().activity())
+                            router.forward(screens.settings.personalAccountRoute())
                         }
-                        SettingsClickChoice.LOGIN_SETTINGS -> router.f(screens.settings.loginSettingsActivity())
-                        SettingsClickChoice.BILLS -> router.d(screens.bills().list())
+                        SettingsClickChoice.LOGIN_SETTINGS -> router.forward(screens.settings.loginSettingsActivity())
+                        SettingsClickChoice.BILLS -> router.forward(screens.bills().list())
                         SettingsClickChoice.LOGOUT -> {
                             // Loader is shown before the clear-session call subscribes, so it
                             // appears even before withLoading takes over.
@@ -200,15 +200,15 @@ class SettingsViewModel : BaseViewModel() {
                         }
                         SettingsClickChoice.TELEGRAM -> {
                             analytics.track(AnalyticsEvent.telegram, true)
-                            router.d(screens.externalLink("https://telegram.example/channel"))
+                            router.forward(screens.openUrl("https://telegram.example/channel"))
                         }
                         SettingsClickChoice.OK -> {
                             analytics.track(AnalyticsEvent.ok, true)
-                            router.d(screens.externalLink("https://ok.example/group/channel"))
+                            router.forward(screens.openUrl("https://ok.example/group/channel"))
                         }
                         SettingsClickChoice.VK -> {
                             analytics.track(AnalyticsEvent.vk, true)
-                            router.d(screens.externalLink("https://vk.example/channel"))
+                            router.forward(screens.openUrl("https://vk.example/channel"))
                         }
                         // Promo codes go through the readiness check first instead of opening a
                         // dialog directly.
