@@ -1,6 +1,8 @@
 package app.offer
 
-interface ConfirmationListener {
+import listeners.DialogListener
+
+interface ConfirmationListener : DialogListener {
     /**
      * One callback covers both outcomes, and the flag tells them apart.
      */

@@ -8,6 +8,7 @@ class LogoutDialogTexts : LogoutDialog() {
     /**
      * Lazy because getString needs the fragment attached to a context.
      */
+    @get:JvmName("lazyTitleText")
     private val titleText by lazy { getString(R.string.settings_logout_dialog_title) }
     private val acceptText by lazy { getString(R.string.settings_logout_dialog_accept) }
     private val declineText by lazy { getString(R.string.settings_logout_dialog_decline) }

@@ -25,10 +25,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 LogoutDialog logoutDialog = this.owner;
                 int defaultCode = LogoutDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(logoutDialog, "this$0");
-                ConfirmationListener listener = logoutDialog.listener;
+                ConfirmationListener listener = logoutDialog.getListener();
                 // With no listener attached, the click still dismisses the dialog.
                 if (listener != null) {
-                    listener.onResult(true);
+                    listener.onConfirmed(true);
                 }
                 // Dismiss after the callback so the listener runs while the dialog is still
                 // attached.
@@ -38,9 +38,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 LogoutDialog logoutDialog2 = this.owner;
                 int defaultCode2 = LogoutDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(logoutDialog2, "this$0");
-                ConfirmationListener listener2 = logoutDialog2.listener;
+                ConfirmationListener listener2 = logoutDialog2.getListener();
                 if (listener2 != null) {
-                    listener2.onResult(false);
+                    listener2.onConfirmed(false);
                 }
                 logoutDialog2.dismiss();
                 return;

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.offer.ConfirmationListener
 import com.teldevex.vtb.R
 
 /**
@@ -17,6 +18,11 @@ abstract class LogoutDialog() : BaseDialogFragment() {
     abstract fun getLeftButtonText(): String
     abstract fun getRightButtonText(): String
 
+    /**
+     * The parent fragment, when it hears the answer.
+     */
+    val listener: ConfirmationListener? get() = dialogListener as? ConfirmationListener
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = AlertDialog.Builder(requireContext())
 
@@ -26,14 +32,13 @@ abstract class LogoutDialog() : BaseDialogFragment() {
         inflate.findViewById<TextView>(R.id.dialogTitle).text = getTitleText()
         inflate.findViewById<TextView>(R.id.dialogLeftButton).apply {
             text = getLeftButtonText()
-            // Both buttons only cancel the dialog; neither runs any other action here.
-            setOnClickListener { dialog?.cancel() }
+            // The left button reports true and the right one false to the listener, and both
+            // close the dialog (DialogButtonClickListener).
+            setOnClickListener(DialogButtonClickListener(this@LogoutDialog, 0))
         }
         inflate.findViewById<TextView>(R.id.dialogRightButton).apply {
             text = getRightButtonText()
-            setOnClickListener {
-                dialog?.cancel()
-            }
+            setOnClickListener(DialogButtonClickListener(this@LogoutDialog, 1))
         }
 
         // Back press and outside taps also cancel the dialog.
@@ -45,5 +50,12 @@ abstract class LogoutDialog() : BaseDialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return dialog
+    }
+
+    companion object {
+        /**
+         * Equals the left button's index 0.
+         */
+        const val DEFAULT_CODE = 0
     }
 }
