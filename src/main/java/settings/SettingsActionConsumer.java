@@ -9,11 +9,12 @@ import app.ui.callbacks.DialogUtils;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 import com.teldevex.vtb.presentation.main.settings.main.model.SettingsClickChoice;
 
+import app.demomode.DemoModeBottomFragment;
 import app.demomode.DemoModeExitBottomFragment;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,7 +25,7 @@ import app.offer.RightsOfferFragment;
 import app.promo.OnboardingSettingsFragment;
 import app.promo.PromoCodeFragment;
 
-import on.Unit;
+import kotlin.Unit;
 
 import app.ui.BaseKoinFragment;
 
@@ -33,7 +34,7 @@ import app.ui.BaseKoinFragment;
  * branch. Any kind other than 0 to 9 runs the default branch. The payload must have the type its
  * branch casts to, or the cast throws ClassCastException.
  */
-public final class SettingsActionConsumer implements Consumer2 {
+public final class SettingsActionConsumer implements Consumer<Object> {
     public final int kind;
     public final SettingsMainFragment target;
 
@@ -42,7 +43,7 @@ public final class SettingsActionConsumer implements Consumer2 {
         this.target = settingsMainFragment;
     }
 
-    @Override // functions.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
@@ -76,9 +77,11 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Boolean bool = (Boolean) obj;
                 SettingsMainFragment.Companion companion = SettingsMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The Boolean payload is ignored. Whatever settings value the view model holds at
-                // this moment is passed to the router.
-                fragment.getRouter().open(fragment.getViewModel().getSettings().getValue());
+                // The Boolean payload is ignored: a choice not open in demo mode shows the demo
+                // notice, as the other screens' demoModeState does.
+                FragmentManager demoFragmentManager = fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(demoFragmentManager, "childFragmentManager");
+                DialogUtils.show(fragment.requireContext(), new DemoModeBottomFragment(), demoFragmentManager);
                 return;
             }
             case 3: {
@@ -88,7 +91,7 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The Unit payload only signals a click. Branches 3, 4 and 5 differ only in the
                 // choice they pass on.
-                fragment.getSettingsViewModel().onSettingsClick(SettingsClickChoice.TELEGRAM);
+                fragment.getViewModel().onSettingsClick(SettingsClickChoice.TELEGRAM);
                 return;
             }
             case 4: {
@@ -96,7 +99,7 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Unit unit = (Unit) obj;
                 SettingsMainFragment.Companion companion = SettingsMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getSettingsViewModel().onSettingsClick(SettingsClickChoice.VK);
+                fragment.getViewModel().onSettingsClick(SettingsClickChoice.VK);
                 return;
             }
             case 5: {
@@ -104,7 +107,7 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Unit unit = (Unit) obj;
                 SettingsMainFragment.Companion companion = SettingsMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getSettingsViewModel().onSettingsClick(SettingsClickChoice.OK);
+                fragment.getViewModel().onSettingsClick(SettingsClickChoice.OK);
                 return;
             }
             case 6: {
@@ -114,10 +117,10 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens a fixed document page in a dialog. Dialogs here go on the child fragment
                 // manager, so they belong to this fragment rather than the activity.
-                OfferWebViewFragment offerWebViewFragment = OfferWebViewFragment.Companion.create("https://docs.example/personal_agreement");
+                OfferWebViewFragment offerWebViewFragment = OfferWebViewFragment.Factory.newInstance("https://docs.example/personal_agreement");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.show(fragment, offerWebViewFragment, childFragmentManager);
+                DialogUtils.show(fragment.requireContext(), offerWebViewFragment, childFragmentManager);
                 return;
             }
             case 7: {
@@ -125,10 +128,10 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Unit unit = (Unit) obj;
                 SettingsMainFragment.Companion companion = SettingsMainFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OfferWebViewFragment offerWebViewFragment = OfferWebViewFragment.Companion.create("https://docs.example/personal_policy");
+                OfferWebViewFragment offerWebViewFragment = OfferWebViewFragment.Factory.newInstance("https://docs.example/personal_policy");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.show(fragment, offerWebViewFragment, childFragmentManager);
+                DialogUtils.show(fragment.requireContext(), offerWebViewFragment, childFragmentManager);
                 return;
             }
             case 8: {
@@ -138,10 +141,10 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The cast throws if firstService yields anything other than a
                 // RightsOfferFragment.
-                RightsOfferFragment value = (RightsOfferFragment) fragment.firstService.getValue();
+                RightsOfferFragment value = (RightsOfferFragment) fragment.getFirstService();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.show(fragment, value, childFragmentManager);
+                DialogUtils.show(fragment.requireContext(), value, childFragmentManager);
                 return;
             }
             case 9: {
@@ -151,19 +154,19 @@ public final class SettingsActionConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Demo mode takes priority: this shows the exit sheet and returns, so the logout
                 // dialog appears only outside demo mode. The Boolean payload is not read.
-                if (fragment.getDemoModeChecker().isDemoModeEnabled()) {
+                if (fragment.getDemoModeChecker().isEnabled()) {
                     DemoModeExitBottomFragment.Companion demoCompanion = DemoModeExitBottomFragment.Companion;
                     Objects.requireNonNull(demoCompanion);
                     DemoModeExitBottomFragment demoModeExitBottomFragment = new DemoModeExitBottomFragment();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    DialogUtils.show(fragment, demoModeExitBottomFragment, childFragmentManager);
+                    DialogUtils.show(fragment.requireContext(), demoModeExitBottomFragment, childFragmentManager);
                     return;
                 }
-                LogoutDialogTexts value = (LogoutDialogTexts) fragment.secondService.getValue();
+                LogoutDialogTexts value = (LogoutDialogTexts) fragment.getSecondService();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.show(fragment, value, childFragmentManager);
+                DialogUtils.show(fragment.requireContext(), value, childFragmentManager);
                 return;
             }
             default: {
@@ -178,13 +181,13 @@ public final class SettingsActionConsumer implements Consumer2 {
                     PromoCodeFragment promoCodeFragment = new PromoCodeFragment();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                    DialogUtils.show(fragment, promoCodeFragment, childFragmentManager);
+                    DialogUtils.show(fragment.requireContext(), promoCodeFragment, childFragmentManager);
                     return;
                 }
                 OnboardingSettingsFragment onboardingSettingsFragment = new OnboardingSettingsFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.show(fragment, onboardingSettingsFragment, childFragmentManager);
+                DialogUtils.show(fragment.requireContext(), onboardingSettingsFragment, childFragmentManager);
                 return;
             }
         }

@@ -9,21 +9,22 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.settings.main.model.SettingsClickChoice
 import com.teldevex.vtb.presentation.main.settings.main.viewmodel.SettingsViewModel
 import databinding.FragmentSettingsMainBinding
-import extensions.debouncedClicks
+import app.core.debouncedClicks
 import callbacks2.ViewModelCallbacks
 import app.ui.callbacks.InsetsExtensions
 import app.menu.MenuAdapter
 import app.settings.SettingsUiModel
-import offer.FirstOfferService
-import offer.LogoutConfirmationListener
-import offer.SecondOfferService
+import app.offer.RightsOfferFragment as FirstOfferService
+import app.offer.ConfirmationListener as LogoutConfirmationListener
+import app.offer.LogoutDialogTexts as SecondOfferService
+import settings.SettingsActionConsumer as SettingsItemClickAction
 import org.koin.core.component.inject
 import app.ui.BaseKoinFragment
 
 class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
     LogoutConfirmationListener {
 
-    private val binding by viewBinding(FragmentSettingsMainBinding::bind)
+    val binding by viewBinding(FragmentSettingsMainBinding::bind)
 
     /**
      * This is null only when the fragment has no arguments; a missing key in a present bundle
@@ -33,17 +34,17 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
         arguments?.getBoolean("SettingsFragment.IS_ACCOUNT_DATA_AVAILABLE")
     }
 
-    private val viewModel by activityViewModels<SettingsViewModel>()
+    val viewModel by activityViewModels<SettingsViewModel>()
 
-    private val demoModeChecker: FlagStorage by inject()
+    val demoModeChecker: FlagStorage by inject()
 
-    private val firstService by lazy { FirstOfferService() }
+    val firstService by lazy { FirstOfferService() }
 
-    private val secondService by lazy { SecondOfferService() }
+    val secondService by lazy { SecondOfferService() }
     /**
      * A declined dialog does nothing, and the user stays on this screen.
      */
-    override fun onLogoutConfirmed(isConfirmed: Boolean) {
+    override fun onConfirmed(isConfirmed: Boolean) {
         if (isConfirmed) viewModel.onSettingsClick(SettingsClickChoice.LOGOUT)
     }
 
@@ -54,22 +55,23 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
     private val adapter = MenuAdapter(
         listOf(
             SettingsUiModel(
-                title = R.string.settings_login_title,
-                icon = R.drawable.ic_round_settings_32,
-                action = SettingsClickChoice.LOGIN_SETTINGS
+                titleRes = R.string.settings_login_title,
+                iconRes = R.drawable.ic_round_settings_32,
+                option = SettingsClickChoice.LOGIN_SETTINGS
             ),
             SettingsUiModel(
-                title = R.string.settings_promo_code_title,
-                icon = R.drawable.ic_promo_code,
-                action = SettingsClickChoice.PROMO_CODES
+                titleRes = R.string.settings_promo_code_title,
+                iconRes = R.drawable.ic_promo_code,
+                option = SettingsClickChoice.PROMO_CODES
             ),
             SettingsUiModel(
-                title = if (demoModeChecker.isEnabled) R.string.settings_logout_demo_title else R.string.settings_logout_title,
-                icon = R.drawable.ic_round_logout_32,
-                action = SettingsClickChoice.LOGOUT
+                title = if (demoModeChecker.isEnabled()) R.string.settings_logout_demo_title else R.string.settings_logout_title,
+                iconRes = R.drawable.ic_round_logout_32,
+                option = SettingsClickChoice.LOGOUT
             )
         ),
-        { item: SettingsClickChoice ->
+        { choice: Any? ->
+            val item = choice as SettingsClickChoice
             when (item) {
                 // A tap on the logout item goes straight to viewModel.logout(); the
                 // confirmed-dialog path in onLogoutConfirmed goes through onSettingsClick(LOGOUT)
@@ -78,7 +80,7 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
                 SettingsClickChoice.PERSONAL_ACCOUNT -> {
                     // Without account data the personal account screen is opened directly
                     if (isAccountDataAvailable == false || isAccountDataAvailable == null) {
-                        router.navigateTo(screens.settings.personalAccountRoute())
+                        router.forward(screens.settings.personalAccountRoute())
                     } else viewModel.onSettingsClick(item)
                 }
                 else -> viewModel.onSettingsClick(item)
@@ -92,7 +94,7 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
         InsetsExtensions.applyInsets(binding.settingsRoot)
         // In demo mode the toolbar shows the demo title in place of the company title.
         binding.toolbarTitle.text =
-            if (demoModeChecker.isEnabled) getString(R.string.demo_toolbar_title) else viewModel.companyTitle
+            if (demoModeChecker.isEnabled()) getString(R.string.demo_toolbar_title) else viewModel.companyTitle
         binding.versionText.text = getString(
             R.string.app_version_text,
             viewModel.platformProvider.version()

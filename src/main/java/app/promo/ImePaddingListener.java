@@ -4,9 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import do_.KProperty;
-
-import xn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the promo sheet's content above the soft keyboard by padding the root by the IME inset.
@@ -17,7 +15,6 @@ public final class ImePaddingListener implements View.OnApplyWindowInsetsListene
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         PromoCodeFragment promoCodeFragment = this.sheet;
-        KProperty<Object>[] kPropertyArr = PromoCodeFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(promoCodeFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");

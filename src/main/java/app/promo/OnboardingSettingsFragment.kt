@@ -24,13 +24,10 @@ class OnboardingSettingsFragment : BaseBottomSheetDialog(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The onboarding flag is cleared and the install postponed before the loader starts, so
-        // the loader sees both changes.
+        // The onboarding (adding the company) becomes the new root screen, then the sheet closes
+        // (DispatchingClickListener's case 11).
         binding.onboardingAlertSubmitButton.setOnClickListener {
-            sessionService.clearOnboardingFlag()
-            loaderService.setPostponeInstall()
-            // The loader runs 500 ms later, after dismiss() has already been called on this sheet.
-            doWithDelay(500) { loaderService.performLoader() }
+            sessionService.replaceRoot(loaderService.onboarding().onboardingScreen())
             dismiss()
         }
     }

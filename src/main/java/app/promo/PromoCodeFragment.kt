@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
-import app.core.showKeyboard
-import app.rx.debouncedClicks
+import app.ui.callbacks.showKeyboard
+import app.core.debouncedClicks
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -21,7 +21,7 @@ import org.koin.core.component.KoinComponent
 
 class PromoCodeFragment : BaseBottomSheetDialog(), KoinComponent {
 
-    private val binding by viewBinding(BottomFragmentSettingsPromoCodeBinding::bind)
+    val binding by viewBinding(BottomFragmentSettingsPromoCodeBinding::bind)
 
     private val viewModel by activityViewModels<SettingsViewModel>()
 
@@ -46,7 +46,7 @@ class PromoCodeFragment : BaseBottomSheetDialog(), KoinComponent {
         binding.root.setOnApplyWindowInsetsListener(ImePaddingListener(this))
         binding.inputCodeField.requestFocus()
 
-        showKeyboard(binding.inputCodeField)
+        binding.inputCodeField.showKeyboard()
     }
 
     /**
@@ -64,7 +64,7 @@ class PromoCodeFragment : BaseBottomSheetDialog(), KoinComponent {
         addDisposable(
             viewModel.promoCodeSentState
                 .subscribe(
-                    { dismissDialog() },
+                    { dismiss() },
                     { it.printStackTrace() }
                 )
         )

@@ -59,6 +59,16 @@ class SettingsViewModel : BaseViewModel() {
 
     private val SHOW_NOTIFICATION_INTERVAL = 7
 
+    /**
+     * The promo code as the promo sheet's field holds it now.
+     */
+    var enteredPromoCode: String = ""
+
+    /**
+     * Sends the code that the promo sheet's field holds.
+     */
+    fun sendPromoCode() = sendPromoCode(enteredPromoCode)
+
     fun logout() {
         logoutDialogState.onNext(true)
     }
