@@ -65,7 +65,7 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
                 option = SettingsClickChoice.PROMO_CODES
             ),
             SettingsUiModel(
-                title = if (demoModeChecker.isEnabled()) R.string.settings_logout_demo_title else R.string.settings_logout_title,
+                titleRes = if (demoModeChecker.isEnabled()) R.string.settings_logout_demo_title else R.string.settings_logout_title,
                 iconRes = R.drawable.ic_round_logout_32,
                 option = SettingsClickChoice.LOGOUT
             )
