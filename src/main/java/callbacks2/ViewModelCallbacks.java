@@ -70,11 +70,6 @@ public final class ViewModelCallbacks implements Function, Consumer, Predicate, 
     public static final ViewModelCallbacks handler8 = new ViewModelCallbacks(8);
     public static final ViewModelCallbacks handler9 = new ViewModelCallbacks(9);
     /**
-     * SettingsMainFragment's two error callbacks (ids 3 and 4): each logs the error.
-     */
-    public static final ViewModelCallbacks promoCodeErrorHandler = handler3;
-    public static final ViewModelCallbacks notificationErrorHandler = handler4;
-    /**
      * Selects the branch in every interface method; an instance is meaningful only through the
      * interface whose switch lists its id.
      */

@@ -10,7 +10,7 @@ import com.teldevex.vtb.presentation.main.settings.main.model.SettingsClickChoic
 import com.teldevex.vtb.presentation.main.settings.main.viewmodel.SettingsViewModel
 import databinding.FragmentSettingsMainBinding
 import app.core.debouncedClicks
-import callbacks2.ViewModelCallbacks
+import logging.Logger
 import app.ui.callbacks.InsetsExtensions
 import app.menu.MenuAdapter
 import app.settings.SettingsUiModel
@@ -121,8 +121,9 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
         addDisposable(viewModel.logoutDialogState.subscribe(SettingsItemClickAction(this, 9)))
         // Only these two subscriptions pass an error callback. An error on any other stream goes
         // to RxJava's global error handler.
-        addDisposable(viewModel.promoCodeDialogState.subscribe(SettingsItemClickAction(this, 10), ViewModelCallbacks.promoCodeErrorHandler))
-        addDisposable(viewModel.notificationShowing.subscribe(SettingsItemClickAction(this, 0), ViewModelCallbacks.notificationErrorHandler))
+        // Their errors are logged, as ViewModelCallbacks' ids 3 and 4 do.
+        addDisposable(viewModel.promoCodeDialogState.subscribe(SettingsItemClickAction(this, 10)) { Logger.error(it) })
+        addDisposable(viewModel.notificationShowing.subscribe(SettingsItemClickAction(this, 0)) { Logger.error(it) })
     }
 
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
-import app.auth.pincode.PinEnterOnStartFragment
+import app.fragments.FlagFragmentFactory
 import app.terminator.TerminatorFragment
 import com.teldevex.vtb.presentation.terminator.model.Terminators
 import app.lifecycle.ActivityTracker
@@ -49,13 +49,11 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override val routes: RouteFacade = object : RouteFacade {
         /**
-         * The PIN entry that FlagFragmentFactory's last variant builds.
+         * The PIN entry, as FlagFragmentFactory's last variant builds it.
          */
-        override fun root(isColdStart: Boolean): Navigator = fragmentScreen("PinEnterOnStartFragment") {
-            PinEnterOnStartFragment().apply {
-                arguments = bundleOf(PinEnterOnStartFragment.KEY_IS_COLD_START to isColdStart)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        override fun root(isColdStart: Boolean): Navigator =
+            FragmentNavigationRequest(FlagFragmentFactory(isColdStart, 2) as Mapper<FragmentFactory, Fragment>, "PinEnterOnStartFragment", true)
     }
 
     override val screens: MainScreensFacade = object : MainScreensFacade {

@@ -32,7 +32,7 @@ class TaxesFragment : BaseKoinFragment(R.layout.fragment_taxes) {
 
     }
 
-    companion object
+    companion object {}
 
 
     private val bindingDelegate = viewBinding(
