@@ -13,7 +13,8 @@ import app.ui.callbacks.showDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel.RequisitesViewModel
-import extensions.debouncedClicks
+import app.core.debouncedClicks
+import com.teldevex.vtb.domain.enumerations._common.RequestState
 import nordaro.RequisitesEditAdapter
 
 /**
@@ -105,23 +106,23 @@ class RequisitesEditFragment : BaseKoinFragment(R.layout.fragment_requisites_edi
         binding.requisitesEditLoader.showInParent(shouldView)
     }
 
-    private fun showScreenTitle(screenTitle: String) {
-        binding.toolbarTitle.text = screenTitle
+    private fun showScreenTitle(screenTitle: Int) {
+        binding.toolbarTitle.text = getString(screenTitle)
     }
 
-    private fun showSubmitButtonState(isEnabled: Boolean) {
-        binding.requisitesEditSubmitButton.isEnabled = isEnabled
+    private fun showSubmitButtonState(state: RequestState) {
+        binding.requisitesEditSubmitButton.state = state
     }
 
     private fun save() {
-        viewModel.save()
+        viewModel.sendRequisites()
     }
 
     private fun onInteractorInit() {
         requisitesEditAdapter.notifyDataSetChanged()
     }
 
-    private fun onFormChanged(errorList: Map<*, Boolean>) {
+    private fun onFormChanged(errorList: Map<*, Int>) {
         requisitesEditAdapter.notifyDataSetChanged()
     }
 

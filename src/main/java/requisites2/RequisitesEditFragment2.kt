@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.binding3.ConstraintLayoutBinding
 import app.ui.callbacks.clearKeyboard
+import app.ui.callbacks.showDialog
+import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.showKeyboard
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.domain.enumerations.suggestion.SuggestionType
@@ -17,7 +19,7 @@ class RequisitesEditFragment2 : RequisitesFieldFragment() {
 
     private lateinit var fragmentRequisitesBinding: ConstraintLayoutBinding
 
-    private val lazyFactory = lazy { RequisitesPickerFragment2() }
+    private val lazyFactory = lazy { RequisitesPickerFragment() }
 
     lateinit var currentField: RequisitesEditFieldData
 
@@ -44,7 +46,7 @@ class RequisitesEditFragment2 : RequisitesFieldFragment() {
                 clearKeyboard()
                 isFocusable = false
                 setOnClickListener {
-                    showSettingsForm(currentField::class.java)
+                    showDialog(lazyFactory.value, childFragmentManager)
                 }
             } else {
                 isFocusable = true
@@ -63,7 +65,7 @@ class RequisitesEditFragment2 : RequisitesFieldFragment() {
         // immediately, then on every edit.
         addDisposable(
             fragmentRequisitesBinding.contentView.textChanges().subscribe {
-                viewModel.saveFieldData(currentField, it)
+                viewModel.setFieldValue(currentField, it.toString())
             }
         )
     }
@@ -96,5 +98,12 @@ class RequisitesEditFragment2 : RequisitesFieldFragment() {
     companion object {
 
         const val DEFAULT_FLAG = 0
+
+        /**
+         * The requisites form that ScreenFactory 19 opens: new requisites or the edit of the
+         * bank's ones, built by RequisitesEditFragment with these arguments.
+         */
+        fun newInstance(newRequisites: Boolean, bankInfo: RequisitesBankInfo?) =
+            RequisitesEditFragment.newInstance(newRequisites, bankInfo)
     }
 }

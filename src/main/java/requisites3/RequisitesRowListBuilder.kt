@@ -1,7 +1,7 @@
 package requisites3
 
 import android.content.Context
-import app.errors.Converter
+import mapping.Converter
 import app.requisites2.Requisites
 import com.teldevex.vtb.R
 import org.koin.core.component.KoinComponent

@@ -2,14 +2,18 @@ package app.binding3;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import com.teldevex.vtb.R;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class ConstraintLayoutBinding implements RootBinding {
+public final class ConstraintLayoutBinding implements ViewBinding {
     /**
      * The variant is stored exactly as passed to the constructor, so the caller must pass the
      * number that matches the layout it inflated.
@@ -27,6 +31,38 @@ public final class ConstraintLayoutBinding implements RootBinding {
         this.firstChild = firstChild;
         this.secondChild = secondChild;
         this.thirdChild = thirdChild;
+    }
+
+    /**
+     * Binds the requisites field stub (variant 1), as ViewStubInflateBinder's case 0 does: the
+     * input, its title and the underline.
+     */
+    public static ConstraintLayoutBinding bind(View inflated) {
+        int missingId = R.id.requisitesFieldTextInputLayout;
+        EditText editText = ViewBindings.findChildViewById(inflated, missingId);
+        if (editText != null) {
+            missingId = R.id.requisitesFieldTitle;
+            TextView title = ViewBindings.findChildViewById(inflated, missingId);
+            if (title != null) {
+                missingId = R.id.requisitesFieldUnderline;
+                View underline = ViewBindings.findChildViewById(inflated, missingId);
+                if (underline != null) {
+                    return new ConstraintLayoutBinding((ConstraintLayout) inflated, editText, title, underline, 1);
+                }
+            }
+        }
+        String resourceName = inflated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The title above the input of the requisites field stub (variant 1). */
+    public TextView getHeaderView() {
+        return (TextView) secondChild;
+    }
+
+    /** The input of the requisites field stub (variant 1). */
+    public EditText getContentView() {
+        return (EditText) firstChild;
     }
 
     /**

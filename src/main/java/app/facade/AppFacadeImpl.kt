@@ -84,10 +84,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * PIN screens as ScreenFactory 15/16 and ArgFragmentFactory's last variant build them.
+     * PIN screens as ScreenFactory 15/16/17 and ArgFragmentFactory's last variant build them.
      */
     override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
         override fun createPinCodeScreen(): Navigator = fragmentScreen("PinCodeCreateFragment") { PinCodeCreateFragment() }
+
+        override fun changePin(): Navigator = fragmentScreen("PinCodeCreateFragment") {
+            PinCodeCreateFragment().apply { arguments = bundleOf(PinCodeCreateFragment.IS_CHANGE_PIN to true) }
+        }
     }
 
     override fun pinCode(): PinCodeFacade = object : PinCodeFacade {

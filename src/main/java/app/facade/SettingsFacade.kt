@@ -13,6 +13,16 @@ interface SettingsFacade {
 
     fun settingsState(): NavigationResult
 
+    /**
+     * The login settings screen: theme, PIN change and fingerprint sign-in.
+     */
+    fun loginSettings(): Navigator
+
+    /**
+     * The theme choice, opened from the login settings.
+     */
+    fun theming(): Navigator
+
     fun accountSettingsState(): NavigationResult
 
     fun resetSettings(): Navigator

@@ -17,4 +17,19 @@ interface TemplateFacade {
     fun applyTemplate(template: RequisitesBankInfo, operationName: String): NavigationResult
 
     fun edit(): Navigator
+
+    /**
+     * The next field of the requisites form.
+     */
+    fun nextScreen(): Navigator
+
+    /**
+     * The form for new requisites of the given bank, or of none.
+     */
+    fun createRequisites(bankInfo: RequisitesBankInfo?): Navigator
+
+    /**
+     * The requisites of the given bank, as saved.
+     */
+    fun showRequisites(bankInfo: RequisitesBankInfo): Navigator
 }

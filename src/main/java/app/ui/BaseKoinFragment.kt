@@ -66,6 +66,24 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
      */
     fun <T> io.reactivex.Observable<T>.addToDisposables(onNext: (T) -> Unit) = subscribe(onNext).addDisposable()
 
+    /**
+     * Passes each item of [source] to this function until the next pause; a stream error goes to
+     * [onError], or, without one, to RxJava's default handler.
+     */
+    fun <T> ((T) -> Unit).listen(source: io.reactivex.Observable<out T>, onError: ((Throwable) -> Unit)? = null) {
+        val onNext = this
+        (if (onError == null) source.subscribe { onNext(it) } else source.subscribe({ onNext(it) }, onError)).addDisposable()
+    }
+
+    /**
+     * Calls this function on each item of [source] until the next pause; the item itself is not
+     * passed on.
+     */
+    fun <T> (() -> Unit).listen(source: io.reactivex.Observable<out T>, onError: ((Throwable) -> Unit)? = null) {
+        val onEvent = this
+        (if (onError == null) source.subscribe { onEvent() } else source.subscribe({ onEvent() }, onError)).addDisposable()
+    }
+
     @JvmName("addDisposableTo")
     fun Disposable.addDisposable() = this.apply {
             disposables.add(this)

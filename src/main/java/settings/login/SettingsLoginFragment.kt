@@ -8,9 +8,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.databinding.FragmentSettingsLoginBinding
 import com.teldevex.vtb.presentation.main.settings.login.viewmodel.SettingsLoginViewModel
-import extensions.consumeSystemWindowsInsets
-import switchevents.CheckedChangesObservable
-import viewevents.clicks
+import app.ui.callbacks.applyInsets as consumeSystemWindowsInsets
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.view.clicks
 
 class SettingsLoginFragment : BaseKoinFragment(R.layout.fragment_settings_login) {
 
@@ -45,26 +45,26 @@ class SettingsLoginFragment : BaseKoinFragment(R.layout.fragment_settings_login)
     override fun onResumed() {
         with(binding) {
             alsaLix.root.clicks()
-                .subscribe { router.navigateSafe(R.id.action_settingsLoginFragment_to_nightModeDialogFragment) }
-                .connect()
+                .subscribe { viewModel.openThemingScreen() }
+                .addDisposable()
             settingsChangePin.root.clicks()
-                .subscribe { router.navigateSafe(R.id.action_settingsLoginFragment_to_changePinCodeFragment) }
-                .connect()
+                .subscribe { viewModel.openChangePinScreen() }
+                .addDisposable()
             // The switch is set from the view model before it is observed, so the stored value is
             // not written back on resume.
             settingsFingerprintSwitch.isChecked = viewModel.fingerprintFeature
-            CheckedChangesObservable(settingsFingerprintSwitch)
+            settingsFingerprintSwitch.checkedChanges()
                 .subscribe { state ->
                     viewModel.fingerprintFeature = state
                 }
-                .connect()
+                .addDisposable()
         }
     }
 
     override fun onBackPressed(): Boolean {
         // Back navigation returns to the screen with the key "SettingsFragment", and returning
         // true marks the event as handled.
-        router.backTo(screens.main.byKey("SettingsFragment"))
+        router.backTo(screens.screens.findFragment("SettingsFragment"))
         return true
     }
 }

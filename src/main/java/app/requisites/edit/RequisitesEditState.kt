@@ -8,7 +8,7 @@ import com.teldevex.vtb.presentation.banks.requisitesEdit.model.RequisitesEditFi
  * edited, or existing requisites shown read-only.
  */
 class RequisitesEditState private constructor(
-    private val requisites: Requisites,
+    val requisites: Requisites,
     val editable: Boolean
 ) {
 
@@ -17,11 +17,11 @@ class RequisitesEditState private constructor(
      */
     constructor(companyName: String) : this(
         requisites = Requisites(
-            companyName = companyName,
+            name = companyName,
             inn = "",
-            address = "",
-            payerBank = "",
-            rs = "",
+            bankCorrNumber = null,
+            bankName = "",
+            accountNumber = "",
             kpp = "",
             bik = ""
         ),
@@ -37,7 +37,7 @@ class RequisitesEditState private constructor(
     /**
      * The when is exhaustive, so each new RequisitesEditFieldData entry needs a branch here.
      */
-    fun getFieldValue(key: RequisitesEditFieldData): String = when (key) {
+    fun getFieldValue(key: RequisitesEditFieldData): String? = when (key) {
         RequisitesEditFieldData.RECEIVER_BANK -> requisites.bankName
     }
 }

@@ -46,6 +46,13 @@ class LoaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val binding: ProgressBinding get() = _binding!!
 
     /**
+     * Shows the loader over its parent's content, or removes it from the layout.
+     */
+    fun showInParent(show: Boolean) {
+        visibility = if (show) VISIBLE else GONE
+    }
+
+    /**
      * Also applied to the inflated child so it matches this container.
      */
     override fun setVisibility(visibility: Int) {

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel
 
-import builders.RequisitesRowListBuilder
+import requisites3.RequisitesRowListBuilder
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.exception.BadRequestException
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
@@ -8,16 +8,16 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.presentation.banks.requisitesEdit.model.RequisitesEditFieldData
 import app.tax.domain.TaxFormState
 import app.requisites.edit.RequisitesEditState
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainObservable
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.di5.inject
 import app.repository.RequestRepository
 import app.requisites2.AddRequisitesRequest
-import requisites.Requisites
-import requisites.RequisitesBankInfo
+import app.requisites2.Requisites
+import app.requisites2.RequisitesBankInfo
 import requisites.row.RequisitesRow
 import app.suggestion.RequisitesSelectionListener
 import callbacks.AppStorage
@@ -210,7 +210,7 @@ class RequisitesViewModel : BaseViewModel(),
      * Shares requisites
      */
     fun shareRequisites() {
-        if (dataStash.isDemo()) {
+        if (dataStash.isEnabled()) {
             demoModeState.onNext(true)
         } else {
             shareRequisitesState.onNext(true)
@@ -241,7 +241,7 @@ class RequisitesViewModel : BaseViewModel(),
         // for example, fieldCount - 1 is 0, so the first call leaves at once.
         if (currentPage < fieldCount - 1) {
             currentPage++
-            router.f(screens.templates.nextScreen())
+            router.replace(screens.template().nextScreen())
         } else {
             onBackPressed()
         }
@@ -274,18 +274,18 @@ class RequisitesViewModel : BaseViewModel(),
      */
     fun getFormattedRequisites(): String? = requisitesSubject.value?.let {
         // Each row becomes "title value" plus a newline; null when no requisites are loaded yet.
-        requisitesRowListBuilder.build(it).joinToString(separator = "") { row -> "${row.title} ${row.value}\n" }
+        requisitesRowListBuilder.map(it).joinToString(separator = "") { row -> "${row.title} ${row.value}\n" }
     }
 
     fun openEditRequisitesScreen() {
-        if (dataStash.isDemo()) {
+        if (dataStash.isEnabled()) {
             demoModeState.onNext(true)
         } else {
-            router.d(screens.templates.edit())
+            router.forward(screens.template().edit())
         }
     }
 
-    fun openCreateRequisitesScreen() = router.f(screens.templates.createRequisites(null))
+    fun openCreateRequisitesScreen() = router.replace(screens.template().createRequisites(null))
 
     // endregion
 
@@ -334,7 +334,7 @@ class RequisitesViewModel : BaseViewModel(),
      * Opens the requisites screen after saving
      */
     private fun onSaveRequisites() {
-        router.f(screens.templates.showRequisites(bankInfo))
+        router.replace(screens.template().showRequisites(bankInfo))
     }
 
     /**
@@ -350,7 +350,7 @@ class RequisitesViewModel : BaseViewModel(),
     private fun onRequestError(error: Throwable) {
         // Code 3020 means the account has no requisites yet; it shows the empty state and not an
         // error dialog.
-        if (error is BadRequestException && error.error.code == EMPTY_REQUISITES_ERROR_CODE) {
+        if (error is BadRequestException && error.error?.code == EMPTY_REQUISITES_ERROR_CODE) {
             emptyRequisitesState.onNext(true)
         } else {
             showErrorDialog(error)
@@ -360,7 +360,7 @@ class RequisitesViewModel : BaseViewModel(),
     /**
      * Creates labeling RequisitesRow instances from Requisites
      */
-    private fun buildRequisitesRows(requisites: Requisites): List<RequisitesRow> = requisitesRowListBuilder.build(requisites)
+    private fun buildRequisitesRows(requisites: Requisites): List<RequisitesRow> = requisitesRowListBuilder.map(requisites)
 
     // endregion
 

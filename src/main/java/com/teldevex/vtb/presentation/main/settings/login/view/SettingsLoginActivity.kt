@@ -1,8 +1,8 @@
 package com.teldevex.vtb.presentation.main.settings.login.view
 
 import android.os.Bundle
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
 import app.ui.BaseActivity
 
@@ -19,13 +19,13 @@ class SettingsLoginActivity : BaseActivity(R.layout.activity_root_fragment) {
     override val layoutResId: Int
         get() = R.id.activityRoot
 
-    override fun createPresenter(): Navigator = rootDelegate
+    override val navigationHost: Navigator get() = rootDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Skipped on recreation so the restored login settings screen is not opened a second time.
         if (savedInstanceState == null) {
-            navigator.f(screens.settings.loginSettings())
+            navigator.replace(dialogs.getSettings().loginSettings())
         }
     }
 }

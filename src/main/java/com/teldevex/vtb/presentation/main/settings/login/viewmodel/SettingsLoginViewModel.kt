@@ -9,11 +9,11 @@ class SettingsLoginViewModel : BaseViewModel() {
     private val preferences: AppStorage by inject()
 
     fun openChangePinScreen() {
-        router.d(screens.pin().changePin())
+        router.forward(screens.pinCodeScreens().changePin())
     }
 
     fun openThemingScreen() {
-        router.d(screens.settings.theming())
+        router.forward(screens.getSettings().theming())
     }
 
     /**
