@@ -2,11 +2,8 @@ package requisites2;
 
 import android.widget.EditText;
 
-import app.payment.datefield.PaymentTextFieldFragment;
-import app.suggestion.fragment.CompanySuggestionsFragment;
-import app.ui.callbacks.DialogUtils;
-import do_.h_2;
-import suggestion.bank.BankSuggestionFragment;
+import app.ui.callbacks.KeyboardKt;
+
 
 /**
  * One shared Runnable serving several screens; index picks the action, so each posting site must
@@ -31,39 +28,34 @@ public final class FocusTask implements Runnable {
             // Reads a static of the owning screen and discards it; this can run that class's
             // static initialisation before the field is touched.
             int defaultFlag = RequisitesEditFragment2.DEFAULT_FLAG;
-            xn.h_2.f(editText, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "$this_apply");
             // Focus is requested before showing the keyboard so the keyboard attaches to this
             // field.
             editText.requestFocus();
-            DialogUtils.showKeyboard(editText);
+            KeyboardKt.showKeyboard(editText);
         } else if (i == 1) {
             EditText editText2 = this.editText;
-            int defaultValue = PaymentTextFieldFragment.DEFAULT_VALUE;
-            xn.h_2.f(editText2, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText2, "$this_apply");
             editText2.requestFocus();
-            DialogUtils.showKeyboard(editText2);
+            KeyboardKt.showKeyboard(editText2);
         } else if (i == 2) {
             EditText editText3 = this.editText;
-            h_2<Object>[] bankProperties = BankSuggestionFragment.bindingDelegates;
-            xn.h_2.f(editText3, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText3, "$this_apply");
             editText3.requestFocus();
-            DialogUtils.showKeyboard(editText3);
+            KeyboardKt.showKeyboard(editText3);
         } else if (i == 3) {
             EditText editText4 = this.editText;
-            h_2<Object>[] bankProperties2 = BankSuggestionFragment.bindingDelegates;
-            xn.h_2.f(editText4, "$this_apply");
-            DialogUtils.hideKeyboard(editText4);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText4, "$this_apply");
+            KeyboardKt.hideKeyboard(editText4);
         } else if (i == 4) {
             EditText editText5 = this.editText;
-            h_2<Object>[] companyProperties = CompanySuggestionsFragment.delegatedProperties;
-            xn.h_2.f(editText5, "$this_apply");
-            DialogUtils.hideKeyboard(editText5);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText5, "$this_apply");
+            KeyboardKt.hideKeyboard(editText5);
         } else {
             EditText editText6 = this.editText;
-            h_2<Object>[] companyProperties2 = CompanySuggestionsFragment.delegatedProperties;
-            xn.h_2.f(editText6, "$this_apply");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText6, "$this_apply");
             editText6.requestFocus();
-            DialogUtils.showKeyboard(editText6);
+            KeyboardKt.showKeyboard(editText6);
         }
     }
 }

@@ -13,13 +13,13 @@ class RequisitesPickerFragment : BankSuggestionFragment() {
     /**
      * Текущий вью-модель
      */
-    private val viewModel: RequisitesViewModel by activityViewModels()
+    private val requisitesViewModel: RequisitesViewModel by activityViewModels()
 
     /**
      * Gives the base bank search the activity-scoped RequisitesViewModel, so the picked bank lands
      * in the same state the edit screen reads.
      */
-    override val bankSuggestionViewModel: BaseViewModel
-        get() = viewModel
+    override val baseViewModel: BaseViewModel
+        get() = requisitesViewModel
 
 }

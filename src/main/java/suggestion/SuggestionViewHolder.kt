@@ -6,14 +6,14 @@ import app.view.bindings.SuggestionItemBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import payment.BankUiModel
-import app.ui.callbacks.DialogUtils
+import extensions.inflate
 
 /**
  * The row is inflated unattached, leaving RecyclerView to attach it.
  */
 class SuggestionViewHolder(parent: ViewGroup, private var onClick: (suggestion: BankUiModel) -> (Unit)) :
     RecyclerView.ViewHolder(
-        DialogUtils.inflate(parent, R.layout.view_holder_suggestion, false)
+        parent.inflate(R.layout.view_holder_suggestion, false)
     ) {
 
     /**

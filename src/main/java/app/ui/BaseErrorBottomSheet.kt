@@ -29,6 +29,9 @@ abstract class BaseErrorBottomSheet() : BaseBottomSheetDialog2() {
 
     open fun onResumed() {}
 
+    fun addDisposable(disposable: Disposable) = disposable.addDisposable()
+
+    @JvmName("addDisposableTo")
     fun Disposable.addDisposable() = this.apply {
         disposables.add(this)
     }

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import app.payment.sent.SharedCallbacks
 import app.suggestion.RequisitesSelectionListener
 import app.ui.BaseErrorBottomSheet
-import app.ui.callbacks.ViewClickListener
-import app.ui.callbacks.doOnApplyWindowInsets
+import app.ui.callbacks.InsetsExtensions.ViewClickListener
+import app.ui.callbacks.applyBottomInset as doOnApplyWindowInsets
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChangeEvents
+import io.reactivex.android.schedulers.AndroidSchedulers
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
@@ -18,7 +20,8 @@ import com.teldevex.vtb.presentation.suggestion.bankSuggest.vm.BankSuggestionsVi
 import com.teldevex.vtb.presentation.suggestion.databinding.FragmentSuggestionsBinding
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import logging.DebugLogger
+import logging.Logger2 as DebugLogger
+import logging.Logger
 import requisites2.FocusTask
 import suggestion.SuggestionAdapter
 
@@ -38,7 +41,7 @@ abstract class BankSuggestionFragment : BaseErrorBottomSheet() {
      * Lazy so the adapter is built once and only when the view first binds it, after baseViewModel
      * is available.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         SuggestionAdapter { suggestion ->
             (baseViewModel as RequisitesSelectionListener).selectSuggestion(suggestion)
             dismiss()
@@ -52,60 +55,57 @@ abstract class BankSuggestionFragment : BaseErrorBottomSheet() {
         // Typing is debounced by 500 ms before the text is mapped to a string, so fast typing
         // sends one query per pause instead of one per keystroke.
         addDisposable(
-            y9.c_2(inputField)
-                    .i(
-                        BankSuggestionObserver(this, 2),
-                        Functions.EMPTY_CONSUMER,
-                        Functions.EMPTY_ACTION,
-                        Functions.EMPTY_ACTION
+            inputField.textChangeEvents()
+                    .doOnNext(
+                        BankSuggestionObserver(this, 2)
                     )
-                    .g(500, TimeUnit.MILLISECONDS)
-                    .n(SharedCallbacks.textToString)
-                    .o(sm.a_2.a())
-                    .s(
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .map { it.text.toString() }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         BankSuggestionObserver(this, 3),
-                        SharedCallbacks.logError,
+                        { Logger.logError(it) },
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER
+                        Functions.emptyConsumer()
                     )
         )
 
         addDisposable(
-            x9.e_2(baseBinding.suggestionsCancelButton)
-                    .s(
+            baseBinding.suggestionsCancelButton.clicks()
+                    .subscribe(
                         BankSuggestionObserver(this, 1),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER
+                        Functions.emptyConsumer()
                     )
         )
 
         addDisposable(
-            x9.e_2(baseBinding.suggestionsClearIcon)
-                    .s(
+            baseBinding.suggestionsClearIcon.clicks()
+                    .subscribe(
                         BankSuggestionObserver(this, 4),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER
+                        Functions.emptyConsumer()
                     )
         )
 
         // Subscriptions are made in onResumed, so each resume adds a new set; addDisposable is
         // what releases them.
         addDisposable(
-            viewModel.suggestions.s(
+            viewModel.suggestions.subscribe(
                 BankSuggestionObserver(this, 5),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
-                Functions.EMPTY_CONSUMER
+                Functions.emptyConsumer()
             )
         )
         addDisposable(
-            viewModel.loaderViewState.s(
+            viewModel.loaderViewState.subscribe(
                 BankSuggestionObserver(this, 0),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
-                Functions.EMPTY_CONSUMER
+                Functions.emptyConsumer()
             )
         )
         subscribeErrorState(viewModel.errorViewState)
@@ -137,19 +137,18 @@ abstract class BankSuggestionFragment : BaseErrorBottomSheet() {
         baseBinding.bottomStub.doOnApplyWindowInsets { v, insets, padding ->
             // 8 is the IME (keyboard) insets type
             val isKeyboardVisible =
-                    androidx.activity.i_2.e(v, "v", insets, "insets", padding, "padding", 8)
+                    insets.isVisible(8)
             val bottom = padding.bottom + if (isKeyboardVisible) {
-                insets.a(8).d
+                insets.getInsets(8).bottom
             } else {
                 0
             }
 
-            androidx.activity.result.d.c(
-                "INSETS applyComplexBottomInset: isKeyboardVisible=",
-                isKeyboardVisible,
-                ", bottom = ",
-                bottom,
-                DebugLogger
+            DebugLogger.d(
+                "INSETS applyComplexBottomInset: isKeyboardVisible=" +
+                isKeyboardVisible +
+                ", bottom = " +
+                bottom
             )
 
             // The extra 1 px keeps the stub height above zero when there is no padding and no

@@ -8,9 +8,7 @@ import com.teldevex.vtb.R;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 import com.teldevex.vtb.presentation.suggestion.bankSuggest.vm.BankSuggestionsViewModel;
 
-import events.TextChangeEvent;
-
-import kotlin.reflect.KProperty;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 import kotlin.text.StringsKt;
 
@@ -22,7 +20,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import um.d;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback for the bank suggestion sheet's streams; type picks the branch and any value above
  * 4 falls to default.
  */
-public final class BankSuggestionObserver implements d {
+public final class BankSuggestionObserver implements Consumer {
     public final int type;
     public final BankSuggestionFragment fragment;
 
@@ -46,75 +44,69 @@ public final class BankSuggestionObserver implements d {
             case 0:
                 BankSuggestionFragment bankSuggestionFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment, "this$0");
-                LoaderView loaderView = bankSuggestionFragment.getBinding().suggestionsLoader;
-                Intrinsics.e(loaderView, "baseBinding.suggestionsLoader");
-                Intrinsics.e(bool, "it");
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment, "this$0");
+                LoaderView loaderView = bankSuggestionFragment.getBaseBinding().suggestionsLoader;
+                Intrinsics.checkNotNullExpressionValue(loaderView, "baseBinding.suggestionsLoader");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 loaderView.setVisibility(bool.booleanValue() ? 0 : 8);
                 return;
             case 1:
                 BankSuggestionFragment bankSuggestionFragment2 = this.fragment;
                 Unit unit = (Unit) obj;
-                KProperty<Object>[] kPropertyArr2 = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment2, "this$0");
                 // Clearing the field before dismiss leaves it empty for the next time the sheet is
                 // shown.
-                bankSuggestionFragment2.getBinding().suggestionsInputField.setText("", TextView.BufferType.EDITABLE);
+                bankSuggestionFragment2.getBaseBinding().suggestionsInputField.setText("", TextView.BufferType.EDITABLE);
                 bankSuggestionFragment2.dismiss();
                 return;
             case 2:
                 BankSuggestionFragment bankSuggestionFragment3 = this.fragment;
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
-                KProperty<Object>[] kPropertyArr3 = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment3, "this$0");
-                View imageView = bankSuggestionFragment3.getBinding().suggestionsClearIcon;
-                Intrinsics.e(imageView, "baseBinding.suggestionsClearIcon");
+                TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment3, "this$0");
+                View imageView = bankSuggestionFragment3.getBaseBinding().suggestionsClearIcon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "baseBinding.suggestionsClearIcon");
                 // The clear icon shows only while the text is not blank, going by the negation on
                 // StringsKt.V.
-                imageView.setVisibility(!StringsKt.V(textChangeEvent.text) ? 0 : 8);
+                imageView.setVisibility(!StringsKt.isBlank(textChangeEvent.getText()) ? 0 : 8);
                 return;
             case 3:
                 BankSuggestionFragment bankSuggestionFragment4 = this.fragment;
                 String str = (String) obj;
-                KProperty<Object>[] kPropertyArr4 = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment4, "this$0");
                 BankSuggestionsViewModel viewModel = bankSuggestionFragment4.getViewModel();
-                Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Each query emitted here starts a new lookup; how often that happens depends on
                 // the upstream stream.
                 viewModel.getSuggestions(str);
-                Logger.INSTANCE.log(" query success " + str);
+                Logger.Companion.log(" query success " + str);
                 return;
             case 4:
                 BankSuggestionFragment bankSuggestionFragment5 = this.fragment;
                 Unit unit2 = (Unit) obj;
-                KProperty<Object>[] kPropertyArr5 = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment5, "this$0");
                 // Only clears the text; unlike case 1 the sheet stays open.
-                bankSuggestionFragment5.getBinding().suggestionsInputField.setText("", TextView.BufferType.EDITABLE);
+                bankSuggestionFragment5.getBaseBinding().suggestionsInputField.setText("", TextView.BufferType.EDITABLE);
                 return;
             default:
                 BankSuggestionFragment bankSuggestionFragment6 = this.fragment;
                 List list = (List) obj;
-                KProperty<Object>[] kPropertyArr6 = BankSuggestionFragment.bindingDelegates;
-                Intrinsics.f(bankSuggestionFragment6, "this$0");
-                SuggestionAdapter suggestionAdapter = (SuggestionAdapter) bankSuggestionFragment6.adapter.getValue();
-                Intrinsics.e(list, "it");
+                Intrinsics.checkNotNullParameter(bankSuggestionFragment6, "this$0");
+                SuggestionAdapter suggestionAdapter = bankSuggestionFragment6.getAdapter();
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The adapter now holds the same list object it was given, so changing that list
                 // later changes the rows shown.
-                suggestionAdapter.items = list;
+                suggestionAdapter.setItems(list);
                 suggestionAdapter.notifyDataSetChanged();
-                TextView textView = bankSuggestionFragment6.getBinding().suggestionsMessage;
+                TextView textView = bankSuggestionFragment6.getBaseBinding().suggestionsMessage;
                 // A message appears only when there are no results and the field is not blank;
                 // otherwise it is cleared.
                 if (list.isEmpty()) {
-                    Editable text = bankSuggestionFragment6.getBinding().suggestionsInputField.getText();
-                    Intrinsics.e(text, "baseBinding.suggestionsInputField.text");
-                    if (!StringsKt.V(text)) {
+                    Editable text = bankSuggestionFragment6.getBaseBinding().suggestionsInputField.getText();
+                    Intrinsics.checkNotNullExpressionValue(text, "baseBinding.suggestionsInputField.text");
+                    if (!StringsKt.isBlank(text)) {
                         // Length counts raw characters, spaces included: "abc" (3) gets the
                         // short-query message, "abcd" (4) gets the empty-result one.
-                        charSequence = bankSuggestionFragment6.getBinding().suggestionsInputField.getText().length() <= 3 ? bankSuggestionFragment6.getString(R.string.suggestion_short_query_message) : bankSuggestionFragment6.getString(R.string.suggestion_empty_message);
+                        charSequence = bankSuggestionFragment6.getBaseBinding().suggestionsInputField.getText().length() <= 3 ? bankSuggestionFragment6.getString(R.string.suggestion_short_query_message) : bankSuggestionFragment6.getString(R.string.suggestion_empty_message);
                     } else {
                         charSequence = "";
                     }

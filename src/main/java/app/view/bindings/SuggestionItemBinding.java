@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teldevex.vtb.R;
 
-public final class SuggestionItemBinding implements v1.a_2 {
+public final class SuggestionItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView suggestionField1;
     public final TextView suggestionField2;
@@ -25,19 +25,19 @@ public final class SuggestionItemBinding implements v1.a_2 {
     public static SuggestionItemBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.suggestionDivider;
-        View divider = j_2.U(view, i);
+        View divider = ViewBindings.findChildViewById(view, i);
         if (divider != null) {
             i = R.id.suggestionField1;
-            TextView textView = (TextView) j_2.U(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.suggestionField2;
-                TextView textView2 = (TextView) j_2.U(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.suggestionIcon;
-                    ImageView imageView = (ImageView) j_2.U(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.suggestionTitle;
-                        TextView textView3 = (TextView) j_2.U(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             return new SuggestionItemBinding(constraintLayout, constraintLayout, divider, textView, textView2, imageView, textView3);
                         }
@@ -48,7 +48,7 @@ public final class SuggestionItemBinding implements v1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootLayout;
     }

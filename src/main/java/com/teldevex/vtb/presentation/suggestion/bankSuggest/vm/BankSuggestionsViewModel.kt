@@ -1,8 +1,8 @@
 package com.teldevex.vtb.presentation.suggestion.bankSuggest.vm
 
-import app.core.applySchedulers
-import app.core.withLoader
-import app.logging.Logger
+import app.core.ioToMain as applySchedulers
+import app.core.withLoading as withLoader
+import logging.Logger2 as Logger
 import app.mapper.BankUiMapper
 import app.repository.HistoryRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
@@ -16,7 +16,7 @@ class BankSuggestionsViewModel : BaseViewModel() {
     private val repository: HistoryRepository by inject()
     private val bankUiMapper = BankUiMapper()
 
-    val suggestions = a_2<List<BankUiModel>>()
+    val suggestions = a_2.create<List<BankUiModel>>()
 
     fun getSuggestions(query: String) {
         // Queries shorter than three characters never reach the repository; an empty list is
