@@ -25,7 +25,7 @@ class SettingsLoginActivity : BaseActivity(R.layout.activity_root_fragment) {
         super.onCreate(savedInstanceState)
         // Skipped on recreation so the restored login settings screen is not opened a second time.
         if (savedInstanceState == null) {
-            navigator.replace(dialogs.getSettings().loginSettings())
+            navigator.replace(dialogs.settings.loginSettings())
         }
     }
 }

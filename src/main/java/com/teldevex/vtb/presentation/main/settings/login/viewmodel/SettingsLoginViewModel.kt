@@ -13,7 +13,7 @@ class SettingsLoginViewModel : BaseViewModel() {
     }
 
     fun openThemingScreen() {
-        router.forward(screens.getSettings().theming())
+        router.forward(screens.settings.theming())
     }
 
     /**
