@@ -25,6 +25,7 @@ import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
 import payment.bank.statement.StatementStartFragment
+import settings.login.SettingsLoginFragment
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import ui.navigation.Router
@@ -85,10 +86,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * PIN screens as ScreenFactory 15/16 and ArgFragmentFactory's last variant build them.
+     * PIN screens as ScreenFactory 15/16/17 and ArgFragmentFactory's last variant build them.
      */
     override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
         override fun createPinCodeScreen(): Navigator = fragmentScreen("PinCodeCreateFragment") { PinCodeCreateFragment() }
+
+        override fun changePin(): Navigator = fragmentScreen("PinCodeCreateFragment") {
+            PinCodeCreateFragment().apply { arguments = bundleOf(PinCodeCreateFragment.IS_CHANGE_PIN to true) }
+        }
     }
 
     override fun pinCode(): PinCodeFacade = object : PinCodeFacade {
@@ -195,6 +200,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun accountSettingsState(): NavigationResult = notJoined("settings")
         override fun resetSettings(): Navigator = notJoined("settings")
         override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+
+        /**
+         * As ScreenFactory 20 builds it; the theme choice it links to has not joined yet.
+         */
+        override fun loginSettings(): Navigator = fragmentScreen("SettingsLoginFragment") { SettingsLoginFragment() }
+        override fun theming(): Navigator = notJoined("theming")
 
         override fun loginSettingsActivity(): NavigationResult = activityScreen("SettingsLoginActivity") { context ->
             Intent().setClassName(context, "com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity")
