@@ -24,6 +24,7 @@ import app.pincode.PinCodeCreateFragment
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
+import payment.bank.statement.StatementEnterBankFragment
 import payment.bank.statement.StatementStartFragment
 import settings.login.SettingsLoginFragment
 import statement.model.StatementUploadResult
@@ -240,7 +241,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override val payManager: PayManagerFacade = object : PayManagerFacade {
-        override val statementSuccessSource: Navigator get() = notJoined("statement bank choice")
+        override val statementSuccessSource: Navigator
+            get() = fragmentScreen("StatementEnterBankFragment") { StatementEnterBankFragment() }
     }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =

@@ -15,9 +15,9 @@ class StatementEnterBankModelHolder : BankSuggestionFragment() {
      * Activity scope makes this the same instance the enter-bank screen reads the chosen bank name
      * from.
      */
-    private val viewModel by activityViewModels<StatementEnterBankViewModel>()
+    private val enterBankViewModel by activityViewModels<StatementEnterBankViewModel>()
 
     override val baseViewModel: BaseViewModel
-        get() = viewModel
+        get() = enterBankViewModel
 
 }
