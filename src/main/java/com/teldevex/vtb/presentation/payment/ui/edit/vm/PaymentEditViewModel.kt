@@ -1,6 +1,6 @@
 package com.teldevex.vtb.presentation.payment.ui.edit.vm
 
-import company.Company
+import app.company.Company
 import app.payment3.PaymentMapper
 import app.payment5.PaymentDetail
 import app.payment5.PaymentResponse
@@ -25,8 +25,8 @@ import menuitem.EditableItem
 import app.di5.inject
 import payment.BankUiModel
 import io.reactivex.Single
-import rxutils.ioToMainSingle
-import rxutils.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import statement.model.Payer
 import logging.Logger2
 
@@ -48,8 +48,8 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
     var isPaymentCheckWasLaunched: Boolean = false
 
 
-    val interactorInitSubject = BehaviorRelay<Boolean>()
-    val fieldErrors = BehaviorRelay<Map<EditableItem, Int>>()
+    val interactorInitSubject = BehaviorRelay.create<Boolean>()
+    val fieldErrors = BehaviorRelay.create<Map<EditableItem, Int>>()
 
     fun setPayer(payer: Payer) {
         this.payer = payer
@@ -73,7 +73,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         unsubscribeOnCleared(
             paymentRepository.fetchPaymentLimit(id, payer.bankType)
                 .ioToMainSingle()
-                .withLoadingSingle(getLoaderViewState())
+                .withLoadingSingle(loaderViewState)
                 .subscribe(
                     { onPaymentReceived(it) },
                     { onErrorReceived(it) }
@@ -260,7 +260,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         fieldErrors.onNext(errors)
 
         if (errors.isEmpty()) {
-            Logger2.instance.info("errors size = 0, ${interactor.buildPayment()}")
+            Logger2.info("errors size = 0, ${interactor.buildPayment()}")
             if (paymentType == PaymentType.BILLING) {
                 // BILLING skips saving and goes straight to preview, so paymentId must already be
                 // set here; it is only set in DRAFT mode by editPayment or after a successful
