@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import mapper.Converter
+import mapping.Converter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

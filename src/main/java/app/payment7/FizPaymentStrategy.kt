@@ -55,17 +55,17 @@ class FizPaymentStrategy(
         PaymentBody(
             amount = BigDecimal(fieldValues[PaymentTextFieldData.AMOUNT].toString()),
             receiverBankBic = fieldValues[PaymentTextFieldData.BIC].toString(),
-            receiverBankCorrespondentCheckingAccountNum = fieldValues[PaymentTextFieldData.CORR_ACCOUNT].toString(),
+            receiverBankCorrNumber = fieldValues[PaymentTextFieldData.CORR_ACCOUNT].toString(),
             receiverBankName = fieldValues[PaymentTextFieldData.RECEIVER_BANK].toString(),
-            receiverCheckingAccountNum = fieldValues[PaymentTextFieldData.ACCOUNT].toString(),
-            receiverCompanyName = fieldValues[PaymentTextFieldData.RECEIVER_FIZ].toString(),
-            receiverCompanyTaxNum = fieldValues[PaymentTextFieldData.INN].toString(),
-            receiverCompanyReasonOfRegistrationNum = null,
+            receiverAccountNumber = fieldValues[PaymentTextFieldData.ACCOUNT].toString(),
+            receiverName = fieldValues[PaymentTextFieldData.RECEIVER_FIZ].toString(),
+            receiverInn = fieldValues[PaymentTextFieldData.INN].toString(),
+            receiverKpp = null,
             paymentDetails = fieldValues[PaymentTextFieldData.PURPOSE].toString(),
-            taxField = payerState.toTaxField(Nds.NONE),
-            cashOffTaxField = CashoffTaxFieldsDto(),
-            paymentType = PaymentType.FIZ,
-            topPaymentMedium = null
+            nds = payerState.toTaxField(Nds.NONE),
+            tax = CashoffTaxFieldsDto(),
+            type = PaymentType.FIZ,
+            revenueTypeCode = null
         )
 
     /**

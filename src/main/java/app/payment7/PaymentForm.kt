@@ -20,7 +20,7 @@ class PaymentForm(
     override val editableFields: List<EditableItem>
 ) : PaymentFormStrategy() {
 
-    private val fields = mutableListOf(
+    private val fields = mutableListOf<EditableItem>(
         PaymentTextFieldData.RECEIVER,
         PaymentTextFieldData.ACCOUNT,
         PaymentTextFieldData.BIC,
@@ -33,21 +33,27 @@ class PaymentForm(
         PaymentChipFieldData.VALUE_ADDED_TAX
     )
 
-    private val fieldValues = mutableMapOf<EditableItem, Any>()
-    override val values: Map<EditableItem, Any?>
+    override val fieldValues = mutableMapOf<EditableItem, Any?>()
+    val values: Map<EditableItem, Any?>
         get() = fieldValues
 
-    override val allFields: List<EditableItem>
+    override val allFields: MutableList<EditableItem>
         get() = fields
 
-    override val submittable: Boolean = true
+    val submittable: Boolean = true
 
     init {
         // Sets the initial editability before any values are loaded.
         updateEditability()
     }
 
-    override fun onFieldChanged(key: EditableItem, value: Any) = Unit
+    override fun onFieldChanged(key: EditableItem, value: Any?) = Unit
+
+    /**
+     * KPP is asked for while the form holds its field, that is unless the receiver was set to a
+     * company type without one (see setCompanyType).
+     */
+    override fun isKppRequired(): Boolean = allFields.contains(PaymentTextFieldData.KPP)
 
     override fun validateInn(values: Map<EditableItem, Any?>): Int? {
         // A missing INN becomes the text "null", length 4, so it fails validation rather than
@@ -64,7 +70,7 @@ class PaymentForm(
     override fun buildPayment(payer: Payer): PaymentBody {
         // The chip field holds an ordinal into NdsChip, not the enum itself; a missing value fails
         // the Int cast, so this needs the chip to have been set.
-        val nds = ChipToNdsMapper.toNds(NdsChip.values()[fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] as Int])
+        val nds = fieldsValidator.convert(NdsChip.values()[fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] as Int])
         val receiver = fieldValues[PaymentTextFieldData.RECEIVER].toString()
         val account = fieldValues[PaymentTextFieldData.ACCOUNT].toString()
         val bik = fieldValues[PaymentTextFieldData.BIC].toString()
@@ -101,10 +107,10 @@ class PaymentForm(
             receiverInn = inn,
             receiverKpp = kpp,
             paymentDetails = purpose + ndsStr,
-            nds = NdsLabels.label(nds),
+            nds = payerState.toTaxField(nds),
             tax = CashoffTaxFieldsDto(),
-            payType = PaymentType.PAY,
-            cashflowCategoryId = null
+            type = PaymentType.PAY,
+            revenueTypeCode = null
         )
     }
 
@@ -126,7 +132,7 @@ class PaymentForm(
         fieldValues[PaymentTextFieldData.INN] = detail.receiverInn
         fieldValues[PaymentTextFieldData.PURPOSE] = detail.paymentDetails
         fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] =
-            NdsToChipMapper.toChip(detail.nds).ordinal
+            fieldsState.convert(detail.nds).ordinal
         // Runs after every field is filled so that editability reflects the loaded values.
         updateEditability()
     }

@@ -30,11 +30,11 @@ abstract class PaymentFormStrategy{
      * Each strategy gets its own mapper, validator, masks and payer state, so nothing is shared
      * between forms.
      */
-    private val fieldsState = NdsToChipMapper()
+    protected val fieldsState = NdsToChipMapper()
 
     val fieldsValidator = NdsToDomainMapper()
 
-    private val inputMask = ServiceLocator(2)
+    protected val inputMask = ServiceLocator(2)
 
     val payerState = PayerState()
 
@@ -112,7 +112,7 @@ abstract class PaymentFormStrategy{
      */
     fun updateEditability() {
         allFields.forEach {
-            it.setEditable(isFieldVisible(it))
+            it.isEditable = isFieldVisible(it)
         }
     }
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 
 class TaxPaymentForm : PaymentFormStrategy() {
 
-    private val fields = mutableListOf(
+    private val fields = mutableListOf<EditableItem>(
         PaymentTextFieldData.RECEIVER,
         PaymentTextFieldData.INN,
         PaymentTextFieldData.KPP,
@@ -39,16 +39,16 @@ class TaxPaymentForm : PaymentFormStrategy() {
         PaymentTextFieldData.DOCUMENT_DATE
     )
 
-    private val fieldValues = mutableMapOf<EditableItem, Any>()
-    override val values: Map<EditableItem, Any?>
+    override val fieldValues = mutableMapOf<EditableItem, Any?>()
+    val values: Map<EditableItem, Any?>
         get() = fieldValues
 
     override val editableFields: MutableList<EditableItem> = mutableListOf()
 
-    override val allFields: List<EditableItem>
+    override val allFields: MutableList<EditableItem>
         get() = fields
 
-    override val submittable: Boolean
+    val submittable: Boolean
         get() = false
 
     init {
@@ -57,7 +57,7 @@ class TaxPaymentForm : PaymentFormStrategy() {
         onFieldChanged(PaymentSelectorFieldData.PAYMENT_BASIS, PaymentSelectorFieldData.PAYMENT_BASIS.defaultOptionIndex?: 0)
     }
 
-    override fun onFieldChanged(key: EditableItem, value: Any) {
+    override fun onFieldChanged(key: EditableItem, value: Any?) {
         if (key == PaymentSelectorFieldData.PAYMENT_BASIS) {
             if (!isTaxPeriodVisible(value)) {
                 // Hiding a field also drops its value, so stale input from a previous basis is
@@ -93,6 +93,12 @@ class TaxPaymentForm : PaymentFormStrategy() {
         }
     }
 
+    /**
+     * KPP is asked for while the form holds its field, that is unless the receiver was set to a
+     * company type without one (see setCompanyType).
+     */
+    override fun isKppRequired(): Boolean = allFields.contains(PaymentTextFieldData.KPP)
+
     override fun validateInn(values: Map<EditableItem, Any?>): Int? {
         // Tax receivers accept only a 10 digit INN, unlike ordinary payments, which also allow 12.
         return if (values[PaymentTextFieldData.INN].toString().length == 10 &&
@@ -114,7 +120,7 @@ class TaxPaymentForm : PaymentFormStrategy() {
     }
 
     override fun buildPayment(payer: Payer): PaymentBody {
-        val nds: Nds = ChipToNdsMapper.toNds(NdsChip.values()[fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] as Int])
+        val nds: Nds = fieldsValidator.convert(NdsChip.values()[fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] as Int])
         // The basis is stored as a BasisChip ordinal; a missing value fails the Int cast.
         val basis = BasisChip.values()[fieldValues[PaymentSelectorFieldData.PAYMENT_BASIS] as Int]
         val receiver: String = fieldValues[PaymentTextFieldData.RECEIVER].toString()
@@ -169,20 +175,20 @@ class TaxPaymentForm : PaymentFormStrategy() {
             receiverInn = inn,
             receiverKpp = kpp,
             paymentDetails = purpose + ndsStr,
-            nds = NdsLabels.label(nds),
+            nds = payerState.toTaxField(nds),
             tax =
             CashoffTaxFieldsDto(
-                status = status,
-                kbk = kbk,
-                oktmo = oktmo,
-                paymentBasis = basisStr,
-                taxPeriod = taxPeriod,
-                documentNumber = documentNumber,
-                documentDate = documentDate,
+                tax101 = status,
+                tax104 = kbk,
+                tax105 = oktmo,
+                tax106 = basisStr,
+                tax107 = taxPeriod,
+                tax108 = documentNumber,
+                tax109 = documentDate,
                 "0",
             ),
-            payType = PaymentType.TAX_PAY,
-            cashflowCategoryId = null
+            type = PaymentType.TAX_PAY,
+            revenueTypeCode = null
         )
     }
 
@@ -202,7 +208,7 @@ class TaxPaymentForm : PaymentFormStrategy() {
         fieldValues[PaymentTextFieldData.INN] = detail.receiverInn
         fieldValues[PaymentTextFieldData.PURPOSE] = detail.paymentDetails
         fieldValues[PaymentChipFieldData.VALUE_ADDED_TAX] =
-            NdsToChipMapper.toChip(detail.nds).ordinal
+            fieldsState.convert(detail.nds).ordinal
         // Tax fields missing from the detail are left as they were, not cleared.
         detail.tax.kbk?.let { fieldValues[PaymentTextFieldData.KBK] = it }
         detail.tax.oktmo?.let { fieldValues[PaymentTextFieldData.OKTMO] = it }

@@ -2,7 +2,7 @@ package app.payment.nds
 
 import com.teldevex.vtb.domain.enumerations.payment.Nds
 import com.teldevex.vtb.presentation.payment.model.NdsChip
-import mappers.Converter
+import mapping.Converter
 
 class NdsToDomainMapper : Converter<NdsChip, Nds> {
     /**
