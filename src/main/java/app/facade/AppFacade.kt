@@ -49,6 +49,8 @@ interface AppFacade {
 
     val versioning: VersioningFacade
 
+    val editProvider: PaymentEditFacade
+
     fun auth(): AuthFacade
 
     fun pinCode(): PinCodeFacade

@@ -73,6 +73,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         }
     }
 
+    /**
+     * The payment editor's pages are not joined to the program yet.
+     */
+    override val editProvider: PaymentEditFacade
+        get() = notJoined("payment editing")
+
     override fun auth(): AuthFacade = object : AuthFacade {
         override fun afterTutorial(): Navigator = starts.main()
 

@@ -74,6 +74,12 @@ class PaymentFormModel(
             }
         }
 
+    /**
+     * The chosen strategy, which holds the form's fields and their values.
+     */
+    val form: PaymentFormStrategy
+        get() = strategy
+
     constructor(
         payer: Payer,
         paymentDetail: PaymentDetail,

@@ -17,15 +17,14 @@ interface PaymentRepository
 {
     val paymentToken: String
     fun fetchPaymentDetails(name: String): m_2<PaymentStatusResponse>
-    // The parameter named amount is a BankType, and orderId is a PaymentBody.
-    fun fetchPaymentList(date: String, providerId: String, amount: BankType, orderId: PaymentBody): m_2<PaymentResponse>
+    fun fetchPaymentList(bankId: String, accountId: String, bankType: BankType, paymentData: PaymentBody): m_2<PaymentResponse>
     // screenName is a list of PaymentStatus values, and period is a BankType.
     fun fetchPaymentHistory(destination: String, lat: String, period: BankType, screenName: List<PaymentStatus>): m_2<List<PaymentShortcut>>
     fun fetchPaymentLimit(accountCode: String, price: BankType): m_2<PaymentDetail>
     fun isPaymentAllowed(destination: String, currency: String): m_2<Boolean>
     fun fetchPaymentStatus(ctx: String, period: Boolean): m_2<PaymentResponse>
-    fun submitPayment(orderId: String, destination: String, lat: String, request: PaymentBody): m_2<PaymentResponse>
-    fun cancelPayment(particleId: String, accountCode: String, summ: String, env: PaymentBody): m_2<PaymentResponse>
+    fun submitPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): m_2<PaymentResponse>
+    fun cancelPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): m_2<PaymentResponse>
     // reverse and method are passed alongside three string identifiers.
     fun createPayment(period: String, message: String, casesId: String, reverse: Boolean, method: PaymentType): m_2<PaymentResponse>
 }

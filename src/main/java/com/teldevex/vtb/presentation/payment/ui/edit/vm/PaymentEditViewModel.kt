@@ -90,8 +90,8 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
      * and second is a map containing the field data
      */
     fun getAllFields(): Pair<List<EditableItem>, Map<EditableItem, Any?>> {
-        val fieldsList = interactor.form.getAllFields()
-        val fieldValuesMap = interactor.form.getFieldValues()
+        val fieldsList = interactor.form.allFields
+        val fieldValuesMap = interactor.form.fieldValues
 
         return Pair(fieldsList, fieldValuesMap)
     }
@@ -100,35 +100,35 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
      * Gets the payment field for pager current index
      * @return EditableItem - payment Field item
      */
-    fun getCurrentField(): EditableItem = interactor.form.getAllFields()[currentPage]
+    fun getCurrentField(): EditableItem = interactor.form.allFields[currentPage]
 
     /**
      * Get field value for a [PaymentSelectWithInfoFieldData] key if it is edited, or null if it is not
      */
     fun getSelectWithInfoFieldValue(key: PaymentSelectWithInfoFieldData): Int? {
         // The cast throws if the stored value is not an Int.
-        return interactor.form.getFieldValues()[key] as Int?
+        return interactor.form.fieldValues[key] as Int?
     }
 
     /**
      * Get field value for a [PaymentChipFieldData] key if it is edited, or null if it is not
      */
     fun getEnumFieldValue(key: PaymentChipFieldData): Int? {
-        return interactor.form.getFieldValues()[key] as Int?
+        return interactor.form.fieldValues[key] as Int?
     }
 
     /**
      * Get field value for a [PaymentSelectorFieldData] key if it is edited, or null if it is not
      */
     fun getSelectorFieldValue(key: PaymentSelectorFieldData): Int? {
-        return interactor.form.getFieldValues()[key] as Int?
+        return interactor.form.fieldValues[key] as Int?
     }
 
     /**
      * Get field value for a [PaymentTextFieldData] key if it is edited, or empty string if it is not
      */
     fun getTextFieldValue(key: PaymentTextFieldData) =
-        (interactor.form.getFieldValues()[key] ?: "") as String
+        (interactor.form.fieldValues[key] ?: "") as String
 
     /**
      * Set text data for a [PaymentTextFieldData] key
@@ -152,8 +152,8 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
      * @return [Pair], where first value is a field, second is its value
      */
     fun getFieldPair(): Pair<EditableItem, Any?> {
-        val field = interactor.form.getAllFields()[currentPage]
-        val fieldValue = interactor.form.getFieldValues()[field]
+        val field = interactor.form.allFields[currentPage]
+        val fieldValue = interactor.form.fieldValues[field]
 
         return Pair(field, fieldValue)
     }
@@ -162,7 +162,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
      * Return the count of payment field items
      * @return Int - count of field items
      */
-    fun getFieldsCount(): Int = interactor.form.getAllFields().size
+    fun getFieldsCount(): Int = interactor.form.allFields.size
 
     /**
      * Return the editor screen for the current position
@@ -200,7 +200,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         // branch in getPaymentSavingRequest.
         isPaymentCheckWasLaunched = true
 
-        router.navigateTo(
+        router.forward(
             screens.editProvider.openPaymentPreview(
                 payer,
                 paymentType,
@@ -228,7 +228,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
     fun openFieldFillScreen(position: Int) {
         this.currentPage = position
 
-        router.navigateTo(getScreenForCurrentPosition())
+        router.forward(getScreenForCurrentPosition())
     }
 
     /**
@@ -240,7 +240,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         if (currentPage < getFieldsCount() - 1) {
             currentPage++
 
-            router.replaceScreen(getScreenForCurrentPosition())
+            router.replace(getScreenForCurrentPosition())
         } else {
             backToEditScreen()
         }
@@ -326,15 +326,15 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         paymentId = response.paymentId
         openNextPaymentFragment(
             paymentId = response.paymentId,
-            paymentDetail = paymentDetailMapper.mapPayment(response.payment)
+            paymentDetail = paymentDetailMapper.convert(response.payment)
         )
     }
 
     fun checkFieldsCompletion() {
         // A field counts as filled when it has any non-null value; an empty string counts as
         // filled.
-        val areAllFieldsFilled = interactor.form.getAllFields().all { field ->
-            interactor.form.getFieldValues()[field] != null
+        val areAllFieldsFilled = interactor.form.allFields.all { field ->
+            interactor.form.fieldValues[field] != null
         }
 
         // Errors are shown only once every field has a value, so a partly filled form is not
@@ -354,7 +354,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
         submitButtonState.onNext(RequestState.IDLE)
 
         if (throwable is BadRequestException) {
-            when (throwable.error.code) {
+            when (throwable.error?.code) {
                 // Server code 4020 is shown as an error on the ACCOUNT field instead of a dialog,
                 // merged with the local errors so they stay visible.
                 4020 -> validateFieldsOnServer(errors)
@@ -387,7 +387,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
 
         // After a suggestion is picked, the editor for the current page opens again so the filled
         // values are shown.
-        router.navigateTo(getScreenForCurrentPosition())
+        router.forward(getScreenForCurrentPosition())
     }
 
     override fun selectSuggestion(suggestion: BankUiModel) {
@@ -397,7 +397,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
 
         checkFieldsCompletion()
 
-        router.navigateTo(getScreenForCurrentPosition())
+        router.forward(getScreenForCurrentPosition())
     }
 
     /**
