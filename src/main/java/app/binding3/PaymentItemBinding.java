@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -80,21 +80,21 @@ public final class PaymentItemBinding implements RootBinding {
         int id = R.id.paymentFieldTextInputLayout;
         // Unlike bind, each view is checked right after lookup and fails at once, without a shared
         // exit block.
-        EditText field = (EditText) j_2.U(rootView, id);
+        EditText field = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (field == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.paymentFieldTitle;
-        TextView title = (TextView) j_2.U(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.paymentFieldUnderline;
-        View underline = j_2.U(rootView, id);
+        View underline = ViewBindings.findChildViewById(rootView, id);
         if (underline == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
