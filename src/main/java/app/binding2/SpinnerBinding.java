@@ -154,6 +154,26 @@ public final class SpinnerBinding implements androidx.viewbinding.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /**
+     * Variant 1 views by their ids: the spinners are kept in button, loader and progressBar, the
+     * title in stub.
+     */
+    public Spinner getPaymentFieldSpinner1() {
+        return (Spinner) this.button;
+    }
+
+    public Spinner getPaymentFieldSpinner2() {
+        return (Spinner) this.loader;
+    }
+
+    public Spinner getPaymentFieldSpinner3() {
+        return (Spinner) this.progressBar;
+    }
+
+    public TextView getPaymentFieldTitle() {
+        return (TextView) this.stub;
+    }
+
     public ConstraintLayout getLayout() {
         // Both variants return the same layout, so the variant has no effect on the root.
         switch (this.variant) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.binding2.SpinnerBinding
-import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.hideKeyboard
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.BasisChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
@@ -33,6 +33,8 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
 
     private lateinit var options1: Array<String>
     private lateinit var options2: Array<String>
+    // Its JVM getter is renamed: getYearOptions() below is a function of its own.
+    @get:JvmName("yearOptionsArray")
     private val yearOptions: Array<String> by lazy {
         val currentYear = ZonedDateTime.now()
         listOf(
@@ -50,7 +52,7 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
     override fun onResumed() {
         super.onResumed()
 
-        currentField = viewModel.currentField as PaymentTextFieldData
+        currentField = viewModel.getCurrentField() as PaymentTextFieldData
 
         binding.paymentFieldTitle.run {
             text = getString(currentField.titleRes)
@@ -109,7 +111,7 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
         selectSpinnerValue(thirdPart, getYearOptions(), binding.paymentFieldSpinner3)
 
 
-        DialogUtils.hideKeyboard(binding.paymentFieldSpinner1)
+        binding.paymentFieldSpinner1.hideKeyboard()
 
 
         binding.paymentFieldSpinner1.onItemSelectedListener = BasisSpinnerListener(this, context)
@@ -142,7 +144,7 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val result: View? = super.onCreateView(inflater, container, savedInstanceState)
 
-        baseBinding!!.stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
+        stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
 
         return result
     }
@@ -154,8 +156,8 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding!!.stub.layoutResource = R.layout.fragment_payment_field_spinner_3
-        baseBinding!!.stub.inflate()
+        stub.layoutResource = R.layout.fragment_payment_field_spinner_3
+        stub.inflate()
     }
 
     fun getDayOptions() = options1

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.binding2.SpinnerBinding
-import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.hideKeyboard
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.BasisChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
@@ -39,6 +39,8 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
      * Lazy, so the window is fixed on first use: previous, current and next year, e.g. 2023, 2024,
      * 2025 when first read in 2024.
      */
+    // Its JVM getter is renamed: getYearOptions() below is a function of its own.
+    @get:JvmName("yearOptionsArray")
     private val yearOptions: Array<String> by lazy {
         val currentYear = ZonedDateTime.now()
         listOf(
@@ -53,7 +55,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
         // The cast fails with ClassCastException if the view model's current field is not a text
         // field.
-        currentField = viewModel.currentField as PaymentTextFieldData
+        currentField = viewModel.getCurrentField() as PaymentTextFieldData
 
         binding.paymentFieldTitle.run {
             text = getString(currentField.titleRes)
@@ -103,7 +105,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
         selectSpinnerValue(thirdPart, getYearOptions(), binding.paymentFieldSpinner3)
 
 
-        DialogUtils.hideKeyboard(binding.paymentFieldSpinner1)
+        binding.paymentFieldSpinner1.hideKeyboard()
 
 
         // Listeners are attached after setSelection; the first selection callback after layout
@@ -169,7 +171,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
         // binding exists only once the stub inflates in onViewCreated; onResumed relies on that
         // having happened first.
-        baseBinding!!.stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
+        stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
 
         return result
     }
@@ -184,8 +186,8 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding!!.stub.layoutResource = R.layout.fragment_payment_field_spinner_3
-        baseBinding!!.stub.inflate()
+        stub.layoutResource = R.layout.fragment_payment_field_spinner_3
+        stub.inflate()
 
         val currentYear = ZonedDateTime.now().year
     }
