@@ -11,8 +11,8 @@ import app.payment.datefield.PaymentBasisDateFragment;
 import app.payment.datefield.PaymentChipFieldFragment;
 import app.payment.datefield.PaymentDateFragment;
 import app.payment.datefield.PaymentEditFragment;
-import app.payment.datefield.PaymentFieldListFragment;
-import app.payment.datefield.PaymentInputFieldFragment;
+import app.payment.datefield.PaymentSelectFieldStubFragment;
+import app.payment.datefield.PaymentTextFieldFragment;
 import app.payment.datefield.PaymentSelectorFieldFragment;
 import app.pincode.PinCodeCreateFragment;
 import app.terminator.TerminatorFragment;
@@ -68,7 +68,7 @@ public final class ScreenFactory implements h4.d {
                 return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL_NEED_CODE_WORD);
             case 7:
                 xn.h_2.f((r_2) argument, "it");
-                return new PaymentInputFieldFragment();
+                return new PaymentTextFieldFragment();
             case 8:
                 xn.h_2.f((r_2) argument, "it");
                 return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_FINISH_SUCCESS_VTB);
@@ -77,7 +77,7 @@ public final class ScreenFactory implements h4.d {
                 return TerminatorFragment.Companion.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
             case 10:
                 xn.h_2.f((r_2) argument, "it");
-                return new PaymentFieldListFragment();
+                return new PaymentSelectFieldStubFragment();
             case 11:
                 xn.h_2.f((r_2) argument, "it");
                 return new PaymentBasisDateFragment();

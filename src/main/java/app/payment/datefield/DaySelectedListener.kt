@@ -16,7 +16,7 @@ internal class DaySelectedListener(val owner: PaymentDateFragment) :
         id: Long
     ) {
         // position indexes dayOptions directly, so the spinner's items must follow the same order.
-        val item = owner.dayOptions[position]
+        val item = owner.getDayOptions()[position]
         owner.firstPart = item
         owner.submitDateValue()
     }

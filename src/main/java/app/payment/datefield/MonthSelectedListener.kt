@@ -17,7 +17,7 @@ internal class MonthSelectedListener(val owner: PaymentDateFragment) :
     ) {
         // position indexes monthOptions directly, so the adapter must list months in the same
         // order.
-        val item = owner.monthOptions[position]
+        val item = owner.getMonthOptions()[position]
         owner.secondPart = item
 
         owner.submitDateValue()

@@ -29,9 +29,9 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
      * The three parts start empty and are only filled from a stored value or a spinner selection;
      * submitDateValue treats any blank part as "no date".
      */
-    private var firstPart: String = ""
-    private var secondPart: String = ""
-    private var thirdPart: String = ""
+    internal var firstPart: String = ""
+    internal var secondPart: String = ""
+    internal var thirdPart: String = ""
 
     private lateinit var options1: Array<String>
     private lateinit var options2: Array<String>
@@ -41,7 +41,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
      */
     // Its JVM getter is renamed: getYearOptions() below is a function of its own.
     @get:JvmName("yearOptionsArray")
-    private val yearOptions: Array<String> by lazy {
+    internal val yearOptions: Array<String> by lazy {
         val currentYear = ZonedDateTime.now()
         listOf(
             currentYear.minusYears(1).year,
@@ -148,7 +148,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
     /**
      * Called after every spinner change, so the view model always holds the full date or null.
      */
-    private fun submitDateValue() {
+    internal fun submitDateValue() {
         if (firstPart.isNotBlank() && secondPart.isNotBlank() && thirdPart.isNotBlank()) {
             val date = "$firstPart.$secondPart.$thirdPart"
             viewModel.setFieldDataAndCheck(currentField, date)
@@ -192,9 +192,9 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
         val currentYear = ZonedDateTime.now().year
     }
 
-    private fun getDayOptions() = options1
+    internal fun getDayOptions() = options1
 
-    private fun getMonthOptions() = options2
+    internal fun getMonthOptions() = options2
 
     private fun getYearOptions() = yearOptions
 
