@@ -4,13 +4,13 @@ import app.binding2.SpinnerBinding;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two subscriptions share this class, selected by kind. Kind 0 takes a Boolean loader flag and
  * every other kind takes a Unit navigation event.
  */
-public final class PaymentLoaderConsumer implements Consumer2 {
+public final class PaymentLoaderConsumer implements Consumer {
 
     // Selects which of the fragment's subscriptions this consumer serves
     public final int kind;
@@ -28,13 +28,12 @@ public final class PaymentLoaderConsumer implements Consumer2 {
             case 0: {
                 PaymentFieldBaseFragment this$0 = this.fragment;
                 Boolean it = (Boolean) obj;
-                int defaultPage = PaymentFieldBaseFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SpinnerBinding spinnerBinding = this$0.binding;
+                SpinnerBinding spinnerBinding = this$0.getBaseBinding();
                 // The binding is nullable. An emission after the view is destroyed fails here with
                 // NullPointerException.
                 Intrinsics.checkNotNull(spinnerBinding);
-                LoaderView loaderView = (LoaderView) spinnerBinding.paymentFieldLoader;
+                LoaderView loaderView = (LoaderView) spinnerBinding.loader;
                 Intrinsics.checkNotNullExpressionValue(loaderView, "baseBinding.paymentFieldLoader");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // VISIBLE (0) or GONE (8).
@@ -45,9 +44,8 @@ public final class PaymentLoaderConsumer implements Consumer2 {
             default: {
                 PaymentFieldBaseFragment this$0 = this.fragment;
                 Unit unit = (Unit) obj;
-                int defaultPage = PaymentFieldBaseFragment.defaultPage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getViewModel4().showNextScreen();
+                this$0.getViewModel().showNextScreen();
                 return;
             }
         }
