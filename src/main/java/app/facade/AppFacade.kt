@@ -21,9 +21,11 @@ interface AppFacade {
 
     fun billing(): BillingFacade
 
+    fun bills(): BillsFacade
+
     fun getFeedback(): FeedbackFacade
 
-    fun getSettings(): SettingsFacade
+    val settings: SettingsFacade
 
     fun account(): AccountFacade
 
@@ -81,4 +83,11 @@ interface AppFacade {
      * Shows the error over the current screen.
      */
     fun showError(error: ErrorUiModel)
+
+    /**
+     * The bank statement upload flow.
+     */
+    val statement: StatementFacade
+
+    val payManager: PayManagerFacade
 }

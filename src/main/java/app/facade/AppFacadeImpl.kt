@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
-import app.auth.pincode.PinEnterOnStartFragment
+import app.fragments.FlagFragmentFactory
+import app.terminator.TerminatorFragment
+import com.teldevex.vtb.presentation.terminator.model.Terminators
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -22,6 +24,8 @@ import app.pincode.PinCodeCreateFragment
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
+import payment.bank.statement.StatementStartFragment
+import settings.login.SettingsLoginFragment
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import ui.navigation.Router
@@ -46,13 +50,11 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override val routes: RouteFacade = object : RouteFacade {
         /**
-         * The PIN entry that FlagFragmentFactory's last variant builds.
+         * The PIN entry, as FlagFragmentFactory's last variant builds it.
          */
-        override fun root(isColdStart: Boolean): Navigator = fragmentScreen("PinEnterOnStartFragment") {
-            PinEnterOnStartFragment().apply {
-                arguments = bundleOf(PinEnterOnStartFragment.KEY_IS_COLD_START to isColdStart)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        override fun root(isColdStart: Boolean): Navigator =
+            FragmentNavigationRequest(FlagFragmentFactory(isColdStart, 2) as Mapper<FragmentFactory, Fragment>, "PinEnterOnStartFragment", true)
     }
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
@@ -90,10 +92,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * PIN screens as ScreenFactory 15/16 and ArgFragmentFactory's last variant build them.
+     * PIN screens as ScreenFactory 15/16/17 and ArgFragmentFactory's last variant build them.
      */
     override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
         override fun createPinCodeScreen(): Navigator = fragmentScreen("PinCodeCreateFragment") { PinCodeCreateFragment() }
+
+        override fun changePin(): Navigator = fragmentScreen("PinCodeCreateFragment") {
+            PinCodeCreateFragment().apply { arguments = bundleOf(PinCodeCreateFragment.IS_CHANGE_PIN to true) }
+        }
     }
 
     override fun pinCode(): PinCodeFacade = object : PinCodeFacade {
@@ -104,7 +110,9 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
                 }
             }
 
-        override fun completeScreen(): Navigator = notJoined("PIN change")
+        override fun completeScreen(): Navigator = fragmentScreen("TerminatorFragment") {
+            TerminatorFragment.newInstance(Terminators.PIN_CHANGE_SUCCESS)
+        }
     }
 
     /**
@@ -183,9 +191,32 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun billing(): BillingFacade = notJoined("billing")
 
+    override fun bills(): BillsFacade = notJoined("bills")
+
     override fun getFeedback(): FeedbackFacade = notJoined("feedback")
 
-    override fun getSettings(): SettingsFacade = notJoined("settings")
+    /**
+     * The settings menu's own destinations; the rest of the section has not joined yet. The login
+     * settings activity is started by class name, as the manifest declares it.
+     */
+    override val settings: SettingsFacade = object : SettingsFacade {
+        override fun loadSettings(): Navigator = notJoined("settings")
+        override fun saveSettings(): Navigator = notJoined("settings")
+        override fun settingsState(): NavigationResult = notJoined("settings")
+        override fun accountSettingsState(): NavigationResult = notJoined("settings")
+        override fun resetSettings(): Navigator = notJoined("settings")
+        override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+
+        /**
+         * As ScreenFactory 20 builds it; the theme choice it links to has not joined yet.
+         */
+        override fun loginSettings(): Navigator = fragmentScreen("SettingsLoginFragment") { SettingsLoginFragment() }
+        override fun theming(): Navigator = notJoined("theming")
+
+        override fun loginSettingsActivity(): NavigationResult = activityScreen("SettingsLoginActivity") { context ->
+            Intent().setClassName(context, "com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity")
+        }
+    }
 
     override fun account(): AccountFacade = notJoined("account")
 
@@ -201,7 +232,22 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun deposit(): DepositFacade = notJoined("deposits")
 
-    override fun openUrl(visitor: String): NavigationResult = notJoined(visitor)
+    /**
+     * The page opens in the browser (or whatever app handles the link).
+     */
+    override fun openUrl(visitor: String): NavigationResult = activityScreen(visitor) {
+        Intent(Intent.ACTION_VIEW, Uri.parse(visitor))
+    }
+
+    override val statement: StatementFacade = object : StatementFacade {
+        override fun start(): Navigator = fragmentScreen("StatementStartFragment") { StatementStartFragment() }
+
+        override fun loadStatement(bankName: String): Navigator = notJoined("statement upload")
+    }
+
+    override val payManager: PayManagerFacade = object : PayManagerFacade {
+        override val statementSuccessSource: Navigator get() = notJoined("statement bank choice")
+    }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =
         FragmentNavigationRequest(object : Mapper<FragmentFactory, Fragment> {
