@@ -1,18 +1,18 @@
 package app.chip
 
 import com.google.android.material.chip.ChipGroup
-import com.google.gson.internal.o_2
+import com.jakewharton.rxbinding3.internal.checkMainThread
 
-import app.dispose.ListenerDisposable
-import app.rx.Observable
-import app.rx.Observer
+import io.reactivex.android.MainThreadDisposable as ListenerDisposable
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 class ChipCheckedObservable(private val chipGroup: ChipGroup) : Observable<Int>() {
 
     override fun subscribeActual(observer: Observer<in Int>) {
         // Subscription proceeds only when this check on the observer passes; otherwise nothing is
         // registered or emitted.
-        if (o_2.g(observer)) {
+        if (checkMainThread(observer)) {
             val listener = CheckedChangeListener(chipGroup, observer)
             // onSubscribe comes before the listener is attached, so the observer can dispose
             // before any event arrives.

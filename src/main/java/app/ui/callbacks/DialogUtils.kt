@@ -2,8 +2,10 @@ package app.ui.callbacks
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -66,6 +68,13 @@ object DialogUtils {
             bottom?.let { toPx(view, it) } ?: view.paddingBottom
         )
     }
+
+    /**
+     * Inflates a layout with parent's layout params, attached or not as asked.
+     */
+    @JvmStatic
+    fun inflate(parent: ViewGroup, @LayoutRes layout: Int, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layout, parent, attachToRoot)
 
     private fun toPx(view: View, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt()

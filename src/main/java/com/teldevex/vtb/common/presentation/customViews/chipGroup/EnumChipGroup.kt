@@ -10,7 +10,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.teldevex.vtb.R
 import databinding.ViewEnumChipGroupBinding
-import app.view.g0_2
+import androidx.core.view.children
 import io.reactivex.Observable as i_2
 
 class EnumChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -61,7 +61,7 @@ class EnumChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         // Every child chip is toggled as well, since disabling only the group leaves its chips
         // clickable.
-        g0_2.a(binding.enumChipGroupView).forEach {
+        binding.enumChipGroupView.children.forEach {
             it.isEnabled = enabled
         }
 

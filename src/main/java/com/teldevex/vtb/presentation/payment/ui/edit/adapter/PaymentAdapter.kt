@@ -72,7 +72,7 @@ class PaymentAdapter(
             selectedValue,
             errorResIds[item],
             onChipChecked,
-            item.isEditable()
+            item.isEditable
         )
     }
 
