@@ -55,6 +55,11 @@ public final class ConstraintLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The title above the chips of the payment chip field stub (variant 4). */
+    public View getFooterView() {
+        return (View) thirdChild;
+    }
+
     /** The title above the input of the requisites field stub (variant 1). */
     public TextView getHeaderView() {
         return (TextView) secondChild;

@@ -13,10 +13,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.teldevex.vtb.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class PaymentItemBinding implements RootBinding {
+public final class PaymentItemBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object body;
@@ -104,6 +104,21 @@ public final class PaymentItemBinding implements RootBinding {
         // ConstraintLayout, so field goes to detail and underline to accessory. The root is also
         // stored as body.
         return new PaymentItemBinding(root, root, field, title, underline, 5);
+    }
+
+    /** The field title of the payment field stubs (variants 4 and 5). */
+    public TextView getTextView() {
+        return title;
+    }
+
+    /** The spinner of the payment selector field stub (variant 4). */
+    public View getExtraView() {
+        return (View) detail;
+    }
+
+    /** The input of the payment text field stub (variant 5, bindPayment). */
+    public EditText getPaymentFieldTextInputLayout() {
+        return (EditText) detail;
     }
 
     /**

@@ -28,9 +28,9 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
 
         super.onResumed()
 
-        currentField = viewModel4.currentField as PaymentChipFieldData
+        currentField = viewModel.getCurrentField() as PaymentChipFieldData
 
-        val savedValue = viewModel4.getEnumFieldValue(currentField)
+        val savedValue = viewModel.getEnumFieldValue(currentField)
 
         (binding6.footerView as TextView).setText(getString(currentField.titleRes))
 
@@ -42,21 +42,21 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
 
         binding6.footerView.show()
 
-        binding6.contentView.setVisibility((View.VISIBLE))
+        (binding6.firstChild as View).setVisibility((View.VISIBLE))
 
-        (binding6.contentView as EnumChipGroup).setItems(list, position as Int?)
+        (binding6.firstChild as EnumChipGroup).setItems(list, position as Int?)
 
             // Checked changes are subscribed on each resume and kept with the fragment's
             // disposables.
-            addDisposable((binding6.contentView as EnumChipGroup)
-                .getCheckedChangeObservable()
+            addDisposable((binding6.firstChild as EnumChipGroup)
+                .checkedChangeObservable()
                 .subscribe(CallbackDispatcher(this@PaymentChipFieldFragment,15))
             )
     }
 
     override fun onBackPressed(): Boolean {
 
-        viewModel4.backToEditScreen()
+        viewModel.backToEditScreen()
         return true
     }
 
@@ -65,7 +65,7 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
         val _v = super.onCreateView(inflater, container, savedInstanceState)
 
         // Binds the chip layout once the stub is inflated.
-        (binding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,12))
+        (baseBinding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,12))
 
         return _v
     }
@@ -74,8 +74,8 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.stub as ViewStub).setLayoutResource(R.layout.fragment_payment_field_chip)
-        (binding.stub as ViewStub).inflate()
+        (baseBinding.stub as ViewStub).setLayoutResource(R.layout.fragment_payment_field_chip)
+        (baseBinding.stub as ViewStub).inflate()
     }
 
     companion object {

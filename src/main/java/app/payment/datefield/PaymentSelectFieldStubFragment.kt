@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.binding3.PaymentItemBinding
 import app.chip.ChipTitled
+import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.hideKeyboard
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectWithInfoFieldData
 
@@ -24,7 +27,7 @@ class PaymentSelectFieldStubFragment : PaymentFieldBaseFragment() {
                 // The listener must be set before inflate() runs in onViewCreated, because binding
                 // is only assigned here and is read by every later step.
                 stub.setOnInflateListener { _, inflated ->
-                    binding = PaymentItemBinding.bind(inflated)
+                    binding = PaymentItemBinding.bindPayment(inflated)
                 }
             }
 
@@ -46,7 +49,7 @@ class PaymentSelectFieldStubFragment : PaymentFieldBaseFragment() {
 
         // The cast throws if the view model's current pair does not hold a select-with-info field.
         currentField =
-            viewModel.fieldPair.second as PaymentSelectWithInfoFieldData
+            viewModel.getFieldPair().second as PaymentSelectWithInfoFieldData
 
         val fieldValue = viewModel.getSelectWithInfoFieldValue(currentField)
 
@@ -60,12 +63,13 @@ class PaymentSelectFieldStubFragment : PaymentFieldBaseFragment() {
         // without text.
         setupSelectField(currentField.optionsArray, fieldValue ?: currentField.defaultOptionIndex)
 
-        subscribe(viewModel.interactorInitSubject) {
-            viewModel.backToEditScreen()
-        }
+        // Once the option sheet has stored a choice, the input shows it.
+        addDisposable(viewModel.interactorInitSubject.subscribe {
+            setupSelectField(currentField.optionsArray, viewModel.getSelectWithInfoFieldValue(currentField) ?: currentField.defaultOptionIndex)
+        })
     }
 
-    fun setupSelectField(options: Array<ChipTitled>, index: Int?) {
+    fun setupSelectField(options: Array<out ChipTitled>, index: Int?) {
         val view = binding.paymentFieldTextInputLayout
         // An index outside the options array throws here, so it must match optionsArray.
         index?.let {
@@ -79,7 +83,7 @@ class PaymentSelectFieldStubFragment : PaymentFieldBaseFragment() {
         // instead.
         view.isFocusable = false
         view.setOnClickListener {
-            viewModel.showBottomSheetForField(currentField)
+            DialogUtils.show(requireContext(), selectWithInfoFragment, childFragmentManager)
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.facade.AppFacade
+import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.TextBinder
 import com.teldevex.vtb.R
@@ -16,6 +17,7 @@ import com.teldevex.vtb.presentation.payment.ui.edit.vm.PaymentEditViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import payment3.PaymentAdapter2
+import ui.navigation.Router
 
 class PaymentSelectWithInfoFragment : BaseBottomSheetDialog(), KoinComponent {
 
@@ -46,7 +48,7 @@ class PaymentSelectWithInfoFragment : BaseBottomSheetDialog(), KoinComponent {
         binding.paymentSelectWithInfoDescriptionList.adapter = adapter
 
         // The cast throws unless the view model's current field is a select-with-info field.
-        field = viewModel.currentField as PaymentSelectWithInfoFieldData
+        field = viewModel.getCurrentField() as PaymentSelectWithInfoFieldData
 
         // The default option index is the fallback, so fieldValue is null only when neither a
         // stored value nor a default exists.
@@ -69,14 +71,16 @@ class PaymentSelectWithInfoFragment : BaseBottomSheetDialog(), KoinComponent {
         descriptionItemsResIds?.run {
             // Each id is converted to Int before lookup because the array elements are not Int
             // resource ids as stored.
-            adapter.items = this.map { getString(it.toInt()) }
+            adapter.replaceItems(this.map { getString(it.toInt()) })
             adapter.notifyDataSetChanged()
         }
 
         // When a value is already selected, the first emission is skipped.
-        subscribe(binding.enumChipView.checkedChangeObservable.skip(if (fieldValue == null) 0L else 1L)) {
-            viewModel.changeSelectWithInfoFieldValue(field, it)
-            dismiss()
-        }
+        addDisposable(binding.enumChipView.checkedChangeObservable().skip(if (fieldValue == null) 0L else 1L).subscribe {
+            // The choice is stored, the field page is told to show it, and the sheet closes.
+            viewModel.setFieldDataAndCheck(field, it)
+            viewModel.interactorInitSubject.onNext(true)
+            dismissAllowingStateLoss()
+        })
     }
 }

@@ -30,9 +30,9 @@ class PaymentSelectorFieldFragment : PaymentFieldBaseFragment() {
 
         // The cast fails if the current field is not a selector field, so this screen must be
         // opened only for that kind.
-        currentField = viewModel4.currentField as PaymentSelectorFieldData
+        currentField = viewModel.getCurrentField() as PaymentSelectorFieldData
 
-        val savedValue = (viewModel4.getSelectorFieldValue(this.currentField)) as Number?
+        val savedValue = (viewModel.getSelectorFieldValue(this.currentField)) as Number?
 
         binding5.textView.setText(getString(currentField.titleRes))
 
@@ -77,7 +77,7 @@ if (position != null) {
 
              // The position is stored as the field's value; it is an index into optionsArray, not
              // the option itself.
-             viewModel4.setFieldDataAndCheck(currentField, position)
+             viewModel.setFieldDataAndCheck(currentField, position)
          }
 
          override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -89,7 +89,7 @@ if (position != null) {
 
     override fun onBackPressed(): Boolean {
 
-        viewModel4.backToEditScreen()
+        viewModel.backToEditScreen()
         return true
     }
 
@@ -102,7 +102,7 @@ if (position != null) {
         val _v = super.onCreateView(inflater, container, savedInstanceState)
 
         // Binds the spinner layout once the stub is inflated.
-        (binding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,11))
+        (baseBinding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,11))
         return _v
     }
 
@@ -110,8 +110,8 @@ if (position != null) {
 
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.stub as ViewStub).setLayoutResource(R.layout.fragment_payment_field_spinner)
-        (binding.stub as ViewStub).inflate()
+        (baseBinding.stub as ViewStub).setLayoutResource(R.layout.fragment_payment_field_spinner)
+        (baseBinding.stub as ViewStub).inflate()
     }
 
     companion object {

@@ -6,8 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.binding3.PaymentItemBinding
 import app.ui.callbacks.DecimalInputFilter
+import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.hideKeyboard
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
+import com.teldevex.vtb.domain.enumerations.suggestion.SuggestionType
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentTextFieldData
 
 class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
@@ -15,8 +21,8 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
     private lateinit var currentField: PaymentTextFieldData
     private lateinit var binding: PaymentItemBinding
 
-    private val suggestionFragment by lazy { PaymentSuggestionFragment() }
-    private val suggestionListFragment by lazy { PaymentSuggestionListFragment() }
+    private val suggestionFragment by lazy { PaymentFieldFragment() }
+    private val suggestionListFragment by lazy { PaymentFieldEditFragment() }
 
     /**
      * Binding is assigned only in this inflate listener, so it must be registered before
@@ -25,7 +31,7 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             super.onCreateView(inflater, container, savedInstanceState).apply {
                 stub.setOnInflateListener { _, inflated ->
-                    binding = PaymentItemBinding.bind(inflated)
+                    binding = PaymentItemBinding.bindPayment(inflated)
                 }
             }
 
@@ -39,12 +45,12 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
         super.onResumed()
 
         currentField =
-            viewModel.fieldPair.second as PaymentTextFieldData
+            viewModel.getFieldPair().second as PaymentTextFieldData
 
         val fieldValue = viewModel.getTextFieldValue(currentField)
 
         binding.textView.text = getString(currentField.titleRes)
-        val isSuggestionsAllowed = viewModel.isSuggestionsAllowed
+        val isSuggestionsAllowed = viewModel.isSuggestionsAllowed()
 
         binding.paymentFieldTextInputLayout.apply {
             inputType = currentField.inputType
@@ -79,7 +85,7 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
                 hideKeyboard()
                 isFocusable = false
                 setOnClickListener {
-                    viewModel.showBottomSheetForField(currentField)
+                    showSuggestions(currentField)
                 }
             } else {
                 isFocusable = true
@@ -91,19 +97,27 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
             }
         }
 
-        subscribe(binding.paymentFieldTextInputLayout.changes()) {
-            // A non-null result is a different field data, and the current screen is swapped to
-            // show it.
-            viewModel.changeTextFieldValue(currentField, it.toString())?.let { fieldData ->
-                viewModel.replaceCurrentScreenWithPair(fieldData)
-            }
-        }
+        addDisposable(binding.paymentFieldTextInputLayout.textChanges().subscribe {
+            // Each edit is stored as the field's text; null text is stored as empty.
+            viewModel.setTextField(currentField, it?.toString() ?: "")
+        })
     }
 
     override fun onBackPressed(): Boolean {
         binding.paymentFieldTextInputLayout.hideKeyboard()
         viewModel.backToEditScreen()
         return true
+    }
+
+    /**
+     * Opens the suggestion sheet of the field's suggestion type (bank or company) over this page.
+     */
+    private fun showSuggestions(fieldData: PaymentTextFieldData) {
+        val dialog: DialogFragment = when (fieldData.suggestionType!!) {
+            SuggestionType.BANK -> suggestionFragment
+            SuggestionType.COMPANY -> suggestionListFragment
+        }
+        DialogUtils.show(requireContext(), dialog, childFragmentManager)
     }
 
     companion object {
