@@ -6,17 +6,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.teldevex.vtb.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class PaymentItemBinding implements RootBinding {
+public final class PaymentItemBinding implements ViewBinding {
     public final int variant;
     public final Object root;
     public final Object body;
@@ -80,21 +80,21 @@ public final class PaymentItemBinding implements RootBinding {
         int id = R.id.paymentFieldTextInputLayout;
         // Unlike bind, each view is checked right after lookup and fails at once, without a shared
         // exit block.
-        EditText field = (EditText) j_2.U(rootView, id);
+        EditText field = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (field == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.paymentFieldTitle;
-        TextView title = (TextView) j_2.U(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         id = R.id.paymentFieldUnderline;
-        View underline = j_2.U(rootView, id);
+        View underline = ViewBindings.findChildViewById(rootView, id);
         if (underline == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -104,6 +104,21 @@ public final class PaymentItemBinding implements RootBinding {
         // ConstraintLayout, so field goes to detail and underline to accessory. The root is also
         // stored as body.
         return new PaymentItemBinding(root, root, field, title, underline, 5);
+    }
+
+    /** The field title of the payment field stubs (variants 4 and 5). */
+    public TextView getTextView() {
+        return title;
+    }
+
+    /** The spinner of the payment selector field stub (variant 4). */
+    public View getExtraView() {
+        return (View) detail;
+    }
+
+    /** The input of the payment text field stub (variant 5, bindPayment). */
+    public EditText getPaymentFieldTextInputLayout() {
+        return (EditText) detail;
     }
 
     /**

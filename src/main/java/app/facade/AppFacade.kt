@@ -51,6 +51,8 @@ interface AppFacade {
 
     val versioning: VersioningFacade
 
+    val editProvider: PaymentEditFacade
+
     fun auth(): AuthFacade
 
     fun pinCode(): PinCodeFacade

@@ -12,8 +12,8 @@ import app.payment.datefield.PaymentBasisDateFragment;
 import app.payment.datefield.PaymentChipFieldFragment;
 import app.payment.datefield.PaymentDateFragment;
 import app.payment.datefield.PaymentEditFragment;
-import app.payment.datefield.PaymentFieldListFragment;
-import app.payment.datefield.PaymentInputFieldFragment;
+import app.payment.datefield.PaymentSelectFieldStubFragment;
+import app.payment.datefield.PaymentTextFieldFragment;
 import app.payment.datefield.PaymentSelectorFieldFragment;
 import app.pincode.PinCodeCreateFragment;
 import app.terminator.TerminatorFragment;
@@ -72,7 +72,7 @@ public final class ScreenFactory implements Mapper {
                 return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_NEED_CODE_WORD);
             case 7:
                 Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
-                return new PaymentInputFieldFragment();
+                return new PaymentTextFieldFragment();
             case 8:
                 Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_FINISH_SUCCESS_VTB);
@@ -81,7 +81,7 @@ public final class ScreenFactory implements Mapper {
                 return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
             case 10:
                 Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
-                return new PaymentFieldListFragment();
+                return new PaymentSelectFieldStubFragment();
             case 11:
                 Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
                 return new PaymentBasisDateFragment();

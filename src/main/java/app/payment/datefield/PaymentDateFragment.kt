@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import app.binding2.SpinnerBinding
-import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.hideKeyboard
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.BasisChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
@@ -29,9 +29,9 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
      * The three parts start empty and are only filled from a stored value or a spinner selection;
      * submitDateValue treats any blank part as "no date".
      */
-    private var firstPart: String = ""
-    private var secondPart: String = ""
-    private var thirdPart: String = ""
+    internal var firstPart: String = ""
+    internal var secondPart: String = ""
+    internal var thirdPart: String = ""
 
     private lateinit var options1: Array<String>
     private lateinit var options2: Array<String>
@@ -39,7 +39,9 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
      * Lazy, so the window is fixed on first use: previous, current and next year, e.g. 2023, 2024,
      * 2025 when first read in 2024.
      */
-    private val yearOptions: Array<String> by lazy {
+    // Its JVM getter is renamed: getYearOptions() below is a function of its own.
+    @get:JvmName("yearOptionsArray")
+    internal val yearOptions: Array<String> by lazy {
         val currentYear = ZonedDateTime.now()
         listOf(
             currentYear.minusYears(1).year,
@@ -53,7 +55,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
         // The cast fails with ClassCastException if the view model's current field is not a text
         // field.
-        currentField = viewModel.currentField as PaymentTextFieldData
+        currentField = viewModel.getCurrentField() as PaymentTextFieldData
 
         binding.paymentFieldTitle.run {
             text = getString(currentField.titleRes)
@@ -103,7 +105,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
         selectSpinnerValue(thirdPart, getYearOptions(), binding.paymentFieldSpinner3)
 
 
-        DialogUtils.hideKeyboard(binding.paymentFieldSpinner1)
+        binding.paymentFieldSpinner1.hideKeyboard()
 
 
         // Listeners are attached after setSelection; the first selection callback after layout
@@ -146,7 +148,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
     /**
      * Called after every spinner change, so the view model always holds the full date or null.
      */
-    private fun submitDateValue() {
+    internal fun submitDateValue() {
         if (firstPart.isNotBlank() && secondPart.isNotBlank() && thirdPart.isNotBlank()) {
             val date = "$firstPart.$secondPart.$thirdPart"
             viewModel.setFieldDataAndCheck(currentField, date)
@@ -169,7 +171,7 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
         // binding exists only once the stub inflates in onViewCreated; onResumed relies on that
         // having happened first.
-        baseBinding!!.stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
+        stub.setOnInflateListener { _, inflated -> binding = SpinnerBinding.bind(inflated) }
 
         return result
     }
@@ -184,15 +186,15 @@ class PaymentDateFragment : PaymentFieldBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseBinding!!.stub.layoutResource = R.layout.fragment_payment_field_spinner_3
-        baseBinding!!.stub.inflate()
+        stub.layoutResource = R.layout.fragment_payment_field_spinner_3
+        stub.inflate()
 
         val currentYear = ZonedDateTime.now().year
     }
 
-    private fun getDayOptions() = options1
+    internal fun getDayOptions() = options1
 
-    private fun getMonthOptions() = options2
+    internal fun getMonthOptions() = options2
 
     private fun getYearOptions() = yearOptions
 
