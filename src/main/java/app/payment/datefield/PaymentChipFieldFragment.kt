@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.TextView
 import app.binding3.ConstraintLayoutBinding
-import app.dispatch2.CallbackDispatcher
 import app.ui.callbacks.show
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.customViews.chipGroup.EnumChipGroup
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentChipFieldData
-import requisites2.ViewStubInflateBinder
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Field screen that edits an enum field through a chip group, using the shared view model's
@@ -50,7 +50,8 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
             // disposables.
             addDisposable((binding6.firstChild as EnumChipGroup)
                 .checkedChangeObservable()
-                .subscribe(CallbackDispatcher(this@PaymentChipFieldFragment,15))
+                // as CallbackDispatcher's case 15 does
+                .subscribe { viewModel.setFieldDataAndCheck(currentField, it) }
             )
     }
 
@@ -65,7 +66,21 @@ class PaymentChipFieldFragment: PaymentFieldBaseFragment() {
         val _v = super.onCreateView(inflater, container, savedInstanceState)
 
         // Binds the chip layout once the stub is inflated.
-        (baseBinding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,12))
+        // as ViewStubInflateBinder's case 12 does
+        (baseBinding.stub as ViewStub).setOnInflateListener { _, inflated ->
+            var missingId = R.id.enumChipView
+            val enumChipView = ViewBindings.findChildViewById<EnumChipGroup>(inflated, R.id.enumChipView)
+            if (enumChipView != null) {
+                val root = inflated as ConstraintLayout
+                missingId = R.id.paymentFieldTitle
+                val paymentFieldTitle = ViewBindings.findChildViewById<TextView>(inflated, R.id.paymentFieldTitle)
+                if (paymentFieldTitle != null) {
+                    binding6 = ConstraintLayoutBinding(root, enumChipView, root, paymentFieldTitle, 4)
+                    return@setOnInflateListener
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+        }
 
         return _v
     }

@@ -13,7 +13,9 @@ import app.ui.callbacks.show
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.BasisChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
-import requisites2.ViewStubInflateBinder
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Field screen that edits a selector value through a spinner bound to the shared view model's
@@ -102,7 +104,25 @@ if (position != null) {
         val _v = super.onCreateView(inflater, container, savedInstanceState)
 
         // Binds the spinner layout once the stub is inflated.
-        (baseBinding.stub as ViewStub).setOnInflateListener (ViewStubInflateBinder(this,11))
+        // as ViewStubInflateBinder's case 11 does
+        (baseBinding.stub as ViewStub).setOnInflateListener { _, inflated ->
+            val root = inflated as ConstraintLayout
+            var missingId = R.id.paymentFieldSpinner
+            val paymentFieldSpinner = ViewBindings.findChildViewById<Spinner>(inflated, R.id.paymentFieldSpinner)
+            if (paymentFieldSpinner != null) {
+                missingId = R.id.paymentFieldTitle
+                val paymentFieldTitle = ViewBindings.findChildViewById<TextView>(inflated, R.id.paymentFieldTitle)
+                if (paymentFieldTitle != null) {
+                    missingId = R.id.paymentFieldUnderline
+                    val paymentFieldUnderline = ViewBindings.findChildViewById<View>(inflated, R.id.paymentFieldUnderline)
+                    if (paymentFieldUnderline != null) {
+                        binding5 = PaymentItemBinding(root, root, paymentFieldSpinner, paymentFieldTitle, paymentFieldUnderline, 4)
+                        return@setOnInflateListener
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+        }
         return _v
     }
 
