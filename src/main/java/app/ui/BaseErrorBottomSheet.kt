@@ -36,6 +36,20 @@ abstract class BaseErrorBottomSheet() : BaseBottomSheetDialog2() {
         disposables.add(this)
     }
 
+    /**
+     * Subscriptions made with the view (in onViewCreated); they live until the view is destroyed.
+     */
+    private val viewDisposables = CompositeDisposable()
+
+    fun Disposable.disposeOnDestroy() = this.apply {
+        viewDisposables.add(this)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         onResumed()
         super.onResume()

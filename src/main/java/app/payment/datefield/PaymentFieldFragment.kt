@@ -10,10 +10,10 @@ class PaymentFieldFragment : BankSuggestionFragment() {
     /**
      * Activity-scoped, so bank suggestions edit the same payment state as the other field pages.
      */
-    private val viewModel by activityViewModels<PaymentEditViewModel>()
+    private val paymentViewModel by activityViewModels<PaymentEditViewModel>()
     /**
      * The base fragment works against this view model through baseViewModel.
      */
     override val baseViewModel: BaseViewModel
-        get() = viewModel
+        get() = paymentViewModel
 }

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.emoji2.text.m_2
+import app.ui.callbacks.dp
 
 /**
  * Keeps the find-company button above the software keyboard by pushing up its bottom margin.
@@ -38,7 +38,7 @@ class BottomButtonLayoutListener(
         val layoutParams = findCompanyButton.layoutParams as ConstraintLayout.LayoutParams
         // A fixed base margin plus the IME bottom inset. With no keyboard shown, the inset is 0
         // and only the base margin applies.
-        layoutParams.bottomMargin = m_2.o(40) + (keyboardHeight ?: 0)
+        layoutParams.bottomMargin = dp(40) + (keyboardHeight ?: 0)
         // Reassigning layoutParams is needed for the changed margin to trigger a new layout.
         findCompanyButton.layoutParams = layoutParams
     }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import app.ui.BaseErrorBottomSheet
 import app.ui.callbacks.applyComplexBottomInset
 import app.ui.callbacks.applyNoStatusViewInset
-import app.ui.clicks.throttledClicks
+import app.core.debouncedClicks as throttledClicks
 import app.suggestion.CompanySelectionListener
 import app.suggestion.list.SuggestionAdapter
 import app.core.RxUtils
@@ -87,6 +87,8 @@ abstract class CompanySuggestionsFragment : BaseErrorBottomSheet() {
         baseBinding.suggestionsRecyclerView.adapter = adapterLazy
         baseBinding.suggestionsInputField.hint = getString(R.string.suggestion_company_input_hint)
 
+        // The button is hidden in the shared layout (the bank sheet has no use for it).
+        baseBinding.btnFindCompany.isVisible = true
         baseBinding.btnFindCompany
             .throttledClicks()
             .subscribe { openWidgetCubDb() }
@@ -134,12 +136,13 @@ abstract class CompanySuggestionsFragment : BaseErrorBottomSheet() {
         // it.
         viewModel
             .loaderViewState
-            .subscribe { baseBinding.suggestionsProgressBar.isVisible = it }
+            .subscribe { baseBinding.suggestionsLoader.isVisible = it }
             .also<Disposable> { addDisposable(it) }
-        // Emits a string resource id, so the message is resolved in the current locale.
+        // Emits a string resource id, so the message is resolved in the current locale; 0 means no
+        // message and clears it.
         viewModel
             .suggestionMessageRes
-            .subscribe { baseBinding.suggestionsErrorMessage.setText(it) }
+            .subscribe { if (it != 0) baseBinding.suggestionsMessage.setText(it) else baseBinding.suggestionsMessage.text = null }
             .also<Disposable> { addDisposable(it) }
 
         // Ошибки

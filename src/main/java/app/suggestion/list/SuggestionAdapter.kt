@@ -38,4 +38,13 @@ class SuggestionAdapter(
 
     override fun getItemCount() = data.size
 
+    /**
+     * Replaces the shown suggestions with [items] and redraws the list.
+     */
+    fun setItems(items: List<Company>) {
+        data.clear()
+        data.addAll(items)
+        notifyDataSetChanged()
+    }
+
 }

@@ -6,7 +6,7 @@ import app.company.Company
 import extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.presentation.suggestion.databinding.ViewHolderSuggestionBinding
+import app.view.bindings.SuggestionItemBinding as ViewHolderSuggestionBinding
 
 /**
  * The item view is inflated here, so the adapter passes just the parent. onClick is held for the

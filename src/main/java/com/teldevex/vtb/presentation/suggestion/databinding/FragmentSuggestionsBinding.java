@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.teldevex.vtb.R;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 
@@ -43,7 +44,10 @@ public final class FragmentSuggestionsBinding implements ViewBinding {
   @NonNull
   public final LoaderView suggestionsLoader;
 
-  public FragmentSuggestionsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout suggestionsRoot, @NonNull View bottomStub, @NonNull EditText suggestionsInputField, @NonNull TextView suggestionsCancelButton, @NonNull ImageView suggestionsClearIcon, @NonNull RecyclerView suggestionsRecyclerView, @NonNull TextView suggestionsMessage, @NonNull LoaderView suggestionsLoader) {
+  @NonNull
+  public final MaterialButton btnFindCompany;
+
+  public FragmentSuggestionsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout suggestionsRoot, @NonNull View bottomStub, @NonNull EditText suggestionsInputField, @NonNull TextView suggestionsCancelButton, @NonNull ImageView suggestionsClearIcon, @NonNull RecyclerView suggestionsRecyclerView, @NonNull TextView suggestionsMessage, @NonNull LoaderView suggestionsLoader, @NonNull MaterialButton btnFindCompany) {
     this.rootView = rootView;
     this.suggestionsRoot = suggestionsRoot;
     this.bottomStub = bottomStub;
@@ -53,6 +57,7 @@ public final class FragmentSuggestionsBinding implements ViewBinding {
     this.suggestionsRecyclerView = suggestionsRecyclerView;
     this.suggestionsMessage = suggestionsMessage;
     this.suggestionsLoader = suggestionsLoader;
+    this.btnFindCompany = btnFindCompany;
   }
 
   @NonNull
@@ -111,7 +116,13 @@ public final class FragmentSuggestionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSuggestionsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, bottomStub, suggestionsInputField, suggestionsCancelButton, suggestionsClearIcon, suggestionsRecyclerView, suggestionsMessage, suggestionsLoader);
+      id = R.id.btnFindCompany;
+      MaterialButton btnFindCompany = ViewBindings.findChildViewById(rootView, id);
+      if (btnFindCompany == null) {
+        break missingId;
+      }
+
+      return new FragmentSuggestionsBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, bottomStub, suggestionsInputField, suggestionsCancelButton, suggestionsClearIcon, suggestionsRecyclerView, suggestionsMessage, suggestionsLoader, btnFindCompany);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

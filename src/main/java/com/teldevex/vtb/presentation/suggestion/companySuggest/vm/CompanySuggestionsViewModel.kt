@@ -1,9 +1,9 @@
 package com.teldevex.vtb.presentation.suggestion.companySuggest.vm
 
 import app.company.Company
-import app.core.applySchedulers
-import app.core.withLoader
-import app.logging.Logger
+import app.core.ioToMain as applySchedulers
+import app.core.withLoading as withLoader
+import logging.Logger2 as Logger
 import app.repository.HistoryRepository
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
@@ -14,10 +14,10 @@ class CompanySuggestionsViewModel : BaseViewModel() {
 
     private val repository: HistoryRepository by inject()
 
-    val suggestions = a_2<List<Company>>()
-    val suggestionMessageRes = a_2<Int>()
+    val suggestions = a_2.create<List<Company>>()
+    val suggestionMessageRes = a_2.create<Int>()
 
-    fun getSuggestions(query: String, isPhoneChecked: Boolean, isEmailChecked: Boolean) {
+    fun getSuggestions(query: String, isPhoneChecked: Boolean = false, isEmailChecked: Boolean = false) {
         // Below three characters no request is made and the list is cleared before choosing a
         // message.
         if (query.length < 3) {
@@ -55,5 +55,17 @@ class CompanySuggestionsViewModel : BaseViewModel() {
 
     private fun onSuggestionsError(e: Throwable) {
         showErrorDialog(e)
+    }
+
+    /**
+     * The sheet's find-company button: opens the public register search (FNS) in the browser, for
+     * a company the suggestions do not hold.
+     */
+    fun onFindCompanyClicked() {
+        router.forward(screens.openUrl(FIND_COMPANY_URL))
+    }
+
+    private companion object {
+        const val FIND_COMPANY_URL = "https://egrul.nalog.ru/"
     }
 }
