@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.createViewModelLazy
-import app.clicks.debouncedClicks
-import app.core.Logger2
-import app.errors.ErrorHandlers
+import app.core.debouncedClicks
+import logging.Logger2
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyInsets
+import app.ui.callbacks.InsetsExtensions.applyInsets
 import app.ui.callbacks.applyListInsets
 import app.ui.callbacks.applyRootInsets
 import app.ui.callbacks.prepareScreen
@@ -23,8 +22,9 @@ import com.teldevex.vtb.presentation.payment.databinding.FragmentPaymentEditBind
 import com.teldevex.vtb.presentation.payment.model.PaymentEditMode
 import com.teldevex.vtb.presentation.payment.ui.edit.adapter.PaymentAdapter
 import com.teldevex.vtb.presentation.payment.ui.edit.vm.PaymentEditViewModel
-import payment.bank.statement.DispatchingClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 import statement.model.Payer
+import app.payment.datefield.PaymentScreenConsumer as CallbackSubscriber
 
 /**
  * Edit screen for one payment; the mode, payer and type come from fragment arguments and all state
@@ -32,11 +32,11 @@ import statement.model.Payer
  */
 class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
 
-    companion object
+    companion object {}
 
     private val bindingDelegate =
         viewBinding<PaymentEditFragment, FragmentPaymentEditBinding>(FragmentPaymentEditBinding::bind)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     /**
      * The view model is scoped to the activity store, so field screens that use the same store see
@@ -46,7 +46,7 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
         PaymentEditViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory })
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
 
     /**
      * Built lazily so that the view model is only resolved on first use, after the fragment is
@@ -64,7 +64,7 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
         )
     }
 
-    private val adapter by adapterDelegate
+    val adapter by adapterDelegate
 
     // Sizes the bottom stub to the keyboard inset while it is shown, otherwise to the system bars inset.
     private object BottomInsetListener :
@@ -99,7 +99,7 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
             val payer = getSerializable("PAYER") ?: run {
 
                 this@PaymentEditFragment.view("Нет информации о платеже")
-                router.c()
+                router.goBack()
                 return
             }
 
@@ -109,7 +109,7 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
             viewModel.interactorInitSubject.onNext(false)
 
             val payment: Payer = payer as Payer
-            viewModel.payer = payment
+            viewModel.setPayer(payment)
 
             // This cast throws if PAYMENT_TYPE is absent, because only the payer argument has a
             // fallback.
@@ -156,7 +156,7 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
 
                 setNavigationIcon(R.drawable.ic_chevron_left_32)
                 setNavigationOnClickListener(
-                    payment.bank.statement.DispatchingClickListener(this@PaymentEditFragment,25)
+                    { this@PaymentEditFragment.onBackPressed() } // as DispatchingClickListener's case 25 does
                 )
             }
 
@@ -173,15 +173,15 @@ class PaymentEditFragment(): BaseKoinFragment(R.layout.fragment_payment_edit) {
 
         addDisposable(viewModel.loaderViewState.subscribe(CallbackSubscriber(this@PaymentEditFragment,3)))
         addDisposable(viewModel.interactorInitSubject.subscribe(CallbackSubscriber(this@PaymentEditFragment,4),
-            ErrorHandlers.INTERACTOR_INIT))
+            { Logger2.e(it) })) // as ViewModelCallbacks' id 28 does
 
         addDisposable(viewModel.submitButtonState.subscribe(CallbackSubscriber(this@PaymentEditFragment,0)))
         addDisposable(binding.paymentActionButton.debouncedClicks().subscribe(CallbackSubscriber(this@PaymentEditFragment,1)))
 
-        // Field errors pass through h() and u() before they reach the screen; failures go to the
-        // FIELD_ERRORS handler instead of crashing the stream.
-        addDisposable(viewModel.fieldErrors.h()
-            .u(sm.a_2.a()).subscribe(CallbackSubscriber(this@PaymentEditFragment,2), ErrorHandlers.FIELD_ERRORS))
+        // Field errors pass through distinctUntilChanged() and subscribeOn() before they reach the
+        // screen; failures are logged instead of crashing the stream.
+        addDisposable(viewModel.fieldErrors.distinctUntilChanged()
+            .subscribeOn(AndroidSchedulers.mainThread()).subscribe(CallbackSubscriber(this@PaymentEditFragment,2), { Logger2.e(it) })) // as ViewModelCallbacks' id 29 does
 
         subscribeErrorState(viewModel.errorViewState)
     }

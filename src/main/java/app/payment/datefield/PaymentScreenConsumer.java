@@ -1,7 +1,5 @@
 package app.payment.datefield;
 
-import androidx.constraintlayout.motion.widget.PostedRunnable;
-
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 import com.teldevex.vtb.domain.enumerations._common.RequestState;
@@ -14,15 +12,14 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogFactory;
 import logging.Logger2;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Five subscriptions of the edit screen share this class, selected by kind. Each branch's cast
  * must match the stream it is bound to.
  */
-public final class PaymentScreenConsumer implements Consumer2 {
+public final class PaymentScreenConsumer implements Consumer {
 
     // Selects which of the fragment's subscriptions this consumer serves
     public final int kind;
@@ -42,7 +39,7 @@ public final class PaymentScreenConsumer implements Consumer2 {
                 RequestState it = (RequestState) obj;
                 PaymentEditFragment.Companion companion = PaymentEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LoaderButton loaderButton = this$0.getBinding3().submitButton;
+                LoaderButton loaderButton = this$0.getBinding().paymentActionButton;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The button renders the request state itself, covering the loading, success and
                 // error visuals.
@@ -56,7 +53,7 @@ public final class PaymentScreenConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A submit click only starts validation. The result comes back through the view
                 // model's streams.
-                this$0.getViewModel5().validateFields();
+                this$0.getViewModel().validateFields();
                 return;
             }
             case 2: {
@@ -67,7 +64,8 @@ public final class PaymentScreenConsumer implements Consumer2 {
                 // The update is posted to the list's queue so it runs after any pending layout or
                 // scroll pass. Changing the list during layout can throw, so the map is applied
                 // later rather than now.
-                this$0.getBinding3().fieldsList.post(new PostedRunnable(this$0, map, 17));
+                // As PostedRunnable's case 17 does: the adapter shows the new field errors.
+                this$0.getBinding().paymentRowRecycleView.post(() -> this$0.getAdapter().setErrors(map));
                 return;
             }
             case 3: {
@@ -75,7 +73,7 @@ public final class PaymentScreenConsumer implements Consumer2 {
                 Boolean visible = (Boolean) obj;
                 PaymentEditFragment.Companion companion = PaymentEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LoaderView loaderView = this$0.getBinding3().paymentLoader;
+                LoaderView loaderView = this$0.getBinding().paymentLoader;
                 Intrinsics.checkNotNullExpressionValue(loaderView, "binding.paymentLoader");
                 Intrinsics.checkNotNullExpressionValue(visible, "visible");
                 loaderView.setVisibility(visible.booleanValue() ? 0 : 8);
@@ -90,12 +88,12 @@ public final class PaymentScreenConsumer implements Consumer2 {
                 // A false emission does nothing. Fields already shown are kept and are not
                 // cleared.
                 if (it.booleanValue()) {
-                    this$0.getBinding3().titleText.setText(this$0.getString(this$0.getViewModel5().getScreenTitle()));
+                    this$0.getBinding().titleText.setText(this$0.getString(this$0.getViewModel().getScreenTitle()));
                     PaymentAdapter adapter = this$0.getAdapter();
-                    Pair allFields = this$0.getViewModel5().getAllFields();
+                    Pair allFields = this$0.getViewModel().getAllFields();
                     Objects.requireNonNull(adapter);
                     Intrinsics.checkNotNullParameter(allFields, "data");
-                    LogFactory.logger.log(Logger2.info, null, 1, null);
+                    Logger2.info("PaymentAdapter: new fields");
                     // Replace the adapter's items and values with the new field set
                     adapter.items.clear();
                     adapter.selectedValues.clear();
@@ -104,7 +102,7 @@ public final class PaymentScreenConsumer implements Consumer2 {
                     // A full refresh is needed because the whole list changed. Completion is
                     // rechecked afterwards so that the submit state matches the new values.
                     adapter.notifyDataSetChanged();
-                    this$0.getViewModel5().checkFieldsCompletion();
+                    this$0.getViewModel().checkFieldsCompletion();
                     return;
                 }
                 return;

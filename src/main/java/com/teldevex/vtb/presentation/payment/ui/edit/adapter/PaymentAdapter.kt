@@ -23,14 +23,25 @@ class PaymentAdapter(
         SELECTOR_TYPE
     }
 
-    private val items = mutableListOf<EditableItem>()
+    @JvmField
+    val items = mutableListOf<EditableItem>()
 
     /**
      * Keyed by item equality; selector fields store an option index here, other fields store the
      * value to show.
      */
-    private val selectedValues = mutableMapOf<EditableItem?, Any?>()
+    @JvmField
+    val selectedValues = mutableMapOf<EditableItem?, Any?>()
     private val errorResIds = mutableMapOf<EditableItem, Int?>()
+
+    /**
+     * Replaces the error shown under each field: a field missing from [errors] shows none.
+     */
+    fun setErrors(errors: Map<EditableItem, Int>) {
+        errorResIds.clear()
+        errorResIds.putAll(errors)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = items.size
 
