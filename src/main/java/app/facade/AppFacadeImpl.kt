@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.fragments.FlagFragmentFactory
-import app.terminator.TerminatorFragment
-import com.teldevex.vtb.presentation.terminator.model.Terminators
+import app.fragments.ScreenFactory
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -24,9 +23,6 @@ import app.pincode.PinCodeCreateFragment
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
-import payment.bank.statement.StatementEnterBankFragment
-import payment.bank.statement.StatementStartFragment
-import settings.login.SettingsLoginFragment
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import ui.navigation.Router
@@ -53,9 +49,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         /**
          * The PIN entry, as FlagFragmentFactory's last variant builds it.
          */
-        @Suppress("UNCHECKED_CAST")
         override fun root(isColdStart: Boolean): Navigator =
-            FragmentNavigationRequest(FlagFragmentFactory(isColdStart, 2) as Mapper<FragmentFactory, Fragment>, "PinEnterOnStartFragment", true)
+            factoryScreen("PinEnterOnStartFragment", FlagFragmentFactory(isColdStart, 2))
     }
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
@@ -93,14 +88,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * PIN screens as ScreenFactory 15/16/17 and ArgFragmentFactory's last variant build them.
+     * PIN screens, built by ScreenFactory 16/17/14; the confirmation as ArgFragmentFactory's last variant builds it.
      */
     override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
-        override fun createPinCodeScreen(): Navigator = fragmentScreen("PinCodeCreateFragment") { PinCodeCreateFragment() }
+        override fun createPinCodeScreen(): Navigator = factoryScreen("PinCodeCreateFragment", ScreenFactory.pinCodeCreateScreen)
 
-        override fun changePin(): Navigator = fragmentScreen("PinCodeCreateFragment") {
-            PinCodeCreateFragment().apply { arguments = bundleOf(PinCodeCreateFragment.IS_CHANGE_PIN to true) }
-        }
+        override fun changePin(): Navigator = factoryScreen("PinCodeCreateFragment", ScreenFactory.pinChangeScreen)
     }
 
     override fun pinCode(): PinCodeFacade = object : PinCodeFacade {
@@ -111,9 +104,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
                 }
             }
 
-        override fun completeScreen(): Navigator = fragmentScreen("TerminatorFragment") {
-            TerminatorFragment.newInstance(Terminators.PIN_CHANGE_SUCCESS)
-        }
+        override fun completeScreen(): Navigator = factoryScreen("TerminatorFragment", ScreenFactory.pinChangeSuccessScreen)
     }
 
     /**
@@ -208,15 +199,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun resetSettings(): Navigator = notJoined("settings")
         override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
 
-        /**
-         * As ScreenFactory 20 builds it; the theme choice it links to has not joined yet.
-         */
-        override fun loginSettings(): Navigator = fragmentScreen("SettingsLoginFragment") { SettingsLoginFragment() }
+        override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
         override fun theming(): Navigator = notJoined("theming")
 
-        override fun loginSettingsActivity(): NavigationResult = activityScreen("SettingsLoginActivity") { context ->
-            Intent().setClassName(context, "com.teldevex.vtb.presentation.main.settings.login.view.SettingsLoginActivity")
-        }
+        @Suppress("UNCHECKED_CAST")
+        override fun loginSettingsActivity(): NavigationResult =
+            NavigationRequest(ScreenFactory.settingsLoginIntent as Mapper<Context, Intent>, "SettingsLoginActivity", null)
     }
 
     override fun account(): AccountFacade = notJoined("account")
@@ -241,20 +229,27 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override val statement: StatementFacade = object : StatementFacade {
-        override fun start(): Navigator = fragmentScreen("StatementStartFragment") { StatementStartFragment() }
+        override fun start(): Navigator = factoryScreen("StatementStartFragment", ScreenFactory.statementStartScreen)
 
         override fun loadStatement(bankName: String): Navigator = notJoined("statement upload")
     }
 
     override val payManager: PayManagerFacade = object : PayManagerFacade {
         override val statementSuccessSource: Navigator
-            get() = fragmentScreen("StatementEnterBankFragment") { StatementEnterBankFragment() }
+            get() = factoryScreen("StatementEnterBankFragment", ScreenFactory.statementEnterBankScreen)
     }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =
         FragmentNavigationRequest(object : Mapper<FragmentFactory, Fragment> {
             override fun map(input: FragmentFactory): Fragment = create(input)
         }, screenKey, true)
+
+    /**
+     * A screen that one of the fragment factories of app/fragments builds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun factoryScreen(screenKey: String, factory: Mapper<*, *>): Navigator =
+        FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, screenKey, true)
 
     private fun activityScreen(screenKey: String, create: (Context) -> Intent): NavigationResult =
         NavigationRequest(object : Mapper<Context, Intent> {
