@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.teldevex.vtb.presentation.banks.statement.activity.StatementResultActivity;
 import payment.bank.statement.StatementResultFragment;
@@ -13,23 +13,27 @@ import statement.model.StatementUploadResult;
 
 import java.util.Objects;
 
+import app.navigation.Mapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cases 0 and 1 are identical and both need an r_2; every other id needs a Context and returns an
  * Intent.
  */
-public final class StatementResultScreenFactory implements h4.d {
+public final class StatementResultScreenFactory implements Mapper {
     // 0 and 1 build the result fragment, any other value the result activity intent
     public final int id;
     public final StatementUploadResult $uploadStatus;
 
     @Override
-    public final Object d(Object argument) {
+    public final Object map(Object argument) {
         switch (id) {
             case 0:
                 {
-                    r_2 it = (r_2) argument;
-                    xn.h_2.f($uploadStatus, "$uploadStatus");
-                    xn.h_2.f(it, "it");
+                    FragmentFactory it = (FragmentFactory) argument;
+                    Intrinsics.checkNotNullParameter($uploadStatus, "$uploadStatus");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Objects.requireNonNull(StatementResultFragment.Companion);
                     Fragment fragment = new StatementResultFragment();
                     Bundle bundle = new Bundle();
@@ -41,9 +45,9 @@ public final class StatementResultScreenFactory implements h4.d {
                 }
             case 1:
                 {
-                    r_2 it = (r_2) argument;
-                    xn.h_2.f($uploadStatus, "$uploadStatus");
-                    xn.h_2.f(it, "it");
+                    FragmentFactory it = (FragmentFactory) argument;
+                    Intrinsics.checkNotNullParameter($uploadStatus, "$uploadStatus");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     Objects.requireNonNull(StatementResultFragment.Companion);
                     Fragment fragment = new StatementResultFragment();
                     Bundle bundle = new Bundle();
@@ -54,8 +58,8 @@ public final class StatementResultScreenFactory implements h4.d {
             default:
                 {
                     Context it = (Context) argument;
-                    xn.h_2.f($uploadStatus, "$uploadStatus");
-                    xn.h_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter($uploadStatus, "$uploadStatus");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return new Intent(it, StatementResultActivity.class).putExtra("statement_result", $uploadStatus);
                 }
         }

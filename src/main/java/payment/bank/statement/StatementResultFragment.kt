@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ext.applyBottomInsetPadding
-import app.rx.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import app.ui.BaseKoinFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R

@@ -2,15 +2,15 @@ package com.teldevex.vtb.presentation.banks.statement.activity
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
 import statement.model.StatementUploadResult
 
 class StatementResultActivity : BaseActivity(R.layout.activity_root_fragment) {
 
-    override val rootBinder: Navigator = AppNavigator(this, R.id.activityRoot)
-    override val rootId: Int = R.id.activityRoot
+    override val navigationHost: Navigator = AppNavigator(this, R.id.activityRoot)
+    override val layoutResId: Int = R.id.activityRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,7 +18,7 @@ class StatementResultActivity : BaseActivity(R.layout.activity_root_fragment) {
         // match the one the sender used.
         val statementResult = intent.getParcelableExtra<StatementUploadResult>("statement_result")
         if (statementResult != null) {
-            navigator.f(screens.statement.statementResult(statementResult))
+            navigator.replaceRoot(dialogs.statement.statementResult(statementResult))
         } else {
             finish()
         }
