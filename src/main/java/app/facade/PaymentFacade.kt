@@ -15,6 +15,16 @@ import app.tax.Tax
 interface PaymentFacade {
     fun paymentForPayer(payer: Payer): NavigationResult
 
+    /**
+     * The start of a new payment for the payer, inside PaymentActivity.
+     */
+    fun createPayment(payer: Payer): Navigator
+
+    /**
+     * The payment that a push names by its id, as PaymentActivity opens it.
+     */
+    fun openPayment(paymentId: String, paymentType: PaymentType): Navigator
+
     fun loadPayments(): Navigator
 
     fun refreshPayments(): Navigator

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.teldevex.vtb.presentation.payment.ui.activity.PaymentActivity;
 
@@ -12,7 +12,7 @@ import statement.model.Payer;
 
 import app.paymentselection.PaymentSelectionFragment;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The same payer opens either the payment selection fragment, with variant 0, or the payment
  * activity, with any other variant.
  */
-public final class PayerFragmentFactory implements d {
+public final class PayerFragmentFactory implements Mapper {
     public final Payer payer;
 
     public final int variant;
@@ -36,11 +36,11 @@ public final class PayerFragmentFactory implements d {
      * argument type throws ClassCastException.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object map(Object obj) {
         switch (this.variant) {
             case 0: {
                 Payer payer = this.payer;
-                r_2 fragmentFactory = (r_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(payer, "$payer");
                 Intrinsics.checkNotNullParameter(fragmentFactory, "it");
                 PaymentSelectionFragment.Companion.getClass();

@@ -6,18 +6,19 @@ import androidx.viewbinding.ViewBinding
 import app.ui.BaseActivity
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import statement.model.Payer
 import ui.binding.FrameLayoutBinding
 import android.widget.FrameLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.internal.findRootView
 
 class PaymentActivity : BaseActivity(R.layout.payment_activity_root_fragment) {
 
-    override val activityRootId = R.id.activityRoot
+    override val layoutResId = R.id.activityRoot
 
-    override val activityRootDelegate: Navigator = AppNavigator(this, R.id.activityRoot)
+    override val navigationHost: Navigator = AppNavigator(this, R.id.activityRoot)
 
     override val binding: ViewBinding by viewBinding(BindingFactory())
 
@@ -31,7 +32,7 @@ class PaymentActivity : BaseActivity(R.layout.payment_activity_root_fragment) {
             // new payment rather than opening an existing one.
             val payer = intent.getSerializableExtra("PAYER") as Payer?
             if (payer != null) {
-                navigator.f(dialogs.paymentFacade.createPayment(payer))
+                navigator.replaceRoot(dialogs.payment().createPayment(payer))
             } else {
                 // Only an SMS payment push with a payment id opens a screen, everything else closes
                 intent?.run {
@@ -41,12 +42,12 @@ class PaymentActivity : BaseActivity(R.layout.payment_activity_root_fragment) {
                     // the destination key matches.
                     if (pushScreenDestinationKey == "PAYMENT_SMS_SCREEN_KEY"
                             && paymentId != null && paymentId.isNotBlank()) {
-                        navigator.f(dialogs.paymentFacade.openPayment(
+                        navigator.replaceRoot(dialogs.payment().openPayment(
                                 paymentId, PaymentType.TAX_TASK))}
                     else {
-                        navigator.c()
+                        navigator.goBack()
                     }
-                } ?: navigator.c()
+                } ?: navigator.goBack()
             }
         }
     }
@@ -54,9 +55,9 @@ class PaymentActivity : BaseActivity(R.layout.payment_activity_root_fragment) {
     class BindingFactory : (ComponentActivity) -> FrameLayoutBinding {
         override fun invoke(activity: ComponentActivity): FrameLayoutBinding {
             // The root view must be a FrameLayout; any other type fails this cast at startup.
-            val view = n2.a_2.a(activity) as FrameLayout
+            val view = findRootView(activity) as FrameLayout
             // The same view serves as both the binding root and its frame.
-            return FrameLayoutBinding(view, view)
+            return FrameLayoutBinding(view, view, 0)
         }
     }
 
