@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.fragments.FlagFragmentFactory
 import app.fragments.ScreenFactory
+import app.fragments.StatementResultScreenFactory
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -232,6 +233,9 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun start(): Navigator = factoryScreen("StatementStartFragment", ScreenFactory.statementStartScreen)
 
         override fun loadStatement(bankName: String): Navigator = notJoined("statement upload")
+
+        override fun statementResult(uploadResult: StatementUploadResult): Navigator =
+            factoryScreen("StatementResultFragment", StatementResultScreenFactory(uploadResult, 0))
     }
 
     override val payManager: PayManagerFacade = object : PayManagerFacade {

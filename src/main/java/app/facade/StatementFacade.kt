@@ -1,10 +1,5 @@
 package app.facade
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import app.fragments.StatementResultScreenFactory
-import app.navigation.FragmentNavigationRequest
-import app.navigation.Mapper
 import app.navigation.Navigator
 import statement.model.StatementUploadResult
 
@@ -23,9 +18,7 @@ interface StatementFacade {
     fun loadStatement(bankName: String): Navigator
 
     /**
-     * The outcome of an upload, as StatementResultScreenFactory's fragment variant builds it.
+     * The outcome of an upload.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun statementResult(uploadResult: StatementUploadResult): Navigator =
-        FragmentNavigationRequest(StatementResultScreenFactory(uploadResult, 0) as Mapper<FragmentFactory, Fragment>, "StatementResultFragment", true)
+    fun statementResult(uploadResult: StatementUploadResult): Navigator
 }
