@@ -11,7 +11,7 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.ui.edit.adapter.PaymentSelectWithInfoViewHolder
 import extensions.inflate
 import legacy.ui.model.TalraDorHistoryUiModel
-import payment.check.DetailItem
+import app.payment.presentation.model.DetailItem
 import requisites.row.RequisitesRow
 
 /**
@@ -78,12 +78,12 @@ class PaymentAdapter2(
                     // Only the first row is drawn bold.
                     val errorPosition = 0
                     val style = if (position == errorPosition) Typeface.BOLD else Typeface.NORMAL
-                    titleView.text = holder.itemView.context.getString(field.titleRes)
-                    valueView.text = field.value
+                    titleView.text = holder.itemView.context.getString(field.titleResId)
+                    valueView.text = field.description
                     // A bound view holder is reused, so a red colour set here stays on any row
                     // later bound to it, since nothing resets it.
                     valueView.setTypeface(null, style)
-                    if (style == Typeface.BOLD && field.value == holder.itemView.context.getString(R.string.payment_status_error_title)) {
+                    if (style == Typeface.BOLD && field.description == holder.itemView.context.getString(R.string.payment_status_error_title)) {
                         valueView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.colorError))
                     }
                 }

@@ -33,4 +33,14 @@ interface BankFacade {
     fun onBankDisconnected(): Navigator
 
     fun showBankInfo(bankId: String, forced: Boolean = false, replace: Boolean = false): Navigator
+
+    /**
+     * The screen shown once a bank has been connected.
+     */
+    fun bankSuccess(): Navigator
+
+    /**
+     * The screen shown when connecting a bank has failed.
+     */
+    fun bankError(): Navigator
 }

@@ -1,11 +1,11 @@
 package app.fragments;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.bank2.BankFragment;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the bank screen with two availability flags, which are passed as arguments so they outlive
  * fragment recreation.
  */
-public final class BankFragmentFactory implements d {
+public final class BankFragmentFactory implements Mapper {
     public final boolean isAccountDataAvailable;
     public final boolean isCompanyDataAvailable;
 
@@ -24,10 +24,10 @@ public final class BankFragmentFactory implements d {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object map(Object obj) {
         boolean isAccountDataAvailable = this.isAccountDataAvailable;
         boolean isCompanyDataAvailable = this.isCompanyDataAvailable;
-        Intrinsics.checkNotNullParameter((r_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         BankFragment.Companion.getClass();
         BankFragment bankFragment = new BankFragment();
         // The keys use the BankFragment prefix and must match the ones BankFragment reads.

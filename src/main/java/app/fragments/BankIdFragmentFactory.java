@@ -1,11 +1,11 @@
 package app.fragments;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.banks.addbanksms.AddBankSmsFragment;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates the SMS step for adding a bank. Its three values are passed as fragment arguments so
  * they survive recreation.
  */
-public final class BankIdFragmentFactory implements d {
+public final class BankIdFragmentFactory implements Mapper {
     public final boolean insidePayment;
 
     public final boolean isBankTypeVtb;
@@ -27,11 +27,11 @@ public final class BankIdFragmentFactory implements d {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object map(Object obj) {
         String bankId = this.bankId;
         boolean insidePayment = this.insidePayment;
         boolean isBankTypeVtb = this.isBankTypeVtb;
-        r_2 fragmentFactory = (r_2) obj;
+        FragmentFactory fragmentFactory = (FragmentFactory) obj;
         // The bank id must not be null, because the fragment reads it back from BANK_ID.
         Intrinsics.checkNotNullParameter(bankId, "$bankId");
         Intrinsics.checkNotNullParameter(fragmentFactory, "it");

@@ -31,7 +31,7 @@ class MinoVexSheet : BottomSheetDialogFragment() {
         // The callback gets a position in menuItems, whose item is sent under the result key
         // before the sheet closes.
         binding.menuRecycleView.adapter = MenuAdapter(menuItems, {
-           val result = menuItems[it]
+           val result = menuItems[it as Int]
             setFragmentResult(RequisitesSendFragment.REQUISITES_MENU_REQUEST_KEY, bundleOf(RequisitesSendFragment.REQUISITES_MENU_REQUEST_RESULT to result))
             dismiss()
         }, 1)

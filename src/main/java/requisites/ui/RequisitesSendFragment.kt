@@ -13,6 +13,8 @@ import com.teldevex.vtb.presentation.banks.requisitesShare.model.MinoVexActionIt
 import com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel.RequisitesViewModel
 import app.requisites2.RequisitesBankInfo
 import app.ui.BaseKoinFragment
+import app.ui.callbacks.applyToolbarInset
+import requisites.row.RequisitesRow
 import payment3.PaymentAdapter2
 
 /**
@@ -54,7 +56,8 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.paymentRoot.applyInsets(InsetsType.STATUS)
+        // Status-bar padding on top.
+        binding.paymentRoot.applyToolbarInset()
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
@@ -88,12 +91,12 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
         return true
     }
 
-    private fun updateLoadingView(viewState: LoadingViewState){
-        binding.requisitesLoader.setViewsState(viewState)
+    private fun updateLoadingView(viewState: Boolean){
+        binding.requisitesLoader.showInParent(viewState)
     }
 
-    private fun updateRequisitesList(requisites: List<RequisitesUi>) {
-        rowsAdapter.setItems(requisites)
+    private fun updateRequisitesList(requisites: List<RequisitesRow>) {
+        rowsAdapter.replaceItems(requisites)
     }
 
     private fun updateDemoMode(isDemoMode: Boolean) {

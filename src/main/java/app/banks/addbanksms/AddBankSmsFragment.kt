@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import app.snackbar.debouncedClicks
+import app.core.debouncedClicks
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyComplexBottomInset
-import app.ui.callbacks.applyComplexTopInset
+import app.ui.callbacks.applyBottomInset as applyComplexBottomInset
+import app.ui.callbacks.applyToolbarInset as applyComplexTopInset
 import app.ui.callbacks.hideKeyboard
 import app.ui.callbacks.showKeyboard
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
-import com.teldevex.vtb.common.presentation.customViews.LoaderButton
+import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.presentation.banks.addBank.sms.viewmodel.AddBankSmsViewModel
 import com.teldevex.vtb.presentation.banks.databinding.FragmentTaskBankSmsInputBinding
 import io.reactivex.functions.Consumer
@@ -85,9 +85,9 @@ class AddBankSmsFragment: BaseKoinFragment(R.layout.fragment_task_bank_sms_input
         // A missing BANK_ID becomes an empty string rather than null.
         viewModel.connectedBankId = requireArguments().getString("BANK_ID", "")
         isInsidePayment = requireArguments().getBoolean("IS_INSIDE_PAYMENT")
-        viewModel.insidePayment = isInsidePayment
+        viewModel.isInsidePayment = isInsidePayment
         isBankTypeVtb = requireArguments().getBoolean("IS_BANK_TYPE_VTB")
-        viewModel.bankTypeVTB = isBankTypeVtb
+        viewModel.isBankTypeVTB = isBankTypeVtb
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,42 +105,40 @@ class AddBankSmsFragment: BaseKoinFragment(R.layout.fragment_task_bank_sms_input
         binding.smsAddBankInputField.showKeyboard()
     }
 
-    private class SmsCodeFormConsumer(private val target: AddBankSmsFragment) : Consumer<Any> {
-        override fun accept(r: Any) {
-            // Passes the current code and whether the field currently shows no error.
-            target.viewModel.onSubmitCodeChanged(target.binding.smsAddBankInputField.text?.toString().orEmpty(), target.binding.smsAddBankInputLayout.error.isNullOrEmpty())
+    private class SmsCodeFormConsumer(private val target: AddBankSmsFragment) : Consumer<CharSequence> {
+        override fun accept(r: CharSequence) {
+            // As SmsCodeFormConsumer's default case does: an empty code hides the button, any
+            // other makes it IDLE, and the previous error is cleared on every edit.
+            target.viewModel.submitButtonState.onNext(if (r.isEmpty()) RequestState.INVISIBLE else RequestState.IDLE)
+            target.binding.smsAddBankInputLayout.error = null
         }
     }
 
-    private class SubmitStateConsumer(private val target: AddBankSmsFragment) : Consumer<AddBankSmsViewModel.SubmitButtonState> {
-        override fun accept(it: AddBankSmsViewModel.SubmitButtonState) {
-            when (it) {
-                is AddBankSmsViewModel.SubmitButtonState.Idle -> {
-                    target.binding.smsAddBankInputLayout.error = null
-                }
-                is AddBankSmsViewModel.SubmitButtonState.Error -> {
-                    // A null errorTextId still sets an empty error string instead of clearing the
-                    // error.
-                    target.binding.smsAddBankInputLayout.error = it.errorTextId.takeIf { id -> id != null }
-                        .let { resId -> if (resId != null) target.getString(resId) else "" }
-                }
+    private class SubmitStateConsumer(private val target: AddBankSmsFragment) : Consumer<RequestState> {
+        override fun accept(it: RequestState) {
+            // As SmsCodeFormConsumer's case 0 does: the button mirrors the request state.
+            target.binding.submitBankButton.state = it
+        }
+    }
+
+    private class SubmitCodeResultConsumer(private val target: AddBankSmsFragment) : Consumer<Boolean> {
+        override fun accept(t: Boolean) {
+            // As SmsCodeFormConsumer's case 2 does: only false shows the wrong-code error, without
+            // the error icon.
+            if (!t) {
+                target.binding.smsAddBankInputLayout.error = target.getString(R.string.bank_add_sms_code_error)
+                target.binding.smsAddBankInputLayout.errorIconDrawable = null
             }
-        }
-    }
-
-    private class SubmitCodeResultConsumer(private val target: AddBankSmsFragment) : Consumer<Unit> {
-        override fun accept(t: Unit) {
-            target.binding.submitBankButton.setTextFromState(LoaderButton.State.SUCCESS)
         }
     }
 
     private class SubmitBankButtonClickConsumer(private val target: AddBankSmsFragment) : Consumer<Unit> {
         override fun accept(t: Unit) {
             // The button shows progress and the keyboard hides before the code is submitted;
-            // SubmitCodeResultConsumer later switches the button to SUCCESS.
-            target.binding.submitBankButton.setTextFromState(LoaderButton.State.PROCESS)
+            // SubmitStateConsumer then follows the view model's state.
+            target.binding.submitBankButton.state = RequestState.LOADING
             target.binding.smsAddBankInputField.hideKeyboard()
-            target.viewModel.submitCode(target.binding.smsAddBankInputField.text?.toString().orEmpty())
+            target.viewModel.confirmCode(target.binding.smsAddBankInputField.text?.toString().orEmpty())
         }
     }
 }

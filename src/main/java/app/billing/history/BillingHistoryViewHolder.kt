@@ -10,5 +10,5 @@ import com.teldevex.vtb.presentation.old_billing.databinding.OldViewHolderBillin
  */
 class BillingHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val binding by viewBinding(OldViewHolderBillingHistoryBinding::bind)
+    val binding by viewBinding(OldViewHolderBillingHistoryBinding::bind)
 }

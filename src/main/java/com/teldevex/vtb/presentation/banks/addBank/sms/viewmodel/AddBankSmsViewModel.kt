@@ -5,8 +5,8 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
+import app.core.ioToMain as ioToMainObservable
+import app.core.ioToMain as ioToMainSingle
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -30,7 +30,7 @@ class AddBankSmsViewModel : BaseViewModel() {
     /**
      * Read once when the view model is built. Later changes to the payment token are not seen.
      */
-    val phoneNumber: String = paymentRepository.getPaymentToken()
+    val phoneNumber: String = paymentRepository.paymentToken
 
     val submitButtonState: BehaviorSubject<RequestState> = BehaviorSubject.createDefault(RequestState.INVISIBLE)
 
@@ -125,7 +125,7 @@ class AddBankSmsViewModel : BaseViewModel() {
                 if (isInsidePayment) {
                     onBackPressed()
                 } else {
-                    router.d(screens.bank().bankSuccess())
+                    router.forward(screens.bank().bankSuccess())
                 }
             }, this::logSuccessScreenError))
 
@@ -135,7 +135,7 @@ class AddBankSmsViewModel : BaseViewModel() {
         unsubscribeOnCleared(Observable.timer(500, TimeUnit.MILLISECONDS)
             .ioToMainObservable()
             .subscribe({
-                router.d(screens.bank().bankError())
+                router.forward(screens.bank().bankError())
             }, this::ignoreError))
     }
 

@@ -22,4 +22,11 @@ class PaymentSelectWithInfoViewHolder(
     private val binding by viewBinding(PaymentSelectWithInfoListItemBinding::bind)
 
     private val textBinder: TextBinder by inject()
+
+    /**
+     * Shows one description line of the select-with-info sheet in the row's text view.
+     */
+    fun bindText(text: String) {
+        textBinder.bindText(binding.root, text)
+    }
 }
