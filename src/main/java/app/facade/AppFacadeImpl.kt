@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
+import app.fragments.BankScreenFactory
 import app.fragments.FlagFragmentFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
@@ -21,6 +22,7 @@ import app.navigation.Navigator
 import app.offer.ErrorDialogFragment
 import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
+import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
@@ -216,7 +218,25 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun openScreen(flowSteps: String): NavigationResult = notJoined(flowSteps)
 
-    override fun template(): TemplateFacade = notJoined("templates")
+    /**
+     * The requisites screens, as BankScreenFactory and ScreenFactory 19 build them; the saved
+     * templates have not joined yet.
+     */
+    override fun template(): TemplateFacade = object : TemplateFacade {
+        override fun saveTemplate(data: RequisitesBankInfo): Navigator = notJoined("templates")
+        override fun loadTemplates(): Navigator = notJoined("templates")
+        override fun deleteTemplate(template: RequisitesBankInfo): Navigator = notJoined("templates")
+        override fun applyTemplate(template: RequisitesBankInfo, operationName: String): NavigationResult = notJoined("templates")
+        override fun edit(): Navigator = notJoined("templates")
+        override fun nextScreen(): Navigator = notJoined("templates")
+
+        override fun createRequisites(bankInfo: RequisitesBankInfo?): Navigator =
+            if (bankInfo != null) factoryScreen("RequisitesEditFragment", BankScreenFactory(bankInfo, 1))
+            else factoryScreen("RequisitesEditFragment", ScreenFactory.requisitesEditWithoutBankScreen)
+
+        override fun showRequisites(bankInfo: RequisitesBankInfo): Navigator =
+            factoryScreen("RequisitesSendFragment", BankScreenFactory(bankInfo, 0))
+    }
 
     override fun transfer(): TransferFacade = notJoined("transfers")
 
