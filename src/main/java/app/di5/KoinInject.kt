@@ -5,3 +5,9 @@ package app.di5
  */
 inline fun <reified T : Any> KoinAware.inject(): Lazy<T> =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) { koin.get<T>() }
+
+/**
+ * Resolves T from the Koin instance of [KoinAware] on first read, with the given lazy mode.
+ */
+inline fun <reified T : Any> KoinAware.inject(mode: LazyThreadSafetyMode): Lazy<T> =
+    lazy(mode) { koin.get<T>() }

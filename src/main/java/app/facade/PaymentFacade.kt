@@ -51,6 +51,15 @@ interface PaymentFacade {
 
     fun showStatus(): Navigator
 
+    /** The payment could not be sent (e.g. the bank session was not renewed). */
+    fun error(): Navigator
+
+    /** The bank asks for the code word set on its site. */
+    fun codeWordScreen(): Navigator
+
+    /** The account lacks the money for the payment. */
+    fun notEnoughMoneyScreen(): Navigator
+
     fun showFees(): Navigator
 
     fun showLimits(): Navigator

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import app.logging.Logger
+import logging.Logger
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.InsetsExtensions
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -26,11 +26,11 @@ class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_payment_update_
         super.onCreate(savedInstanceState)
         // BANK_ID, PAYMENT_ID and a PaymentType under PAYMENT_TYPE are required; missing values
         // throw here.
-        updateViewModel.setBankId(requireArguments().getString("BANK_ID")!!)
-        updateViewModel.setPaymentId(requireArguments().getString("PAYMENT_ID")!!)
-        updateViewModel.setPaymentType(requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType)
+        updateViewModel.bankId = requireArguments().getString("BANK_ID")!!
+        updateViewModel.paymentId = requireArguments().getString("PAYMENT_ID")!!
+        updateViewModel.paymentType = requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType
         // This screen reads "IS_FROM_TASKS", a different key from the SMS screen's flag.
-        updateViewModel.setFromTasks(requireArguments().getBoolean("IS_FROM_TASKS"))
+        updateViewModel.isFromTasks = requireArguments().getBoolean("IS_FROM_TASKS")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_payment_update_
     }
 
     override fun onBackPressed(): Boolean {
-        router.backTo(viewModel.screens().byTag("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 

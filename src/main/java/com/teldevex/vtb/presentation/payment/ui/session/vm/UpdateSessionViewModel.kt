@@ -6,7 +6,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import extensions.ioToMainSingle
+import app.core.ioToMain as ioToMainSingle
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 import logging.Logger
@@ -59,9 +59,9 @@ class UpdateSessionViewModel : BaseViewModel() {
         )
     }
 
-    private fun openPaymentSentFragment() = router.d(screens.payment().paymentSent(paymentId, paymentType, isFromTasks))
-    private fun openErrorScreen() = router.d(screens.payment().error())
-    private fun openSmsInputScreen() = router.d(screens.payment().smsInput(bankId, paymentId, paymentType, isFromTasks))
+    private fun openPaymentSentFragment() = router.forward(screens.payment().repeatTransfer(paymentId, paymentType, isFromTasks))
+    private fun openErrorScreen() = router.forward(screens.payment().error())
+    private fun openSmsInputScreen() = router.forward(screens.payment().repeatPayment(bankId, paymentId, paymentType, isFromTasks))
 
     /**
      * Only CONNECTED proceeds to the sent screen. Any other status goes to SMS input when the
