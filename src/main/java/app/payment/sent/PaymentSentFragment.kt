@@ -8,11 +8,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.binding2.FragmentPaymentSentBinding
 import app.core.debouncedClicks
-import app.logging.Logger
-import app.rx.AppSchedulers
+import logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applySystemWindowsInsetsTop
-import app.ui.callbacks.doOnApplyWindowInsetsBottom
+import app.ui.callbacks.applyToolbarInset as applySystemWindowsInsetsTop
+import app.ui.callbacks.applyBottomInset as doOnApplyWindowInsetsBottom
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
@@ -36,28 +36,24 @@ class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
     override fun onResumed() {
         // Added on every resume into the shared disposables, so repeated resumes stack
         // subscriptions unless disposables is cleared elsewhere.
-        disposables.add(
+        addDisposable(
             viewModel.feedbackDialogState.subscribe(
                 {
-                    // Feedback starts only for the first-application state.
-                    if (it == PaymentFeedbackState.FIRST_APPLICATION) {
+                    // Feedback starts only when the state is true.
+                    if (it) {
                         viewModel.startFeedback()
                     }
                 }
             )
         )
-        disposables.add(
+        addDisposable(
             binding.resultButton
                 .debouncedClicks()
-                .subscribeOn(AppSchedulers.main())
+                .subscribeOn(AppSchedulers.mainThread())
                 .subscribe(
                     {
-                        when (paymentType) {
-                            // VTB transfers open the private entrance; all other types go home and
-                            // clear the back stack.
-                            PaymentType.TRANSFER_TO_VTB -> router.navigateTo(VTBPrivateEntrance.main())
-                            else -> router.navigateTo(screens.mainFlow().goHomeAndClearStack())
-                        }
+                        // as FeedbackConsumer's default case does: the result button acts as back
+                        onBackPressed()
                     }
                 )
         )
@@ -65,7 +61,7 @@ class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
 
     override fun onBackPressed(): Boolean {
         // Back returns to the payments screen, and true stops default handling.
-        router.backTo(screens.mainFlow().goPayments("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 

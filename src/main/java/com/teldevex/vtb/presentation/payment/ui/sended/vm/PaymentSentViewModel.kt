@@ -11,10 +11,10 @@ import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
 import app.di5.inject
 import app.payment5.PaymentStatusResponse
-import preferences.PreferencesProvider
-import repositories.FeedbackRepository
+import callbacks.AppStorage as PreferencesProvider
+import app.repository.FlagRepository as FeedbackRepository
 import app.repository.PaymentRepository
-import rx.ioToMainSingle
+import app.core.ioToMain as ioToMainSingle
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,14 +64,14 @@ class PaymentSentViewModel(
         // Feedback is offered only for tax or salary payments opened from tasks, and only when the
         // repository allows it.
         val isNeedToShow = (isFromTasks
-                && feedbackRepository.shouldShowFeedback())
+                && feedbackRepository.isEnabled())
                 && (paymentType == PaymentType.TAX_PAY || paymentType == PaymentType.SALARY)
         feedbackDialogState.onNext(isNeedToShow)
     }
 
     fun getCompanyEmployeeCount() {
         // A missing company info or staff number is published as 0, never as -1.
-        val companyEmpNumber = preferencesProvider.getCompanyInfo()?.staffNumber ?: 0
+        val companyEmpNumber = preferencesProvider.companyInfo?.staffNumber ?: 0
         companyEmployeeState.onNext(companyEmpNumber)
     }
 
@@ -96,12 +96,12 @@ class PaymentSentViewModel(
             // ERROR is assumed to carry an errorMessage; a null message throws here instead of
             // showing the fallback text.
             PaymentStatus.ERROR -> showErrorString(h.errorMessage!!)
-            PaymentStatus.NEED_CODE_WORD, PaymentStatus.NEED_CODE_WORD_LOWERCASE -> router.d(screens.payment().codeWordScreen())
+            PaymentStatus.NEED_CODE_WORD, PaymentStatus.NEED_CODE_WORD_LOWERCASE -> router.forward(screens.payment().codeWordScreen())
             PaymentStatus.CONFIRMATION -> {
                 Logger.logMessage("bankType: " + bankType)
-                router.d(screens.payment().confirmationScreen(paymentId, paymentType, bankType))
+                router.forward(screens.payment().retryPayment(paymentId!!, paymentType, bankType))
             }
-            PaymentStatus.NOT_ENOUGH_MONEY -> router.d(screens.payment().notEnoughMoneyScreen())
+            PaymentStatus.NOT_ENOUGH_MONEY -> router.forward(screens.payment().notEnoughMoneyScreen())
             // No navigation here; observers of needUpdateSession must react to renew the bank
             // session.
             PaymentStatus.BANK_WAITING -> {
@@ -112,8 +112,17 @@ class PaymentSentViewModel(
     }
 
 
+    /**
+     * Offers the rate-the-app survey once: the state drops back to false first, so a later
+     * resubscription does not offer it again.
+     */
+    fun startFeedback() {
+        feedbackDialogState.onNext(false)
+        router.forward(screens.getFeedback().surveyProposal())
+    }
+
     private fun handlePaymentStatusError(e: Throwable) {
-        Logger.logThrowable(e)
+        Logger.logError(e)
         showErrorDialog(e)
     }
 
