@@ -8,14 +8,14 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 
 class PaymentTaskActivity : BaseActivity(R.layout.activity_root_fragment) {
 
-    override val activityRootId = R.id.activityRoot
+    override val layoutResId = R.id.activityRoot
 
-    override val activityRootDelegate: Navigator = AppNavigator(this, R.id.activityRoot)
+    override val navigationHost: Navigator = AppNavigator(this, R.id.activityRoot)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,12 +31,12 @@ class PaymentTaskActivity : BaseActivity(R.layout.activity_root_fragment) {
             // Confirmation status is checked before tax, so a confirmation intent that also
             // carries a tax still goes to the confirm screen.
             status == PaymentStatus.CONFIRMATION -> {
-                navigator.d(
-                    dialogs.paymentFacade.confirm(taskId, paymentType, bank, pushOpen = false)
+                navigator.forward(
+                    dialogs.payment().retryPayment(taskId, paymentType, bank, isGuarantee = false)
                 )
             }
             tax != null -> {
-                navigator.f(dialogs.paymentFacade.fetchTax(tax, paymentType, taskId))
+                navigator.replaceRoot(dialogs.payment().payTax(tax, paymentType, taskId))
             }
             else -> {
                 // With neither a confirmation status nor a tax there is nothing to open, so the
