@@ -2,9 +2,9 @@ package review
 
 import app.repository.FlagRepository
 import app.review.ReviewDto
-import core.DatabaseHolder2
+import database.DatabaseHolder2
 import feedback.FeedbackModel
-import io.reactivex.internal.operators.single.o_2
+import io.reactivex.internal.operators.single.SingleResumeNext as o_2
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import io.reactivex.Single as m_2
@@ -64,13 +64,13 @@ class ReviewRepository(
                 curFeedback.copy(likeCounter = today to countLiked + 1)
         // Errors from the request are passed through convertToDomainError.
         return o_2(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(false, ""))) {
-            exceptionMapper.convertToDomainError(it)
+            m_2.error(exceptionMapper.map(it))
         }
     }
 
     override fun fetchToken(token: String): m_2<Boolean> {
         return o_2(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(true, token))) {
-            exceptionMapper.convertToDomainError(it)
+            m_2.error(exceptionMapper.map(it))
         }
     }
 

@@ -8,6 +8,7 @@ import app.repository.BankSuggestSource
 import app.repository.BillingSource
 import app.repository.CompanySource
 import app.repository.ContactSource
+import app.repository.FlagRepository
 import app.repository.InvoiceSource
 import app.cache.NodeTree
 import app.repository.OrderIdCounter
@@ -73,5 +74,9 @@ val modules: List<Module> = listOf(
             // AuthSource resolves to AuthRepository; its dependencies are looked up lazily, so
             // missing bindings surface on first injection rather than at startup.
             single<AuthSource>(definition = ClientFactory)
+        },
+        module {
+            // FeedbackRepository of the screens: the review counters and v3 review/create.
+            single<FlagRepository>(definition = CatalogServiceDefinition)
         }
 )

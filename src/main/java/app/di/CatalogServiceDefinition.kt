@@ -19,12 +19,12 @@ internal object CatalogServiceDefinition : Function2<Scope, a_2, ReviewRepositor
      * baseUrl is read from the same environment that creates the service, so both share one host.
      */
     override fun invoke(scope: Scope, parameters: a_2) = ReviewRepository(
-        storage = scope.get<AppStorage>(),
+        preferences = scope.get<AppStorage>(),
         api = (scope
-            .get<EnvironmentFactory>().environment as ApiEnvironment)
+            .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(ReviewApi::class.java),
         baseUrl = scope
-            .get<EnvironmentFactory>().environment.baseUrl,
-        appDatabase = scope.get<DatabaseHolder2>()
+            .get<EnvironmentFactory>().getEnvironment().baseUrl,
+        exceptionMapper = scope.get<DatabaseHolder2>()
     )
 }
