@@ -8,21 +8,21 @@ import com.teldevex.vtb.R;
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
 import com.teldevex.vtb.domain.enumerations._common.RequestState;
 
-import app.resend.ResendButtonState;
+import subtitle.SubtitleUiModel;
 
 import app.ui.callbacks.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ln.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
-import um.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer type drives the whole SMS confirmation screen. The variant fixes both which UI
  * piece is updated and what type the emitted value must have.
  */
-public final class PaymentScreenObserver implements d {
+public final class PaymentScreenObserver implements Consumer<Object> {
     public final int variant;
 
     public final PaymentSessionSmsFragment screen;
@@ -35,17 +35,17 @@ public final class PaymentScreenObserver implements d {
     @Override
     public final void accept(Object obj) {
         switch (this.variant) {
-            // Variant 0 expects a ResendButtonState. The resend button is only clickable while
+            // Variant 0 expects the resend line's SubtitleUiModel. The resend button is only clickable while
             // enabled, and its text colour follows that state.
             case 0: {
                 PaymentSessionSmsFragment fragment = this.screen;
-                ResendButtonState state = (ResendButtonState) obj;
+                SubtitleUiModel state = (SubtitleUiModel) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int color = state.enabled ? fragment.getResources().getColor(R.color.colorAct, null)
+                int color = state.clickable ? fragment.getResources().getColor(R.color.colorAct, null)
                         : fragment.getResources().getColor(R.color.colorControlPassive, null);
-                TextView resendCodeButton = fragment.getBinding().resendCodeButton;
+                TextView resendCodeButton = fragment.getBinding().otpCodeStateSubtitle;
                 resendCodeButton.setText(state.text);
-                resendCodeButton.setClickable(state.enabled);
+                resendCodeButton.setClickable(state.clickable);
                 resendCodeButton.setTextColor(color);
                 return;
             }
@@ -59,7 +59,7 @@ public final class PaymentScreenObserver implements d {
                 DialogUtils.hideKeyboard(inputField);
                 // String.valueOf turns a null Editable into the text "null", so a code is always
                 // sent.
-                fragment.getViewModel().confirmCode(String.valueOf(fragment.getBinding().paymentSmsInputField.getText()));
+                fragment.getSessionSmsViewModel().confirmCode(String.valueOf(fragment.getBinding().paymentSmsInputField.getText()));
                 return;
             }
             // Variant 2 mirrors the view model's RequestState onto the loader button.
@@ -67,7 +67,7 @@ public final class PaymentScreenObserver implements d {
                 PaymentSessionSmsFragment fragment = this.screen;
                 RequestState state = (RequestState) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LoaderButton submitButton = fragment.getBinding().submitButton;
+                LoaderButton submitButton = fragment.getBinding().paymentSmsSubmitButton;
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 submitButton.setState(state);
                 return;
@@ -76,7 +76,7 @@ public final class PaymentScreenObserver implements d {
             case 3: {
                 PaymentSessionSmsFragment fragment = this.screen;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().requestNewCode();
+                fragment.getSessionSmsViewModel().requestNewCode();
                 return;
             }
             // Variant 4 only shows the error when the code is invalid. A valid result leaves any
@@ -99,7 +99,7 @@ public final class PaymentScreenObserver implements d {
                 PaymentSessionSmsFragment fragment = this.screen;
                 CharSequence sequence = (CharSequence) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                a_2<RequestState> submitButtonState = fragment.getViewModel().getSubmitButtonState();
+                BehaviorSubject<RequestState> submitButtonState = fragment.getSessionSmsViewModel().getSubmitButtonState();
                 Intrinsics.checkNotNullExpressionValue(sequence, "it");
                 // The submit button is hidden while no code has been entered
                 submitButtonState.onNext(sequence.length() == 0 ? RequestState.INVISIBLE : RequestState.IDLE);

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import app.errors.logErrorPaymentFlow
-import app.extensions.debouncedClicks
-import app.logging.Logger
+import app.core.debouncedClicks
+import logging.Logger
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.InsetsExtensions
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.databinding.FragmentPaymentSessionSmsInputBinding
@@ -22,25 +22,24 @@ import com.teldevex.vtb.presentation.payment.ui.session.vm.SessionSmsViewModel
  * arguments before any view exists.
  */
 class PaymentSessionSmsFragment : BaseKoinFragment(R.layout.fragment_payment_session_sms_input) {
-    private val sessionSmsViewModel by viewModels<SessionSmsViewModel>()
+    val sessionSmsViewModel by viewModels<SessionSmsViewModel>()
 
-    private val binding: FragmentPaymentSessionSmsInputBinding by viewBinding(FragmentPaymentSessionSmsInputBinding::bind)
+    val binding: FragmentPaymentSessionSmsInputBinding by viewBinding(FragmentPaymentSessionSmsInputBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Missing PAYMENT_ID or BANK_ID arguments throw at creation, and PAYMENT_TYPE must be a
         // PaymentType or the cast fails.
-        sessionSmsViewModel.setPaymentId(requireArguments().getString("PAYMENT_ID")!!)
-        sessionSmsViewModel.setPaymentType(requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType)
-        sessionSmsViewModel.setBankId(requireArguments().getString("BANK_ID")!!)
+        sessionSmsViewModel.paymentId = requireArguments().getString("PAYMENT_ID")!!
+        sessionSmsViewModel.paymentType = requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType
+        sessionSmsViewModel.bankId = requireArguments().getString("BANK_ID")!!
         // The flag is read under the key "PaymentSentFragment.IS_FROM_TASK"; a missing key reads
         // as false.
-        sessionSmsViewModel.setFromTasks(
+        sessionSmsViewModel.isFromTasks =
             requireArguments().getBoolean(
                 "PaymentSentFragment.IS_FROM_TASK"
             )
-        )
 
         // Runs in onCreate, so the counter restarts each time the fragment is created, including
         // after recreation, not on every return to the screen.
@@ -94,15 +93,15 @@ class PaymentSessionSmsFragment : BaseKoinFragment(R.layout.fragment_payment_ses
         addDisposable(sessionSmsViewModel.submitButtonState
             .subscribe(PaymentScreenObserver(this, 2)))
 
-        addDisposable(y9.d(binding.paymentSmsInputField)
-            .r(1L)
+        addDisposable(binding.paymentSmsInputField.textChanges()
+            .skip(1L)
             .subscribe(PaymentScreenObserver(this, 5)))
 
         subscribeErrorState(sessionSmsViewModel.errorViewState)
 
         // This subscription is not passed to addDisposable, so it is not released with the others.
         sessionSmsViewModel.codeIsValid
-            .subscribe(PaymentScreenObserver(this, 4), logErrorPaymentFlow)
+            .subscribe(PaymentScreenObserver(this, 4), { Logger.logError(it) }) // as SharedCallbacks's case 6 does
 
         addDisposable(
             binding.otpCodeStateSubtitle.debouncedClicks()
@@ -119,7 +118,7 @@ class PaymentSessionSmsFragment : BaseKoinFragment(R.layout.fragment_payment_ses
      * one, and the event is reported as handled.
      */
     override fun onBackPressed(): Boolean {
-        router.backTo(viewModel.screens().byTag("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 

@@ -26,6 +26,18 @@ object DialogUtils {
     }
 
     /**
+     * Opens the soft keyboard for the view, which should hold the focus.
+     */
+    @JvmStatic
+    fun showKeyboard(view: View) = view.showKeyboard()
+
+    /**
+     * Closes the soft keyboard opened for the view's window.
+     */
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    /**
      * Runs the action on the main thread after the delay.
      */
     @JvmStatic

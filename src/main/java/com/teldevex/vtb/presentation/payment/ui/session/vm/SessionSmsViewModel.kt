@@ -14,12 +14,12 @@ import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import logging.Logger
-import mappers.OtpSubtitleMapper
+import mapper.OtpSubtitleMapper
 import app.di5.inject
 import app.repository.BankRepository
-import rx.ioToMainSingle
+import app.core.ioToMain as ioToMainSingle
 import app.ui.callbacks.CountdownTimer
-import uistate.OtpSubtitleUiState
+import subtitle.SubtitleUiModel as OtpSubtitleUiState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -85,12 +85,12 @@ class SessionSmsViewModel : BaseViewModel() {
         )
 
     private fun openErrorScreen() {
-        router.d(screens.payment().errorScreen())
+        router.forward(screens.payment().error())
     }
 
     private fun openPaymentSentScreen() {
-        router.d(
-            screens.payment().paymentSentScreen(
+        router.forward(
+            screens.payment().repeatTransfer(
                 paymentId,
                 paymentType,
                 isFromTasks
@@ -102,7 +102,7 @@ class SessionSmsViewModel : BaseViewModel() {
         submitButtonState.onNext(RequestState.LOADING)
         Logger.logMessage("paymentId: " + paymentId)
         unsubscribeOnCleared(
-            bankRepository.sendConfirmationCode(bankId, code)
+            bankRepository.fetchBalance(bankId, code)
                 .ioToMainSingle()
                 .subscribe(::onConfirmCodeSuccess, ::onConfirmCodeError)
         )
@@ -110,7 +110,7 @@ class SessionSmsViewModel : BaseViewModel() {
 
     fun requestNewCode() {
         unsubscribeOnCleared(
-            bankRepository.resendSms(bankId)
+            bankRepository.isCardLinked(bankId)
                 .ioToMainSingle()
                 .subscribe(::onRequestNewCodeResult, ::onRequestNewCodeError)
         )
