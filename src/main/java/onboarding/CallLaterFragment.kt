@@ -44,7 +44,7 @@ class CallLaterFragment : BaseKoinFragment(R.layout.fragment_call_later) {
         // Runs on every view creation, including when the view is recreated from the back stack.
         viewModel.registerCompany()
 
-        binding.contentView.setOnClickListener {
+        (binding.containerLayout as View).setOnClickListener {
             viewModel.openMainScreen()
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.teldevex.vtb.R;
 
 import app.ui.callbacks.DialogUtils;
-import binding.forms.TaskSalaryBinding;
+import binding.FragmentOnboardingTaxBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,22 +27,21 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedChangeLis
         switch (this.kind) {
             case 0:
                 TaxSystemFragment taxSystemFragment = this.owner;
-                int noFlag = TaxSystemFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(taxSystemFragment, "this$0");
                 // -1 means no chip is checked, so the stored tax is cleared rather than left
                 // stale.
                 if (checkedId == -1) {
-                    taxSystemFragment.getViewModel20().setTax((Integer) null);
+                    taxSystemFragment.getViewModel().setTax((Integer) null);
                 } else if (checkedId == R.id.taxSystemChipUnknown) {
-                    TaskSalaryBinding taskSalaryBinding = taxSystemFragment.binding;
+                    FragmentOnboardingTaxBinding taskSalaryBinding = taxSystemFragment.binding;
                     if (taskSalaryBinding != null) {
-                        ((ChipGroup) taskSalaryBinding.chipGroupTwo).p.c();
+                        ((ChipGroup) taskSalaryBinding.chipGroupTwo).clearCheck();
                         SnoUnknownAlertFragment snoUnknownAlertFragment = new SnoUnknownAlertFragment();
                         // Unlike the other dialogs here, this alert is hosted by the parent
                         // fragment manager.
                         FragmentManager parentFragmentManager = taxSystemFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-                        DialogUtils.showDialog(taxSystemFragment, snoUnknownAlertFragment, parentFragmentManager);
+                        DialogUtils.show(taxSystemFragment.requireContext(), snoUnknownAlertFragment, parentFragmentManager);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -50,14 +49,13 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedChangeLis
                 } else {
                     // The tax is stored as the checked chip's view id, so changing chip ids
                     // changes the stored values.
-                    taxSystemFragment.getViewModel20().setTax(Integer.valueOf(checkedId));
+                    taxSystemFragment.getViewModel().setTax(Integer.valueOf(checkedId));
                 }
                 return;
             default:
                 TaxSystemFragment taxSystemFragment2 = this.owner;
-                int noFlag2 = TaxSystemFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(taxSystemFragment2, "this$0");
-                TaskSalaryBinding taskSalaryBinding2 = taxSystemFragment2.binding;
+                FragmentOnboardingTaxBinding taskSalaryBinding2 = taxSystemFragment2.binding;
                 if (taskSalaryBinding2 != null) {
                     // The default hint is reset on every change, so leaving "don't know" restores
                     // it.
@@ -65,14 +63,14 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedChangeLis
                     if (checkedId == R.id.chipYes) {
                         // The answer is stored as the literal label text, not as an enum or
                         // boolean.
-                        taxSystemFragment2.getViewModel20().setRestoreReporting("Да");
+                        taxSystemFragment2.getViewModel().setRestoreReporting("Да");
                     } else if (checkedId == R.id.chipNo) {
-                        taxSystemFragment2.getViewModel20().setRestoreReporting("Нет");
+                        taxSystemFragment2.getViewModel().setRestoreReporting("Нет");
                     } else if (checkedId == R.id.chipDontKnow) {
                         // Only this answer swaps the hint; an unchecked state (-1) leaves the
                         // stored answer as it was.
-                        taxSystemFragment2.getViewModel20().setRestoreReporting("Не знаю");
-                        TaskSalaryBinding taskSalaryBinding3 = taxSystemFragment2.binding;
+                        taxSystemFragment2.getViewModel().setRestoreReporting("Не знаю");
+                        FragmentOnboardingTaxBinding taskSalaryBinding3 = taxSystemFragment2.binding;
                         if (taskSalaryBinding3 != null) {
                             taskSalaryBinding3.salaryAmountText.setText(taxSystemFragment2.getText(R.string.reporting_restoring_info_if_dont_know));
                         } else {

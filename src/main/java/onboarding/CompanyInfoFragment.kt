@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.teldevex.vtb.R
 import java.time.format.DateTimeFormatter
-import ui.binding2.StateLayoutBinding
-import rx.debouncedClicks
-import app.core.MiscUtils
+import binding.FragmentOnboardingIeBinding as StateLayoutBinding
+import app.core.debouncedClicks
+import config.AppFlags as MiscUtils
+import app.ui.callbacks.DialogUtils
 
 class CompanyInfoFragment : OnboardingBaseFragment() {
 
-    private val viewModel: CompanyViewModel by lazy { CompanyViewModel() }
+    private val companyViewModel by lazy { OnboardingContainerFragment() }
     private lateinit var binding: StateLayoutBinding
 
     /**
@@ -26,14 +27,15 @@ class CompanyInfoFragment : OnboardingBaseFragment() {
         // Refills the fields on resume in case the selection changed while paused.
         fillCompanyDetails()
 
-        addToDisposables(
+        addDisposable(
             binding.companyInfo.etCompanyName.debouncedClicks()
-                .subscribe { }
+                // as RestoreReportingObserver's case 0 does: the company search sheet
+                .subscribe { DialogUtils.show(requireContext(), companyViewModel, childFragmentManager) }
         )
 
         // Refills all fields whenever a new company is selected, and the subscription is released
         // through the base disposables.
-        addToDisposables(
+        addDisposable(
             viewModel.newSelectedDadataCompany
                 .subscribe { fillCompanyDetails() }
         )
@@ -49,7 +51,7 @@ class CompanyInfoFragment : OnboardingBaseFragment() {
 
         // binding exists only after the stub inflates in onViewCreated, so it must not be read
         // before then.
-        baseBinding!!.viewStub.setOnInflateListener { _, inflated ->
+        baseBinding!!.actionView.setOnInflateListener { _, inflated ->
             binding = StateLayoutBinding.bind(inflated)
         }
 
@@ -61,14 +63,14 @@ class CompanyInfoFragment : OnboardingBaseFragment() {
 
         // layoutResource must be set before inflate(), because inflate() triggers the listener
         // that assigns binding.
-        baseBinding!!.viewStub.apply {
+        baseBinding!!.actionView.apply {
             layoutResource = R.layout.fragment_onboarding_1_ie
             inflate()
         }
 
-        baseBinding!!.toolbar.navigationIcon = null
+        baseBinding!!.guideline.navigationIcon = null
         viewModel.setStep(1)
-        baseBinding!!.pageIndicator.setPage(1)
+        baseBinding!!.indicatorView.setPage(1)
     }
 
     private fun fillCompanyDetails() {

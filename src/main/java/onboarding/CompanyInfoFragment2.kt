@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.teldevex.vtb.R
 import config.AppFlags
-import binding.forms.CompanyFormBinding
+import binding.FragmentOnboardingLtdBinding as CompanyFormBinding
+import app.ui.callbacks.DialogUtils
 import java.time.format.DateTimeFormatter
-import reactive.clicks
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * First onboarding step for a company; the form layout is loaded into the base stub at view
@@ -17,18 +18,19 @@ import reactive.clicks
  */
 class CompanyInfoFragment2 : OnboardingBaseFragment() {
 
-    private val companyViewModel by lazy { CompanyViewModel() }
+    private val companyViewModel by lazy { OnboardingContainerFragment() }
+    private val viewModel2 get() = viewModel
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", AppFlags.locale)
     lateinit var binding: CompanyFormBinding
 
     override fun onResumed() {
         super.onResumed()
         fillCompanyFields()
-        addDisposable(binding.companyInfo.etCompanyName.clicks().subscribe { viewModel2.switchNavigationState() })
+        addDisposable(binding.companyInfo.etCompanyName.clicks().subscribe { DialogUtils.show(requireContext(), companyViewModel, childFragmentManager) }) // as ReportingObserver's case 0 does
         // A new selection fills the name from the suggestion first, then the other fields from the
         // selected company when one is present.
         addDisposable(viewModel2.newSelectedDadataCompany.subscribe {
-            binding.companyInfo.etCompanyName.setText(it.splitByValue)
+            binding.companyInfo.etCompanyName.setText(viewModel2.selectedCompany.value?.title)
             fillCompanyFields()
         })
     }
@@ -67,9 +69,9 @@ class CompanyInfoFragment2 : OnboardingBaseFragment() {
         // Nothing is filled while no company is selected; a missing registration date leaves that
         // field empty.
         viewModel2.selectedCompany.value?.let { company ->
-            binding.companyInfo.etCompanyName.setText(company.companyTitle, TextView.BufferType.NORMAL)
-            binding.companyInfo.inn.setText(company.inn)
-            binding.companyInfo.address.setText(company.address)
+            binding.companyInfo.etCompanyName.setText(company.title, TextView.BufferType.NORMAL)
+            binding.companyInfo.innEditText.setText(company.inn)
+            binding.companyInfo.addressEditText.setText(company.address)
             binding.editTextAddressInfo.setText(company.kpp)
             binding.editTextKppInfo.setText(company.ogrn)
             binding.editTextOgrnInfo.setText(company.registrationDate?.format(dateFormatter))

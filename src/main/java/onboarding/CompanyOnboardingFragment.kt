@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations._common.RequestState
-import app.binding3.TaskInfoBinding
-import rx.debouncedClicks
+import binding.FragmentOnboardingCompanyBinding as TaskInfoBinding
+import app.core.debouncedClicks
+import app.ui.callbacks.DialogUtils
 
 class CompanyOnboardingFragment : OnboardingBaseFragment() {
     /**
      * Created directly, not through activityViewModels, so this fragment gets its own instance.
      */
-    private val viewModel: CompanyViewModel by lazy { CompanyViewModel() }
+    private val companyViewModel by lazy { OnboardingContainerFragment() }
     private lateinit var binding: TaskInfoBinding
 
     override fun onResumed() {
@@ -22,14 +23,15 @@ class CompanyOnboardingFragment : OnboardingBaseFragment() {
         // Refills the name on resume in case the selection changed while paused.
         fillCompanyName()
 
-        addToDisposables(
+        addDisposable(
             binding.onboardingCompanyEditText.debouncedClicks()
-                .subscribe { }
+                // as TaxSystemObserver's case 0 does: the company search sheet
+                .subscribe { DialogUtils.show(requireContext(), companyViewModel, childFragmentManager) }
         )
 
         // Refills the name whenever a new company is selected, and the subscription is released
         // through the base disposables.
-        addToDisposables(
+        addDisposable(
             viewModel.newSelectedDadataCompany
                 .subscribe { fillCompanyName() }
         )
@@ -45,7 +47,7 @@ class CompanyOnboardingFragment : OnboardingBaseFragment() {
 
         // binding is assigned only when the stub inflates in onViewCreated, so it must not be read
         // before then.
-        baseBinding!!.viewStub.setOnInflateListener { _, inflated ->
+        baseBinding!!.actionView.setOnInflateListener { _, inflated ->
             binding = TaskInfoBinding.bind(inflated)
         }
 
@@ -57,15 +59,15 @@ class CompanyOnboardingFragment : OnboardingBaseFragment() {
 
         // layoutResource must be set before inflate(), and inflate() runs the listener that
         // assigns binding, which the click setup below uses.
-        baseBinding!!.viewStub.apply {
+        baseBinding!!.actionView.apply {
             layoutResource = R.layout.fragment_onboarding_1
             inflate()
         }
 
         // Removes the toolbar back arrow on this step.
-        baseBinding!!.toolbar.navigationIcon = null
+        baseBinding!!.guideline.navigationIcon = null
         viewModel.setStep(1)
-        baseBinding!!.pageIndicator.setPage(1)
+        baseBinding!!.indicatorView.setPage(1)
 
         binding.continueButton.setOnClickListener {
             viewModel.onContinueClicked()

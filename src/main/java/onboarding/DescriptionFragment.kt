@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.TextView
-import app.binding3.PaymentItemBinding
+import binding.FragmentOnboardingDescriptionBinding as PaymentItemBinding
 import app.ui.callbacks.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -52,10 +52,10 @@ class DescriptionFragment : OnboardingBaseFragment() {
         super.onResumed()
         // A null description leaves the field as inflated. It is restored before the text
         // subscription, so this does not write back.
-        viewModel.description?.let {
+        viewModel.getDescription()?.let {
             (binding.descriptionEditText as TextInputEditText).setText(it, TextView.BufferType.EDITABLE)
         }
-        (baseBinding!!.secondaryView as LoaderButton).setButtonTitle(getString(R.string.onboarding_save_button_title))
+        (baseBinding!!.secondaryView as LoaderButton).buttonTitle = getString(R.string.onboarding_save_button_title)
         addDisposable(
 
             (binding.descriptionEditText as TextInputEditText)

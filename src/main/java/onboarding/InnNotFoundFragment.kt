@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import app.ui.BaseKoinFragment
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations._common.RequestState
-import insets.applyInsets
-import ui.binding2.StateLayoutBinding
-import reactive.clicks
+import app.ui.callbacks.applyInsets
+import binding.FragmentOnboardingInnNotFoundBinding as StateLayoutBinding
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the subtitle for an INN that was not found and lets the user continue to the next
@@ -41,7 +40,7 @@ class InnNotFoundFragment : BaseKoinFragment(R.layout.fragment_onboarding_1_inn_
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
         binding!!.onboardingFirstRoot.applyInsets()
-        binding!!.onboardingButtonNext.setState(RequestState.IDLE)
+        binding!!.onboardingButtonNext.state = RequestState.IDLE
         addDisposable(binding!!.onboardingButtonNext.clicks().subscribe { goToOnboardingFragment() })
         // A missing "INN" argument is shown as an empty value in the subtitle rather than failing.
         val inn: String = requireArguments().getString("INN") ?: ""
@@ -49,7 +48,7 @@ class InnNotFoundFragment : BaseKoinFragment(R.layout.fragment_onboarding_1_inn_
     }
 
     private fun goToOnboardingFragment() {
-        findNavController().navigate(R.id.action_innNotFoundFragment_to_onboardingFragment3)
+        router.forward(screens.onboarding().unknownInnScreen())
     }
 
 }

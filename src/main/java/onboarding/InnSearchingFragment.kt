@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.ui.BaseKoinFragment
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations._common.RequestState
-import app.binding3.ToolbarScreenBinding
-import insets.applyInsets
-import reactive.clicks
+import binding.FragmentOnboardingInnSearchingBinding as ToolbarScreenBinding
+import app.ui.callbacks.applyInsets
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Screen shown while a company is searched for by INN; every exit finishes the activity and opens
@@ -40,7 +40,7 @@ class InnSearchingFragment : BaseKoinFragment(R.layout.fragment_onboarding_1_inn
         // This path goes back through the activity instead of leaving onboarding, and fails if the
         // fragment is detached.
         addDisposable(binding!!.progressView.clicks().subscribe { activity!!.onBackPressed() })
-        binding!!.actionView.setState(RequestState.IDLE)
+        binding!!.actionView.state = RequestState.IDLE
         addDisposable(binding!!.actionView.clicks().subscribe { returnToActiveTasks() })
         addDisposable(binding!!.titleView.clicks().subscribe { returnToActiveTasks() })
         binding!!.secondaryView.text = getString(R.string.company_searching, requireArguments().getString("INN") ?: "")
@@ -52,7 +52,7 @@ class InnSearchingFragment : BaseKoinFragment(R.layout.fragment_onboarding_1_inn
      */
     fun returnToActiveTasks() {
         requireActivity().finish()
-        router.navigateTo(viewModel.mainScreens.screen("ActiveTasksMainFragment"))
+        router.forward(screens.main().mainScreen("ActiveTasksMainFragment"))
     }
 
 }

@@ -10,7 +10,7 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 class InnTextWatcher(private val fragment: UnknownInnFragment) : TextWatcher {
     override fun afterTextChanged(text: Editable) {
         // An empty field hides the button; any text, even one character, shows it.
-        fragment.baseBinding!!.secondaryView.setState(if (text.isEmpty()) RequestState.INVISIBLE else RequestState.IDLE)
+        fragment.baseBinding!!.secondaryView.state = if (text.isEmpty()) RequestState.INVISIBLE else RequestState.IDLE
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.binding3.ToolbarScreenBinding
-import app.offer.InfoDialogFragment
+import binding.FragmentOnboardingBaseBinding as ToolbarScreenBinding
+import app.offer.InfoBottomSheetFragment as InfoDialogFragment
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.applyInsets
-import app.ui.callbacks.showDialog
-import app.ui.rx.debouncedClicks
+import app.ui.callbacks.DialogUtils
+import app.core.debouncedClicks
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton
 import com.teldevex.vtb.presentation.onboarding.vm.OnboardingViewModel
@@ -76,12 +76,12 @@ abstract class OnboardingBaseFragment : BaseKoinFragment(R.layout.fragment_onboa
 
         addDisposable(
             viewModel.submitButtonState
-                .subscribe { state -> (baseBinding!!.secondaryView as LoaderButton).setState(state) }
+                .subscribe { state -> (baseBinding!!.secondaryView as LoaderButton).state = state }
         )
 
         addDisposable(
             (baseBinding!!.secondaryView as LoaderButton).debouncedClicks()
-                .subscribe { viewModel.onNextClick() }
+                .subscribe { viewModel.sendCompanyData() }
         )
 
         subscribeErrorState(viewModel.errorViewState)
@@ -92,10 +92,10 @@ abstract class OnboardingBaseFragment : BaseKoinFragment(R.layout.fragment_onboa
             // The message is passed as a string resource id, not as resolved text.
             arguments = bundleOf(InfoDialogFragment.INFO_MESSAGE to infoMessage)
         }
-        showDialog(
-            fragment = this,
-            target = infoDialog,
-            childFragmentManager = childFragmentManager
+        DialogUtils.show(
+            context = requireContext(),
+            dialog = infoDialog,
+            fragmentManager = childFragmentManager
         )
     }
 }

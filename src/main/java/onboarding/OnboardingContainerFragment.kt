@@ -10,8 +10,8 @@ import com.teldevex.vtb.presentation.onboarding.vm.OnboardingViewModel
  */
 class OnboardingContainerFragment : CompanySuggestionsFragment() {
 
-    override val closeEnabled: Boolean = true
-    override val backEnabled: Boolean = true
+    override val isKeyboardAware: Boolean = true
+    override val isBottomInsetEnabled: Boolean = true
 
     override val baseViewModel: BaseViewModel by activityViewModels<OnboardingViewModel>()
 }

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.emoji2.text.m_2
+import app.ui.callbacks.dp
 import app.ui.callbacks.hideKeyboard
 import app.ui.callbacks.styleSnackbar
-import app.ui.rx.debouncedClicks
+import app.core.debouncedClicks
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.customViews.PageHorizontalIndicator
-import binding.forms.YesNoFormBinding
+import binding.FragmentOnboardingStaffBinding as YesNoFormBinding
 
 /**
  * Third onboarding step with three yes/no questions and a staff count. Every value is mirrored
@@ -54,7 +54,7 @@ class StaffFragment : OnboardingBaseFragment() {
 
         // The hint only shows when the earlier answer matches this exact string. Any other value,
         // including null, skips it.
-        if (viewModel.restoreReporting == "Да") {
+        if (viewModel.getRestoreReporting() == "Да") {
             val message = requireContext().getString(R.string.reporting_restoring_help_info)
             val infoSnackBar =
                 Snackbar.make(requireActivity().window.decorView, message, Snackbar.LENGTH_LONG)
@@ -65,7 +65,7 @@ class StaffFragment : OnboardingBaseFragment() {
             params.gravity = Gravity.TOP
             // The top margin keeps the snackbar clear of the very top edge once gravity is moved
             // to TOP.
-            params.topMargin = m_2.o(50)
+            params.topMargin = dp(50)
             // The params are reassigned so the changed gravity and margin actually take effect on
             // the view.
             snackbarView.layoutParams = params
@@ -83,11 +83,11 @@ class StaffFragment : OnboardingBaseFragment() {
     override fun onResumed() {
         super.onResumed()
 
-        viewModel.staff?.let {
-            binding.thirdYesNoGroup.setValue(it)
+        viewModel.getStaff()?.let {
+            binding.thirdYesNoGroup.setAnswer(it)
         }
 
-        val staff = viewModel.staffNumber
+        val staff = viewModel.getStaffNumber()
         // A zero count shows an empty field rather than "0". Likewise, empty or non-numeric text
         // is saved as 0 (for example "" gives 0 and "12" gives 12). Zero and blank therefore mean
         // the same thing.
@@ -98,26 +98,26 @@ class StaffFragment : OnboardingBaseFragment() {
         }
         binding.staffEditText.setText(staffText, TextView.BufferType.EDITABLE)
 
-        viewModel.currencyOperations?.let {
-            binding.secondYesNoGroup.setValue(it)
+        viewModel.getCurrencyOperations()?.let {
+            binding.secondYesNoGroup.setAnswer(it)
         }
 
-        viewModel.agencyAgreements?.let {
-            binding.firstYesNoGroup.setValue(it)
+        viewModel.getAgencyAgreements()?.let {
+            binding.firstYesNoGroup.setAnswer(it)
         }
 
         // The subscriptions are added on every resume, which relies on addDisposable clearing them
         // when the fragment pauses.
         addDisposable(
-            binding.thirdYesNoGroup.valueChanges()
+            binding.thirdYesNoGroup.answerObservable()
                 .subscribe { viewModel.setStaff(it) }
         )
         addDisposable(
-            binding.secondYesNoGroup.valueChanges()
+            binding.secondYesNoGroup.answerObservable()
                 .subscribe { viewModel.setCurrencyOperations(it) }
         )
         addDisposable(
-            binding.firstYesNoGroup.valueChanges()
+            binding.firstYesNoGroup.answerObservable()
                 .subscribe { viewModel.setAgencyAgreements(it) }
         )
         addDisposable(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.teldevex.vtb.R
 import config.AppFlags
-import binding.forms.TaskSalaryBinding
+import binding.FragmentOnboardingTaxBinding as TaskSalaryBinding
 import java.time.LocalDate
 import java.time.Period
 import java.time.format.DateTimeFormatter
@@ -18,17 +18,18 @@ import java.time.format.DateTimeFormatter
 class TaxSystemFragment : OnboardingBaseFragment() {
 
     lateinit var binding: TaskSalaryBinding
+    private val viewModel2 get() = viewModel
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", AppFlags.locale)
 
     override fun onResumed() {
         super.onResumed()
         // Restores the saved choice before the listeners are set, so restoring it does not count
         // as a new choice.
-        viewModel2.tax?.let { binding.chipGroupTwo.check(it.toInt()) }
+        viewModel2.getTax()?.let { binding.chipGroupTwo.check(it.toInt()) }
         // The second argument tells the shared listener which group changed: 0 for the second
         // group, 1 for the first.
-        binding.chipGroupTwo.setOnCheckedChangeListener(TaxChipListener(this, 0))
-        binding.chipGroupOne.setOnCheckedChangeListener(TaxChipListener(this, 1))
+        binding.chipGroupTwo.setOnCheckedChangeListener(ChipSelectionListener(this, 0))
+        binding.chipGroupOne.setOnCheckedChangeListener(ChipSelectionListener(this, 1))
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations._common.RequestState
-import app.binding3.ConstraintLayoutBinding
-import reactive.clicks
+import binding.FragmentOnboardingUnknownInnBinding as ConstraintLayoutBinding
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Onboarding step where the user types an INN by hand; the confirm button appears only while the
@@ -15,7 +15,7 @@ import reactive.clicks
  */
 class UnknownInnFragment : OnboardingBaseFragment() {
 
-    private val companyViewModel by lazy { CompanyViewModel() }
+    private val viewModel2 by lazy { viewModel }
     lateinit var binding: ConstraintLayoutBinding
 
     override fun onResumed() {
@@ -43,7 +43,7 @@ class UnknownInnFragment : OnboardingBaseFragment() {
         // Restores the visible button after returning with text already entered, since the watcher
         // only reacts to later edits.
         if (!binding.editTextInnUnknownInfo.text.isNullOrEmpty()) {
-            baseBinding!!.secondaryView.setState(RequestState.IDLE)
+            baseBinding!!.secondaryView.state = RequestState.IDLE
         }
     }
 
@@ -58,7 +58,16 @@ class UnknownInnFragment : OnboardingBaseFragment() {
         baseBinding!!.titleView.setText(R.string.unknown_business_subtitle)
         // The shared submit button is hidden; this screen uses its own button instead.
         viewModel2.submitButtonState.onNext(RequestState.INVISIBLE)
-        baseBinding!!.secondaryView.setButtonTitle(getString(R.string.inn_is_valid))
+        baseBinding!!.secondaryView.buttonTitle = getString(R.string.inn_is_valid)
+    }
+
+    /**
+     * With an INN entered, the company is looked up by it; an empty field leaves the screen as is.
+     */
+    private fun moveNextScreen(innEntered: Boolean) {
+        if (innEntered) {
+            viewModel2.startINNSearching(binding.editTextInnUnknownInfo.text.toString())
+        }
     }
 
 }

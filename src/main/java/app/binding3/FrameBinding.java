@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class FrameBinding implements RootBinding {
+public final class FrameBinding implements ViewBinding {
     public final int variant;
     public final Object rootView;
     public final Object containerLayout;

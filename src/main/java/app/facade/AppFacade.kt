@@ -1,6 +1,7 @@
 package app.facade
 
 import app.navigation.NavigationResult
+import app.onboarding.OnboardingScreens
 import error.ErrorUiModel
 
 /**
@@ -10,6 +11,16 @@ interface AppFacade {
     fun payment(): PaymentFacade
 
     fun onboarding(): OnboardingFacade
+
+    /**
+     * The onboarding steps, in the order OnboardingStepResolver counts them.
+     */
+    fun onboardingSteps(): OnboardingStepsFacade = OnboardingScreens
+
+    /**
+     * The company search by an INN entered by hand.
+     */
+    fun suggestions(): SuggestionsFacade = OnboardingScreens
 
     fun bank(): BankFacade
 

@@ -2,6 +2,7 @@ package app.facade
 
 import app.navigation.NavigationResult
 import app.navigation.Navigator
+import app.onboarding.OnboardingScreens
 import statement.model.StatementUploadResult
 
 /**
@@ -24,4 +25,19 @@ interface OnboardingFacade {
 
     fun start(): Navigator
     fun onboardingScreen(): NavigationResult
+
+    /**
+     * The company lookup by [inn] failed (OnboardingActivity's COMPANY_INFO_FROM_DADATA_FAILED).
+     */
+    fun companyInfoScreen(inn: String): Navigator = OnboardingScreens.companyInfoScreen(inn)
+
+    /**
+     * The "call me later" page that CallLaterActivity shows.
+     */
+    fun callLaterScreen(): Navigator = OnboardingScreens.callLaterScreen()
+
+    /**
+     * The company data entered by hand once the company was not found by its INN.
+     */
+    fun unknownInnScreen(): Navigator = OnboardingScreens.unknownInnScreen()
 }

@@ -44,6 +44,6 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
 
-        private const val INFO_MESSAGE = "INFO_MESSAGE"
+        const val INFO_MESSAGE = "INFO_MESSAGE"
     }
 }

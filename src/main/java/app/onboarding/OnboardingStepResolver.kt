@@ -3,7 +3,7 @@ package app.onboarding
 import app.facade.AppFacade
 import callbacks.AppStorage
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
-import converter.Converter
+import mapping.Converter
 import app.navigation.Navigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -22,7 +22,7 @@ class OnboardingStepResolver : Converter<Int, Navigator>, KoinComponent {
      */
     override fun convert(step: Int) = when (step) {
         // The first step depends on the company type
-        -1, 0 -> when (companyInfo.getCompanyType()) {
+        -1, 0 -> when (companyInfo.companyType) {
             CompanyType.IE -> onboardingFeatures.onboardingSteps().ieStartStep()
             CompanyType.LTD -> onboardingFeatures.onboardingSteps().ltdStartStep()
             else -> onboardingFeatures.onboardingSteps().defaultStartStep()

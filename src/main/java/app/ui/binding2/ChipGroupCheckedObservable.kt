@@ -1,7 +1,7 @@
 package app.ui.binding2
 
 import com.google.android.material.chip.ChipGroup
-import com.google.gson.internal.o_2
+import com.jakewharton.rxbinding3.internal.checkMainThread
 import com.teldevex.vtb.R
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -10,7 +10,7 @@ import io.reactivex.android.MainThreadDisposable
 class ChipGroupCheckedObservable(val chipGroup: ChipGroup) : Observable<Boolean>() {
 
     override fun subscribeActual(observer: Observer<in Boolean>) {
-        if (!o_2.g(observer)) return
+        if (!checkMainThread(observer)) return
 
         val listener = CheckedChangeListener(chipGroup, observer)
 

@@ -57,9 +57,9 @@ class PageHorizontalIndicator @JvmOverloads constructor(
      */
     fun setPage(pageNumber: Int) {
         // Out-of-range values, including 0, are ignored and the current tints stay.
-        if (pageNumber !in 1..binding.pageIndicatorLayout.childCount) return
-        Logger2.debug("$pageNumber of ${binding.pageIndicatorLayout.childCount}")
-        binding.pageIndicatorLayout.children.forEachIndexed { index, view ->
+        if (pageNumber !in 1..binding.constraintLayout.childCount) return
+        Logger2.debug("$pageNumber of ${binding.constraintLayout.childCount}")
+        binding.constraintLayout.children.forEachIndexed { index, view ->
             view.backgroundTintList = if (index == pageNumber - 1) activeTintList else passiveTintList
         }
     }

@@ -16,14 +16,14 @@ class CallLaterActivity : BaseActivity(R.layout.activity_root_fragment) {
      */
     private val appNavigator: NavigationHost = AppNavigator(this, R.id.activityRoot)
 
-    override fun getLayoutResId() = R.id.activityRoot
+    override val layoutResId = R.id.activityRoot
 
-    override fun getNavigator(): NavigationHost = appNavigator
+    override val navigationHost: NavigationHost = appNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Called on every onCreate, so recreation with saved state pushes the screen again.
-        router.navigateTo(screens.onboarding().callLaterScreen())
+        navigator.forward(dialogs.onboarding().callLaterScreen())
     }
 }

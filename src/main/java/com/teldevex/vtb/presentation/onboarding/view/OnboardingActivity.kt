@@ -34,9 +34,9 @@ class OnboardingActivity : BaseActivity(R.layout.activity_root_fragment) {
     private val appNavigator: NavigationHost = AppNavigator(this, R.id.activityRoot)
     private val stepResolver: OnboardingStepResolver = OnboardingStepResolver()
 
-    override fun getLayoutResId() = R.id.activityRoot
+    override val layoutResId = R.id.activityRoot
 
-    override fun getNavigator(): NavigationHost = appNavigator
+    override val navigationHost: NavigationHost = appNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,14 +44,14 @@ class OnboardingActivity : BaseActivity(R.layout.activity_root_fragment) {
             // A failed company lookup overrides the saved step and opens company info even on
             // recreation; a missing INN becomes an empty string.
             intent?.getBooleanExtra(EXTRA_COMPANY_INFO_FAILED, false) == true -> {
-                router.replaceScreen(screens.onboarding().companyInfoScreen(stateHolder.companyInfo?.inn.orEmpty()))
+                navigator.replace(dialogs.onboarding().companyInfoScreen(stateHolder.companyInfo?.inn.orEmpty()))
             }
             // Only on first creation; after recreation the restored back stack is kept.
             savedInstanceState == null -> {
                 // Steps -1 to 3 map to a screen; any other value means onboarding already
                 // finished, so a toast is shown and the activity is left.
                 when (val step = stateHolder.step) {
-                    in -1..3 -> router.navigateTo(stepResolver.resolveStep(step))
+                    in -1..3 -> navigator.forward(stepResolver.convert(step))
                     else -> {
                         Toast.makeText(this,"Онбординг уже был завершен",Toast.LENGTH_SHORT).show()
                         this.onBackPressed()
@@ -61,5 +61,5 @@ class OnboardingActivity : BaseActivity(R.layout.activity_root_fragment) {
         }
     }
 
-    override fun isDemoEnabled() = false
+    override val demoEnabled = false
 }

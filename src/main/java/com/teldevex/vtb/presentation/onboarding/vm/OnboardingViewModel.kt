@@ -18,9 +18,9 @@ import com.teldevex.vtb.domain.enumerations.company.CompanyTaxSystem.USN6
 import com.teldevex.vtb.domain.enumerations.company.CompanyTaxSystem.USN6_15
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
 import app.company.AddCompanyResponse
-import company.Company
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.company.Company
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
@@ -91,7 +91,7 @@ class OnboardingViewModel : BaseViewModel(), CompanySelectionListener {
 
     fun navigateToStep(step: Int) {
         // The resolver counts from zero, so step 1 resolves index 0.
-        router.navigateTo(onboardingStepMapper.resolveStep(step - 1))
+        router.forward(onboardingStepMapper.convert(step - 1))
     }
 
     private fun notifyAnalytics(step: Int?) {
@@ -199,7 +199,14 @@ class OnboardingViewModel : BaseViewModel(), CompanySelectionListener {
         currentStep.onNext(step)
 
     fun openMainScreen(): Unit =
-        router.newRootScreen(screens.main().activeTasks("ActiveTasksMainFragment"))
+        router.replaceRoot(screens.main().mainScreen("ActiveTasksMainFragment"))
+
+    /**
+     * The company is not among the suggestions: the user goes on by entering its INN by hand.
+     */
+    fun onContinueClicked() {
+        router.forward(screens.onboarding().unknownInnScreen())
+    }
 
     fun registerCompany() {
         repository
@@ -310,7 +317,7 @@ class OnboardingViewModel : BaseViewModel(), CompanySelectionListener {
             submitButtonState.onNext(SUCCESS)
             // Replaces the current screen with suggestions for this INN rather than adding a new
             // one.
-            router.replaceScreen(screens.suggestions().forInn(inn))
+            router.replace(screens.suggestions().forInn(inn))
         }
     }
 
