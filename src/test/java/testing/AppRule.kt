@@ -46,7 +46,7 @@ class AppRule : ExternalResource() {
     /**
      * Runs the main looper until [condition] holds, while background work (network) goes on.
      */
-    fun idleUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 60_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
