@@ -3,8 +3,8 @@ package braraLix
 import android.os.Bundle
 import android.view.View
 import app.core.debouncedClicks
+import app.ui.callbacks.applyInsets as applyInsetsPadding
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyInsetsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.bills.databinding.FragmentNoBanksBinding
@@ -16,9 +16,9 @@ class NoBanksFragment : BaseKoinFragment(R.layout.fragment_no_banks) {
     override fun onResumed() {
         // Subscriptions are registered with addDisposable so they are released with the fragment;
         // they are recreated on every resume.
-        val okButtonSubscription = binding.noBankOkButton.debouncedClicks().subscribe { }
+        val okButtonSubscription = binding.noBankOkButton.debouncedClicks().subscribe { onBackPressed() } // as EventConsumer's case 0 does
         addDisposable(okButtonSubscription)
-        val addBankButtonSubscription = binding.noBankAddButton.debouncedClicks().subscribe { }
+        val addBankButtonSubscription = binding.noBankAddButton.debouncedClicks().subscribe { router.replaceRoot(screens.bank().openBank()) } // as EventConsumer's case 1 does
         addDisposable(addBankButtonSubscription)
     }
 
