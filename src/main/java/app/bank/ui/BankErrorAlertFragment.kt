@@ -2,9 +2,9 @@ package app.bank.ui
 
 import android.os.Bundle
 import android.view.View
-import app.core.clicksDebounced
+import app.core.debouncedClicks as clicksDebounced
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyStatusAndNavigationBarHeightInsetsAsPadding
+import app.ui.callbacks.applyInsets as applyStatusAndNavigationBarHeightInsetsAsPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.FragmentBankConnectionErrorAlertBinding
@@ -19,12 +19,12 @@ class BankErrorAlertFragment : BaseKoinFragment(R.layout.fragment_bank_connectio
 
     override fun onResumed() {
         binding.addBankErrorConnectButton.clicksDebounced()
-            .subscribe { router.backTo(viewModel.creator().findPhoneFragment()) }
+            .subscribe { router.backTo(screens.screens.findFragment("BankFragment")) }
             .addDisposable()
 
         // The chat button takes the same route as the connect button, to the phone fragment.
         binding.addBankErrorToChatButton.clicksDebounced()
-            .subscribe { router.backTo(viewModel.creator().findPhoneFragment()) }
+            .subscribe { router.backTo(screens.screens.findFragment("BankFragment")) }
             .addDisposable()
     }
 
@@ -33,7 +33,7 @@ class BankErrorAlertFragment : BaseKoinFragment(R.layout.fragment_bank_connectio
      * instead of the previous screen.
      */
     override fun onBackPressed(): Boolean {
-        router.backTo(viewModel.creator().findPhoneFragment())
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 
