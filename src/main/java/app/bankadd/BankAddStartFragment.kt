@@ -5,10 +5,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applySystemInsets
-import app.ui.clicks.debouncedClicks
+import app.ui.callbacks.applyInsets as applySystemInsets
+import app.core.debouncedClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
+import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.banks.addBank.start.viewmodel.AddBankStartViewModel
 import com.teldevex.vtb.presentation.banks.databinding.FragmentTaskBankAddStartBinding
 
@@ -20,18 +21,20 @@ class BankAddStartFragment : BaseKoinFragment(R.layout.fragment_task_bank_add_st
     override fun onResumed() {
         // The listener is attached on resume and removed on pause, so chip changes are only
         // handled while the fragment is resumed.
-        binding.chipGroup.setOnCheckedChangeListener(ChipSelectionHandler(this))
+        binding.chipGroup.setOnCheckedChangeListener { _, checkedId -> // as ChipSelectionHandler's case 0 does
+            viewModel.checkedId = checkedId
+            binding.submitBankButton.isVisible = checkedId != View.NO_ID
+        }
         subscribeErrorState(viewModel.errorViewState)
 
         addDisposable(
             binding.submitBankButton.debouncedClicks().subscribe({
-                // Each debounced tap opens a new bank selection dialog in the child fragment
-                // manager with no tag.
-                BankSelectDialogFragment.newInstance(false).show(childFragmentManager, null)
+                // Each debounced tap connects the bank of the checked chip.
+                viewModel.openConnectBankScreen() // as BankSelectionConsumer's case 2 does
             }, {})
         )
         addDisposable(viewModel.vtbAlertEvent.subscribe { showVtbAlert() })
-        addDisposable(viewModel.webAuthAlertEvent.subscribe { showWebAuthAlert() })
+        addDisposable(viewModel.webAuthAlertEvent.subscribe { showWebAuthAlert(it) })
     }
 
     override fun onPaused() {
@@ -47,7 +50,7 @@ class BankAddStartFragment : BaseKoinFragment(R.layout.fragment_task_bank_add_st
             setNavigationIcon(R.drawable.ic_chevron_left_32)
             // Toolbar back navigation leaves through the router rather than popping the fragment
             // manager.
-            setNavigationOnClickListener { router.exit() }
+            setNavigationOnClickListener { router.goBack() }
         }
     }
 
@@ -59,5 +62,26 @@ class BankAddStartFragment : BaseKoinFragment(R.layout.fragment_task_bank_add_st
         binding.chipGroup.check(viewModel.checkedId)
         // The submit button is shown only while a bank chip is checked
         binding.submitBankButton.isVisible = viewModel.checkedId != View.NO_ID
+    }
+
+    /**
+     * VTB connects with a login and password; as BankSelectionConsumer's case 0 does.
+     */
+    private fun showVtbAlert() {
+        router.forward(screens.bank().openBankType(BankType.VTB))
+    }
+
+    /**
+     * As BankSelectionConsumer's case 1 does for Tochka, which goes straight to its connect
+     * screen. Sber and Tinkoff show a web-auth alert sheet there first (SberWebAuthAlertFragment,
+     * TinkoffWebAuthAlertFragment); those sheets have not joined the build, so they go to their
+     * connect screen directly.
+     */
+    private fun showWebAuthAlert(bankType: BankType) {
+        when (bankType) {
+            BankType.TOCHKA, BankType.SBER, BankType.TINKOFF ->
+                router.forward(screens.bank().connectBank(bankType))
+            else -> Unit
+        }
     }
 }

@@ -41,11 +41,11 @@ class AddBankStartViewModel : BaseViewModel() {
     }
 
     private fun handleUnknownBank() {
-        router.d(screens.other().unknownBank())
+        router.forward(screens.statement.start())
     }
 
     private fun openCredentialsScreen(bankType: BankType) {
-        router.d(screens.bank().bankCredentials(bankType))
+        router.forward(screens.bank().openBankType(bankType))
     }
 
 }
