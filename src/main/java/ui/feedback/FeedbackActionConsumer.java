@@ -5,13 +5,13 @@ import android.widget.Button;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import um.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * The type picks the action: 0 sets the send button state, 1 sends, 2 goes back, any other value
  * rechecks the input text.
  */
-public final class FeedbackActionConsumer implements d {
+public final class FeedbackActionConsumer implements Consumer {
     public final int type;
 
     public final FeedbackFragment fragment;

@@ -1,7 +1,7 @@
 package com.teldevex.vtb.presentation.send_feedback.negative_feedback
 
-import app.core.applySchedulers
-import app.core.withLoader
+import app.core.ioToMain as applySchedulers
+import app.core.withLoading as withLoader
 import app.repository.FlagRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject as a_2
@@ -11,8 +11,8 @@ class FeedbackViewModel : BaseViewModel() {
 
     private val repository: FlagRepository by inject()
 
-    val sendButtonState = a_2<Boolean>()
-    val successDialogState = a_2<Boolean>()
+    val sendButtonState = a_2.create<Boolean>()
+    val successDialogState = a_2.create<Boolean>()
 
     fun checkSendButtonState(enteredText: String) {
         // An empty message keeps the send button disabled; whitespace-only text still enables it.
@@ -32,7 +32,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     private fun handleSendFeedbackSuccess(result: Boolean) {
-        router.close()
+        router.goBack()
     }
 
     private fun handleSendFeedbackError(e: Throwable) {
