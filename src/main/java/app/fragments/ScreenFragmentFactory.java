@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.teldevex.vtb.presentation.bills.main.view.BillsSignsActivity;
 import com.teldevex.vtb.presentation.old_billing.obsaTia.view.ObsaTiaActivity;
@@ -35,7 +35,7 @@ import onboarding.StaffFragment;
 import onboarding.TaxSystemFragment;
 import onboarding.UnknownInnFragment;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each shared instance fixes one screen by its variant number. The instances need no state, so
  * they can be reused.
  */
-public final class ScreenFragmentFactory implements d {
+public final class ScreenFragmentFactory implements Mapper {
     public static final ScreenFragmentFactory paymentSendFailDoNotUpdateSession = new ScreenFragmentFactory(0);
     public static final ScreenFragmentFactory demoModeBanksErrorTerminator = new ScreenFragmentFactory(1);
     public static final ScreenFragmentFactory bankAddCompleteFragment = new ScreenFragmentFactory(2);
@@ -87,25 +87,25 @@ public final class ScreenFragmentFactory implements d {
      * ClassCastException.
      */
     @Override
-    public final Object d(Object obj) {
+    public final Object map(Object obj) {
         // Each variant builds one screen: a fragment from a fragment factory or an intent from a context
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_DO_NOT_UPDATE_SESSION);
             // Variant 10 builds the same DEMO_MODE_BANKS_ERROR terminator, under a second name.
             case 1:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
             case 2:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 BankAddCompleteFragment.Companion.getClass();
                 return new BankAddCompleteFragment();
             case 3:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new BankAddStartFragment();
             case 4:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 BankErrorAlertFragment.Companion.getClass();
                 return new BankErrorAlertFragment();
             case 5: {
@@ -114,25 +114,25 @@ public final class ScreenFragmentFactory implements d {
                 return new Intent(context, BillsSignsActivity.class);
             }
             case 6:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new BillsFragment();
             // Reuses InvoiceFragment, but the IS_NEW_INVOICE flag makes it start a new invoice.
             case 7: {
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 InvoiceFragment invoiceFragment = new InvoiceFragment();
                 invoiceFragment.setArguments(BundleKt.bundleOf(new Pair("IS_NEW_INVOICE", Boolean.TRUE)));
                 return invoiceFragment;
             }
             case 8:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new NoBanksFragment();
             case 9:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 CheckBillFragment.Companion.getClass();
                 return new CheckBillFragment();
             case 10:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.DEMO_MODE_BANKS_ERROR);
             // The Context is checked but not used. The returned view intent carries no component
             // and is resolved by the caller when it is started.
             case 11: {
@@ -148,24 +148,24 @@ public final class ScreenFragmentFactory implements d {
                 return intent;
             }
             case 12:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new JalriLinFragment();
             case 13:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new FeedbackFragment();
             // Variants 14 and 15 differ only in whether the set-account-data terminator hides its
             // button.
             case 14:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.SET_ACCOUNT_DATA_ACTION_WITH_HIDE_BUTTON);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.SET_ACCOUNT_DATA_ACTION_WITH_HIDE_BUTTON);
             case 15:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.SET_ACCOUNT_DATA_ACTION);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.SET_ACCOUNT_DATA_ACTION);
             case 16:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new ObsaTiaFragment();
             case 17:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new ChangeTariffFragment();
             case 18: {
                 Context context = (Context) obj;
@@ -173,34 +173,34 @@ public final class ScreenFragmentFactory implements d {
                 return new Intent(context, ObsaTiaActivity.class);
             }
             case 19:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new DescriptionFragment();
             case 20:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new TaxSystemFragment();
             case 21:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new CallLaterFragment();
             case 22:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new StaffFragment();
             case 23:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new CompanyOnboardingFragment();
             case 24:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new CompanyInfoFragment();
             case 25:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new CompanyInfoFragment2();
             case 26: {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "it");
                 // Passes false as the intent flag for the onboarding entry point.
-                return OnboardingActivity.FACTORY.newIntent(context, Boolean.FALSE);
+                return OnboardingActivity.IntentFactory.createIntent(context, Boolean.FALSE);
             }
             case 27:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new UnknownInnFragment();
             case 28: {
                 Context context = (Context) obj;
@@ -209,8 +209,8 @@ public final class ScreenFragmentFactory implements d {
             }
             // Every variant from 29 up falls through to the not-enough-money terminator.
             default:
-                Intrinsics.checkNotNullParameter((r_2) obj, "it");
-                return TerminatorFragment.factory.newInstance(Terminators.PAYMENT_SEND_FAIL_NOT_ENOUGH_MONEY);
+                Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
+                return TerminatorFragment.TerminatorFragmentFactory.newInstance(Terminators.PAYMENT_SEND_FAIL_NOT_ENOUGH_MONEY);
         }
     }
 }
