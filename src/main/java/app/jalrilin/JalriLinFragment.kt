@@ -5,12 +5,11 @@ import android.view.View
 
 import androidx.fragment.app.commit
 
-import app.binding.BindingInflaters
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.visible
+import app.ui.callbacks.show as visible
 import callbacks.FlagStorage
 
-import com.google.gson.internal.o_2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 
 import im.threads.ui.fragments.ChatFragment
@@ -20,7 +19,7 @@ import org.koin.core.component.inject
 @Suppress("DEPRECATION")
 class JalriLinFragment : BaseKoinFragment(R.layout.fragment_edna_chat) {
 
-    private val binding by o_2.v(this, JalriLinBindingFactory(), BindingInflaters.onDestroy)
+    private val binding by viewBinding(JalriLinBindingFactory())
 
     private val chatService: FlagStorage by inject()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
