@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
+import app.bank.ui.BankErrorAlertFragment
 import app.fragments.BankScreenFactory
 import app.fragments.FlagFragmentFactory
 import app.fragments.ScreenFactory
@@ -24,10 +25,12 @@ import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.DialogUtils
+import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
+import ui.feedback.FeedbackFragment
 import ui.navigation.Router
 import ui.update.RequireUpdateFragment
 import ui.update.UpdateDialogFragment
@@ -176,7 +179,27 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun start(): Navigator = notJoined("onboarding")
     }
 
-    override fun bank(): BankFacade = notJoined("banks")
+    /**
+     * The outcome screens of adding a bank; the bank list and the bank sign-in have not joined yet.
+     */
+    override fun bank(): BankFacade = object : BankFacade {
+        override fun loadBanks(): Navigator = notJoined("banks")
+        override fun refreshBanks(): Navigator = notJoined("banks")
+        override fun openBank(accountId: Int, accountNumber: String?, bankType: BankType?): NavigationResult = notJoined("banks")
+        override fun selectBank(bankName: String): Navigator = notJoined("banks")
+        override fun disconnectBank(): Navigator = notJoined("banks")
+        override fun removeBank(bankId: String): Navigator = notJoined("banks")
+        override fun connectBank(bankType: BankType): Navigator = notJoined("bank sign-in")
+        override fun openBankType(type: BankType, force: Boolean): Navigator = notJoined("bank sign-in")
+        override fun onBankConnected(): Navigator = notJoined("banks")
+        override fun onBankDisconnected(): Navigator = notJoined("banks")
+        override fun showBankInfo(bankId: String, forced: Boolean, replace: Boolean): Navigator = notJoined("banks")
+
+        override fun bankSuccess(): Navigator = factoryScreen("BankAddCompleteFragment", ScreenFactory.bankAddCompleteScreen)
+
+        // As ScreenFragmentFactory 4 builds it; that factory is not compiled (see the README).
+        override fun bankError(): Navigator = fragmentScreen("BankErrorAlertFragment") { BankErrorAlertFragment() }
+    }
 
     override fun card(): CardFacade = notJoined("cards")
 
@@ -188,7 +211,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun bills(): BillsFacade = notJoined("bills")
 
-    override fun getFeedback(): FeedbackFacade = notJoined("feedback")
+    override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
+        // As ScreenFragmentFactory 13 builds it.
+        override fun sendFeedback(): Navigator = fragmentScreen("FeedbackFragment") { FeedbackFragment() }
+
+        override fun surveyProposal(): Navigator = notJoined("survey")
+    }
 
     /**
      * The settings menu's own destinations; the rest of the section has not joined yet. The login
