@@ -17,4 +17,9 @@ interface BillingFacade {
     fun refreshBilling(): Navigator
 
     fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator
+
+    /**
+     * The personal account of the old billing: active tariff, its modules and the operations.
+     */
+    fun personalAccount(): Navigator
 }

@@ -2,8 +2,8 @@ package com.teldevex.vtb.presentation.old_billing.obsaTia.view
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
 
 /**
@@ -11,12 +11,12 @@ import com.teldevex.vtb.R
  */
 class ObsaTiaActivity : BaseActivity(R.layout.activity_root_fragment) {
 
-    override val containerId: Int = R.id.activityRoot
+    override val layoutResId: Int = R.id.activityRoot
     /**
      * Must point at the same container as containerId so screens land in the activity root.
      */
     private val rootContainer: Navigator = AppNavigator(this, R.id.activityRoot)
-    override fun createPresenter(): Navigator = rootContainer
+    override val navigationHost: Navigator get() = rootContainer
 
     /**
      * On restore the system rebuilds the fragment back stack, so opening the root again would put
@@ -26,7 +26,7 @@ class ObsaTiaActivity : BaseActivity(R.layout.activity_root_fragment) {
         super.onCreate(savedInstance)
         // The root screen is opened only on first creation, not on restore.
         if (null == savedInstance) {
-            navigator.newRootScreen(dialogs.talraDor().personalAccount())
+            navigator.replaceRoot(dialogs.billing().personalAccount())
         }
     }
 
