@@ -28,6 +28,15 @@ class BillAdapter(
 
     override fun getItemCount() = items.size
 
+    /**
+     * Replaces the rows with the given page and redraws the whole list.
+     */
+    fun submitList(list: List<InvoiceUiModel>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates BillViewHolder, whatever the
         // viewType.
@@ -35,7 +44,7 @@ class BillAdapter(
             with(items[position]) {
                 // Clicks go through the holder's current callbacks.
                 binding.footer.setOnClickListener {
-                    onClick(id)
+                    onClick(invoiceId)
                 }
                 binding.fourthLabel.text = title
                 binding.thirdLabel.text = description
@@ -46,7 +55,7 @@ class BillAdapter(
                 binding.title.setOnClickListener {
                     // Resolves to the holder's onDeleteClick, not the adapter's property, because
                     // the holder is the enclosing receiver.
-                    onDeleteClick(id)
+                    onDeleteClick(invoiceId)
                 }
             }
         }

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import extensions.inflate
 import swipe.SwipeableViewHolder
-import ui.binding4.MotionPanelBinding
+import ui.binding4.ViewHolderBillItemBinding as MotionPanelBinding
 
 /**
  * The callbacks are vars so a holder can be given new ones without being recreated.
@@ -27,10 +27,10 @@ class BillViewHolder(
      * SwipeableViewHolder hooks; both act only on innerMotion.
      */
     override fun resetSwipe() {
-        binding.innerMotion.C()
+        binding.innerMotion.transitionToStart()
     }
 
     override fun closeSwipe() {
-        binding.innerMotion.o(0f)
+        binding.innerMotion.progress = 0f
     }
 }

@@ -10,9 +10,12 @@ import com.teldevex.vtb.common.util.SwipeViewHolderListener
 import com.teldevex.vtb.presentation.bills.databinding.FragmentBillsBinding
 import com.teldevex.vtb.presentation.bills.main.vm.BillsViewModel
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applyInsetsPadding
-import app.ui.clicks.debouncedClicks
-import app.viewmodel.ViewModelHandlers
+import app.ui.callbacks.applyInsets as applyInsetsPadding
+import app.core.debouncedClicks
+import app.demomode.DemoModeExitBottomFragment
+import app.invoice.ui.InvoiceUiModel as BillModel
+import app.ui.callbacks.DialogUtils
+import logging.Logger2
 
 class BillsFragment : BaseKoinFragment(R.layout.fragment_bills) {
 
@@ -40,19 +43,19 @@ class BillsFragment : BaseKoinFragment(R.layout.fragment_bills) {
     override fun onResumed() {
         viewModel.loaderViewState
             .subscribe(::handleLoaderViewState)
-            .addToComposite()
+            .addDisposable()
         subscribeErrorState(viewModel.errorViewState)
         subscribeToast(viewModel.showToastEvent)
         viewModel.invoices
-            .subscribe(::handleFirstPage, ViewModelHandlers.sessionErrorLogger)
-            .addToComposite()
+            .subscribe(::handleFirstPage) { Logger2.error(it) } // as ViewModelHandlers' case 17 does
+            .addDisposable()
         binding.addBillButton
             .debouncedClicks()
-            .subscribe { viewModel.openCandidates() }
-            .addToComposite()
+            .subscribe { viewModel.onAddButtonClick() }
+            .addDisposable()
         viewModel.demoModeState
-            .subscribe { it.bindTo(parentFragmentManager) }
-            .addToComposite()
+            .subscribe { if (it) DialogUtils.show(requireContext(), DemoModeExitBottomFragment(), parentFragmentManager) }
+            .addDisposable()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,6 +69,13 @@ class BillsFragment : BaseKoinFragment(R.layout.fragment_bills) {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
             setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         }
+    }
+
+    /**
+     * While the list loads, a second bill cannot be started.
+     */
+    private fun handleLoaderViewState(isLoading: Boolean) {
+        binding.addBillButton.isEnabled = !isLoading
     }
 
     /**

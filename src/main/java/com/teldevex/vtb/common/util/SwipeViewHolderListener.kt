@@ -4,9 +4,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import logging.Logger2
-import app.view.e_2
+import androidx.core.view.GestureDetectorCompat as e_2
 import swipe.SwipeableViewHolder
-import views.GestureListenerAdapter
+import android.view.GestureDetector.SimpleOnGestureListener as GestureListenerAdapter
 
 open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
     View.OnTouchListener {
@@ -14,7 +14,7 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
 
     // Hands the event to the platform detector wrapped by the gesture detector.
     override fun onTouch(v: View?, event: MotionEvent): Boolean =
-        (gestureDetector.a as e_2.b_2).a.onTouchEvent(event)
+        gestureDetector.onTouchEvent(event)
 
     private inner class SwipeGestureListener : GestureListenerAdapter() {
 
@@ -23,7 +23,7 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
             // handling.
             try {
                 if (e == null) {
-                    Logger2.instance.debug("null $e")
+                    Logger2.debug("null $e")
                     return false
                 }
                 // A move counts as horizontal only when x exceeds twice y in size; for example x =
@@ -31,7 +31,7 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
                 if (Math.abs(x) > Math.abs(2 * y)) {
                     val swipedView = recyclerView.findChildViewUnder(e.x, e.y)
                         ?: return false
-                    Logger2.instance.debug("x =  $x")
+                    Logger2.debug("x =  $x")
                     // Positive x is a move to the right.
                     if (x > 0) {
                         dispatchSwipe(Directions.RIGHT, swipedView)
@@ -40,7 +40,7 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
                     }
                 }
             } catch (error: Exception) {
-                Logger2.instance.error(error)
+                Logger2.error(error)
             }
             // Always false, so fling and scroll are never reported as consumed by this method.
             return false

@@ -17,14 +17,14 @@ import io.reactivex.subjects.BehaviorSubject
 
 import java.util.Optional
 
-import log.Logger
+import logging.Logger2 as Logger
 
 import mapper.InvoiceUiMapper
 
 import app.di5.inject
 
-import reactive.applySchedulers
-import reactive.withLoadingSingle
+import app.core.ioToMain as applySchedulers
+import app.core.withLoading as withLoadingSingle
 
 class BillsViewModel : BaseViewModel() {
 
@@ -104,10 +104,10 @@ class BillsViewModel : BaseViewModel() {
         val createdInvoice = CreatedInvoice(
             invoiceId = invoice.invoiceId,
             invoiceUrl = invoice.invoiceUrl!!,
-            invoiceTitle = "Счёт ${invoice.title}",
-            invoiceDescription = invoice.description
+            title = "Счёт ${invoice.title}",
+            description = invoice.description
         )
-        router.navigateTo(webView(createdInvoice, false))
+        router.forward(webView(createdInvoice, false))
     }
 
     private companion object {
@@ -115,7 +115,7 @@ class BillsViewModel : BaseViewModel() {
         private fun findBillById(id: String, invoices: List<InvoiceDetail>): Optional<InvoiceDetail> =
             invoices.find { it.invoiceId == id }.let {
                 if (it == null) {
-                    Logger.e("Счёт $id не найден")
+                    Logger.error("Счёт $id не найден")
                 }
                 Optional.ofNullable(it)
             }
@@ -141,7 +141,7 @@ class BillsViewModel : BaseViewModel() {
 
         private fun onInvoicesLoadError(viewModel: BillsViewModel, throwable: Throwable) {
             // Ошибка с кодом 10 пользователю не показывается
-            if (throwable is BadRequestException && throwable.error.getErrorCode() == 10) return
+            if (throwable is BadRequestException && throwable.error?.code == 10) return
             viewModel.showErrorDialog(throwable)
         }
 
@@ -156,8 +156,8 @@ class BillsViewModel : BaseViewModel() {
             // user.
             when (invoice.invoiceType) {
                 InvoiceType.INVOICE -> if (invoice.invoiceUrl != null) viewModel.navigateToPdf(invoice)
-                                        else Logger.e("Ссылка на PDF выполненнного счёта не найдена")
-                InvoiceType.DRAFT -> viewModel.router.navigateTo(
+                                        else Logger.error("Ссылка на PDF выполненнного счёта не найдена")
+                InvoiceType.DRAFT -> viewModel.router.forward(
                         viewModel.screens.bills().createFromInvoice(invoice.invoiceId)
                     )
             }
@@ -167,7 +167,7 @@ class BillsViewModel : BaseViewModel() {
          * Tab 0 opens the bill creation form; tab 1 and any other index only log a warning.
          */
         private fun onTabSelected(viewModel: BillsViewModel, tabIndex: Int?) = when (tabIndex) {
-            0 -> viewModel.router.navigateTo(viewModel.screens.bills().billsCreationForm())
+            0 -> viewModel.router.forward(viewModel.screens.bills().billsCreationForm())
             1 -> Logger.w("addClickAction - подписи ещё не реализованы")
             else -> Logger.w("addClickAction - индекс вкладки $tabIndex не существует")
         }
