@@ -14,7 +14,11 @@ class VelnoNixAdapter(
     private val onClick: (entry: PaymentAccountUIModel) -> Unit
 ) : RecyclerView.Adapter<BankViewHolder>() {
 
-    private val items = mutableListOf<PaymentAccountUIModel>()
+    var items: List<PaymentAccountUIModel> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     var selectedPosition: Int = RecyclerView.NO_POSITION
 

@@ -11,15 +11,15 @@ import braraLix.BraraLixDialog;
 
 import billcheck.BillCheckServiceAdapter;
 
-import e9.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import java.util.List;
 
-import on.Pair;
+import kotlin.Pair;
 
 import requisites.BillRequisitesAlertFragment;
 
-import um.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer serves all the fragment's callbacks. The id picks the action and fixes the type
@@ -44,7 +44,7 @@ public final class CheckBillClickListener implements Consumer {
                 return;
             case 1:
                 DialogUtils.show(
-                        owner,
+                        owner.requireContext(),
                         new BraraLixDialog(),
                         owner.getParentFragmentManager()
                 );
@@ -54,9 +54,9 @@ public final class CheckBillClickListener implements Consumer {
             case 2: {
                 RequisitesBankInfo bankInfo = (RequisitesBankInfo) o;
                 BillRequisitesAlertFragment fragment = new BillRequisitesAlertFragment();
-                fragment.setArguments(BundleBuilder.bundleOf(new Pair<>("BANK_INFO", bankInfo)));
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("BANK_INFO", bankInfo)));
                 DialogUtils.show(
-                        owner,
+                        owner.requireContext(),
                         fragment,
                         owner.getParentFragmentManager()
                 );
@@ -85,22 +85,22 @@ public final class CheckBillClickListener implements Consumer {
                 return;
             // Ids 9 to 12 expect o to be the String shown in the matching view.
             case 9:
-                owner.getBinding().title.setText((String) o, TextView.BufferType.NORMAL);
+                owner.getBinding().checkNumberEditText.setText((String) o, TextView.BufferType.NORMAL);
                 return;
             case 10:
-                owner.getBinding().subtitle.setText((String) o, TextView.BufferType.NORMAL);
+                owner.getBinding().checkDateEditText.setText((String) o, TextView.BufferType.NORMAL);
                 return;
             case 11:
-                owner.getBinding().hint.setText((String) o, TextView.BufferType.NORMAL);
+                owner.getBinding().checkBuyerEditText.setText((String) o, TextView.BufferType.NORMAL);
                 return;
             case 12:
-                owner.getBinding().button.setText((String) o, TextView.BufferType.NORMAL);
+                owner.getBinding().checkBasisEditText.setText((String) o, TextView.BufferType.NORMAL);
                 return;
             // Any id above 12 lands here. o must be the service List, which replaces the adapter
             // items wholesale before a full redraw.
             default: {
-                BillCheckServiceAdapter servicesAdapter = (BillCheckServiceAdapter) owner.servicesAdapter.getValue();
-                servicesAdapter.items = (List) o;
+                BillCheckServiceAdapter servicesAdapter = owner.getServicesAdapter();
+                servicesAdapter.setItems((List) o);
                 servicesAdapter.notifyDataSetChanged();
                 return;
             }

@@ -11,24 +11,24 @@ import app.ui.callbacks.applyInsets
 import billcheck.BillCheckServiceAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.statement.PayerAccount
+import statement.model2.PayerAccount
 import com.teldevex.vtb.presentation.bills.databinding.FragmentCheckBillBinding
 import com.teldevex.vtb.presentation.bills.newBill.vm.NewBillViewModel
 
 class CheckBillFragment : BaseKoinFragment(R.layout.fragment_check_bill) {
 
-    private val binding by viewBinding(FragmentCheckBillBinding::bind)
+    val binding by viewBinding(FragmentCheckBillBinding::bind)
     /**
      * Scoped to the activity, so this screen shares state with the other new-bill screens instead
      * of holding its own copy.
      */
-    private val viewModel: NewBillViewModel by activityViewModels()
+    val viewModel: NewBillViewModel by activityViewModels()
 
     /**
      * Lazy so the adapter is built on first use, after the activity-scoped view model can be
      * reached; each service tap is passed to openService.
      */
-    private val servicesAdapter by lazy { BillCheckServiceAdapter { viewModel.openService(it) } }
+    val servicesAdapter by lazy { BillCheckServiceAdapter { viewModel.openService(it) } }
 
     /**
      * Subscriptions are made on each resume and handed to addDisposable, so they do not outlive
@@ -41,11 +41,11 @@ class CheckBillFragment : BaseKoinFragment(R.layout.fragment_check_bill) {
             .subscribe(CheckBillClickListener(this, 0))
             .let(::addDisposable)
 
-        viewModel.showBanksMenuSubject
+        viewModel.getShowBanksMenuSubject()
             .subscribe(CheckBillClickListener(this, 1))
             .let(::addDisposable)
 
-        viewModel.noRequisitesSubject
+        viewModel.getNoRequisitesSubject()
             .subscribe(CheckBillClickListener(this, 2))
             .let(::addDisposable)
 
@@ -56,8 +56,7 @@ class CheckBillFragment : BaseKoinFragment(R.layout.fragment_check_bill) {
 
         // Errors use the shared subscribeErrorState path rather than an indexed
         // CheckBillClickListener.
-        viewModel.errorViewState
-            .subscribeErrorState()
+        subscribeErrorState(viewModel.errorViewState)
 
         viewModel.loaderViewState
             .subscribe(CheckBillClickListener(this, 4))
@@ -66,23 +65,23 @@ class CheckBillFragment : BaseKoinFragment(R.layout.fragment_check_bill) {
         // The provider name is written once per resume from the view model, not observed.
         binding.checkProviderEditText.setText(viewModel.userName, TextView.BufferType.NORMAL)
 
-        viewModel.invoiceNumberSubject
+        viewModel.getInvoiceNumberSubject()
             .subscribe(CheckBillClickListener(this, 9))
             .let(::addDisposable)
 
-        viewModel.dateString
+        viewModel.getDateString()
             .subscribe(CheckBillClickListener(this, 10))
             .let(::addDisposable)
 
-        viewModel.consumerString
+        viewModel.getConsumerString()
             .subscribe(CheckBillClickListener(this, 11))
             .let(::addDisposable)
 
-        viewModel.basisSubject
+        viewModel.getBasisSubject()
             .subscribe(CheckBillClickListener(this, 12))
             .let(::addDisposable)
 
-        viewModel.servicesSubject
+        viewModel.getServicesSubject()
             .subscribe(CheckBillClickListener(this, 13))
             .let(::addDisposable)
 
@@ -110,7 +109,7 @@ class CheckBillFragment : BaseKoinFragment(R.layout.fragment_check_bill) {
     override fun onBackPressed(): Boolean {
         // Back always returns to the bills list and reports the press as handled, whatever screen
         // opened this one.
-        router.backTo(screens.bills().billsList())
+        router.backTo(screens.bills().list())
         return true
     }
 

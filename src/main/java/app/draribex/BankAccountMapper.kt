@@ -2,8 +2,8 @@ package app.draribex
 
 import accounts.AccountDetailsMapper
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
-import converter.Converter
-import dateformat.DateFormatter
+import mapping.Converter
+import dateformatting.DateFormatter
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel
 
@@ -27,14 +27,14 @@ class BankAccountMapper : Converter<List<ConnectedBank>, List<PaymentAccountUIMo
             }
             .map { details ->
                 PaymentAccountUIModel(
-                    details.accountId,
-                    details.bankId,
-                    details.accountNumber,
-                    details.accountNumberFull,
-                    details.title,
-                    details.bankType,
-                    details.bankName,
-                    details.bankLogoRoundRes
+                    accountId = details.accountId,
+                    bankId = details.bankId,
+                    accountNumber = details.accountNumber,
+                    accountNumberFull = details.accountNumberFull,
+                    title = details.title,
+                    bankType = details.bankType,
+                    bankName = details.bankName,
+                    bankLogoRes = details.bankLogoRoundRes
                 )
             }
     }

@@ -26,4 +26,24 @@ interface BillsFacade {
      * The form of a new bill.
      */
     fun billsCreationForm(): Screen
+
+    /**
+     * The page of the new bill's form with this number (0 to 3).
+     */
+    fun moveToBillPage(pageNum: Int): Screen
+
+    /**
+     * The created bill; isCreateFlow tells that it was issued just now.
+     */
+    fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen
+
+    /**
+     * Back to the bills after a draft is saved.
+     */
+    fun moveToDraft(): Screen
+
+    /**
+     * Connecting a bank, when none can receive the bill's payment.
+     */
+    fun moveToConnectBanks(): Screen
 }

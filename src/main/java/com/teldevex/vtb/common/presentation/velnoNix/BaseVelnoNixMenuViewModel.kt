@@ -10,8 +10,8 @@ import app.di5.inject
 import app.draribex.BankAccountMapper
 import statement.model2.PayerAccount
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import app.core.ioToMainSingle
-import app.core.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 
 /**
  * Subclasses decide how loaded banks become menu items and what a selection does.
@@ -20,10 +20,10 @@ abstract class BaseVelnoNixMenuViewModel : BaseViewModel() {
 
     private val bankAccountsInteractor: TaxDataSource by inject()
 
-    val accountModels = StateRelay<List<PaymentAccountUIModel>>()
+    val accountModels = StateRelay.create<List<PaymentAccountUIModel>>()
 
-    val onCloseEvent = PublishRelay<Boolean>()
-    val onSelectBankEvent = PublishRelay<PayerAccount>()
+    val onCloseEvent = PublishRelay.create<Boolean>()
+    val onSelectBankEvent = PublishRelay.create<PayerAccount>()
     val bankToUIPaymentMapper = BankAccountMapper()
 
     /**
@@ -35,7 +35,7 @@ abstract class BaseVelnoNixMenuViewModel : BaseViewModel() {
             .observeTaxes()
             .ioToMainSingle()
             .withLoadingSingle(loaderViewState)
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(::processAccounts, ::showErrorDialog)
             .unsubscribeOnCleared()
     }

@@ -26,8 +26,12 @@ import app.repository.FileRepository
 import app.repository.RequestRepository
 import app.requisites2.Requisites
 import app.requisites2.RequisitesBankInfo
-import rxextensions.ioToMainSingle
-import rxextensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import payment.PaymentAccountUIModel
 import statement.model2.PayerAccount
 import app.suggestion.CompanySelectionListener
 import app.tax.domain.TaxFormState
@@ -44,91 +48,91 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
 
     private val dateUiMapper = DateUiMapper()
     private val bankToUIPaymentMapper = BankAccountMapper()
-    private val invoiceNumberSubject = ln.a_2<String>()
-    private val dateSubject = ln.a_2<LocalDate>()
-    private val consumerSubject = ln.a_2<Optional<InvoiceConsumer>>()
-    private val basisSubject = ln.a_2<String>()
-    private val servicesSubject = ln.a_2<List<InvoiceService>>()
-    private val showBanksMenuSubject = ln.b_2<Boolean>()
-    private val noRequisitesSubject = ln.b_2<RequisitesBankInfo>()
+    private val invoiceNumberSubject = BehaviorSubject.create<String>()
+    private val dateSubject = BehaviorSubject.create<LocalDate>()
+    private val consumerSubject = BehaviorSubject.create<Optional<InvoiceConsumer>>()
+    private val basisSubject = BehaviorSubject.create<String>()
+    private val servicesSubject = BehaviorSubject.create<List<InvoiceService>>()
+    private val showBanksMenuSubject = PublishSubject.create<Boolean>()
+    private val noRequisitesSubject = PublishSubject.create<RequisitesBankInfo>()
 
-    private val selectedPageSubject = ln.a_2<Int>()
+    private val selectedPageSubject = BehaviorSubject.create<Int>()
 
-    private val page0validation = qm.i_2.m(true)
+    private val page0validation = Observable.just(true)
 
     /**
      * Page 1 is valid once a consumer is present.
      */
-    private val page1validation = consumerSubject.n { consumerData -> consumerData.isPresent }
+    private val page1validation = consumerSubject.map { consumerData -> consumerData.isPresent }
 
     /**
      * Whitespace-only basis counts as empty.
      */
-    private val page2validation = basisSubject.n { basis -> basis.isNotBlank() }
+    private val page2validation = basisSubject.map { basis -> basis.isNotBlank() }
 
-    private val page3validation = servicesSubject.n { services ->
+    private val page3validation = servicesSubject.map { services ->
         !services.any {
             // A service is invalid if its title or unit is blank, its amount or price is null, or
             // its amount is zero or negative. Price is only checked for null. An empty services
             // list has no invalid item, so it counts as valid.
             it.title.isBlank() ||
                 it.unit.isBlank() ||
-                it.amountPerUnit == null ||
+                it.amount == null ||
                 it.price == null ||
-                (it.amountPerUnit ?: 0) <= 0
+                (it.amount ?: 0) <= 0
         }
     }
 
     private val nextButtonState = selectedPageSubject
-        .v { pageNum ->
+        .switchMap { pageNum ->
             when (pageNum) {
                 // Page 0 always allows Next. Any page number outside 0 to 3 disables it.
                 0 -> page0validation
                 1 -> page1validation
                 2 -> page2validation
                 3 -> page3validation
-                else -> qm.i_2.m(false)
+                else -> Observable.just(false)
             }
         }
 
-    fun getInvoiceNumberSubject(): ln.a_2<String> = invoiceNumberSubject
+    fun getInvoiceNumberSubject(): BehaviorSubject<String> = invoiceNumberSubject
 
-    fun getBasisSubject(): ln.a_2<String> = basisSubject
+    fun getBasisSubject(): BehaviorSubject<String> = basisSubject
 
-    fun getServicesSubject(): ln.a_2<List<InvoiceService>> = servicesSubject
+    fun getServicesSubject(): BehaviorSubject<List<InvoiceService>> = servicesSubject
 
-    fun getShowBanksMenuSubject(): ln.b_2<Boolean> = showBanksMenuSubject
+    fun getShowBanksMenuSubject(): PublishSubject<Boolean> = showBanksMenuSubject
 
-    fun getSelectedPageSubject(): ln.a_2<Int> = selectedPageSubject
+    fun getSelectedPageSubject(): BehaviorSubject<Int> = selectedPageSubject
 
-    fun getNextButtonState(): qm.i_2<Boolean> = nextButtonState
+    fun getNextButtonState(): Observable<Boolean> = nextButtonState
 
-    fun getNoRequisitesSubject(): ln.b_2<RequisitesBankInfo> = noRequisitesSubject
+    fun getNoRequisitesSubject(): PublishSubject<RequisitesBankInfo> = noRequisitesSubject
 
     var motionStates: MutableMap<Long, Boolean> = mutableMapOf()
 
-    private val dateString = dateSubject.n(dateUiMapper::map)
+    private val dateString = dateSubject.map(dateUiMapper::map)
 
-    fun getDateString(): qm.i_2<String> = dateString
+    fun getDateString(): Observable<String> = dateString
 
     var date: LocalDate
-        get() = dateSubject.C()!!
+        get() = dateSubject.value!!
         set(value) = dateSubject.onNext(value)
 
 
     val userName: String
         get() = companyProvider.getTitle()
 
-    private val consumerString = consumerSubject.n {
+    private val consumerString = consumerSubject.map {
         // An absent consumer is shown as an empty string.
         if (it.isPresent) {
-            it.get().consumerName
+            it.get().consumerName.orEmpty()
         } else {
             ""
         }
     }
 
-    fun getConsumerString(): qm.i_2<String> = consumerString
+    fun getConsumerString(): Observable<String> = consumerString
 
     /**
      * Resets the form to today's date, no consumer, empty text fields and one blank service with
@@ -144,10 +148,10 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
                 InvoiceService(
                     title = "",
                     unit = "",
-                    amountPerUnit = null,
+                    amount = null,
                     price = null,
                     nds = Nds.TWENTY,
-                    serviceId = UUID.randomUUID().hashCode().toLong()
+                    id = UUID.randomUUID().hashCode().toLong()
                 )
             )
         )
@@ -156,7 +160,7 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
     fun openService(serviceId: Long) {
         // Every current service gets false except the one with this id. Entries for services no
         // longer in the list are left in place, because putAll never removes keys.
-        motionStates.putAll(servicesSubject.C()!!.map { it.serviceId to (it.serviceId == serviceId) }.toMap())
+        motionStates.putAll(servicesSubject.value!!.map { it.id to (it.id == serviceId) }.toMap())
         returnBillPage(3)
     }
 
@@ -164,25 +168,25 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
         val newService = InvoiceService(
             title = "",
             unit = "",
-            amountPerUnit = null,
+            amount = null,
             price = null,
             nds = Nds.TWENTY,
-            serviceId = UUID.randomUUID().hashCode().toLong()
+            id = UUID.randomUUID().hashCode().toLong()
         )
 
         // toMutableList makes a new list, so the list passed to onNext is a new instance and the
         // previous list is left unchanged.
-        servicesSubject.onNext(servicesSubject.C()!!.toMutableList().apply { add(newService) })
-        openService(newService.serviceId)
+        servicesSubject.onNext(servicesSubject.value!!.toMutableList().apply { add(newService) })
+        openService(newService.id)
     }
 
     private fun setConsumer(consumer: InvoiceConsumer?) {
         consumerSubject.onNext(Optional.ofNullable(consumer))
     }
 
-    fun openBillPage(pageNum: Int) = router.moveTo(screens.bills.moveToBillPage(pageNum))
+    fun openBillPage(pageNum: Int) = router.forward(screens.bills().moveToBillPage(pageNum))
 
-    fun returnBillPage(pageNum: Int) = router.backTo(screens.bills.moveToBillPage(pageNum))
+    fun returnBillPage(pageNum: Int) = router.backTo(screens.bills().moveToBillPage(pageNum))
 
     fun setPage(pageNum: Int) = selectedPageSubject.onNext(pageNum)
 
@@ -191,7 +195,7 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
             billsRepository.fetchInfo(it)
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
-                .l(
+                .subscribe(
                     ::onInvoiceLoaded,
                     ::logInvoiceError
                 )
@@ -215,9 +219,9 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
             bankRepository.fetchProfile()
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
-                .h(::filterActiveBankAccounts)
-                .h(bankToUIPaymentMapper::map)
-                .l(
+                .map(::filterActiveBankAccounts)
+                .map(bankToUIPaymentMapper::map)
+                .subscribe(
                     ::onBankAccountsLoaded,
                     ::onBankAccountsError
                 )
@@ -225,11 +229,11 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
     }
 
     private fun openInvoiceScreen(createdInvoice: CreatedInvoice) {
-        router.moveTo(screens.bills.moveToInvoice(createdInvoice, true))
+        router.forward(screens.bills().moveToInvoice(createdInvoice, true))
     }
 
     private fun openDraft() {
-        router.moveTo(screens.bills.moveToDraft())
+        router.forward(screens.bills().moveToDraft())
     }
 
     fun createDraft() {
@@ -240,13 +244,13 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
         unsubscribeOnCleared(
             requisitesRepository
                 .fetchRequests(
-                    account.bankId,
                     account.bankType,
+                    account.bankId,
                     account.accountId
                 )
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
-                .l(
+                .subscribe(
                     { onDraftSubmitted(account, it) },
                     { onDraftSubmitError(account, it) }
                 )
@@ -263,14 +267,14 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
 
     private fun onDraftSubmitError(bankAccountData: PayerAccount, throwable: Throwable) {
         if (throwable is BadRequestException) {
-            when (throwable.error.code) {
+            when (throwable.error?.code) {
                 // Error code 3020 emits the account's bank id, bank type and account id on
                 // noRequisitesSubject. Every other bad request shows the error dialog.
                 3020 -> {
                     noRequisitesSubject.onNext(
                         RequisitesBankInfo(
-                            bankAccountData.bankId,
                             bankAccountData.bankType,
+                            bankAccountData.bankId,
                             bankAccountData.accountId
                         )
                     )
@@ -285,15 +289,15 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
     private fun sendBill(invoiceType: InvoiceType, accountId: String? = null) {
         // Requires a consumer to be set. Optional.get throws NoSuchElementException when it is
         // empty, so callers rely on page 1 validation having passed.
-        val consumer = consumerSubject.C()!!.get()
+        val consumer = consumerSubject.value!!.get()
         val bill = Invoice(
             invoiceId,
-            invoiceNumberSubject.C()!!.toIntOrNull(),
+            invoiceNumberSubject.value!!.toIntOrNull(),
             date,
             InvoiceReceiver(accountId),
             consumer,
-            servicesSubject.C()!!,
-            basisSubject.C()!!,
+            servicesSubject.value!!,
+            basisSubject.value!!,
             null,
             invoiceType
         )
@@ -302,7 +306,7 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
                 .fetchStatus(bill)
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
-                .l(
+                .subscribe(
                     { onInvoiceSent(it, consumer, invoiceType) },
                     { onSendBillError(it) }
                 )
@@ -323,7 +327,7 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
                 // throws when either is null.
                 openInvoiceScreen(CreatedInvoice(
                     invoiceId = invoiceCreateResponse.invoiceId!!,
-                    expirationDate = invoiceCreateResponse.expirationDate!!,
+                    invoiceUrl = invoiceCreateResponse.invoiceUrl!!,
                     title = "Счёт ${consumerData.consumerName}",
                     description = "От ${dateUiMapper.map(date)}"
                 ))
@@ -353,17 +357,17 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
         showErrorDialog(throwable)
     }
 
-    private fun onBankAccountsLoaded(banks: List<ConnectedBank>) {
+    private fun onBankAccountsLoaded(banks: List<PaymentAccountUIModel>) {
         // With no usable bank the connect-banks screen opens instead of the banks menu.
         if (banks.isEmpty()) {
-            router.moveTo(screens.bills.moveToConnectBanks())
+            router.forward(screens.bills().moveToConnectBanks())
         } else {
             showBanksMenuSubject.onNext(true)
         }
     }
 
     private fun logInvoiceError(throwable: Throwable) {
-        Logger2.w(throwable)
+        Logger2.error(throwable)
     }
 
     private fun onInvoiceLoaded(loadedInvoice: Invoice) {

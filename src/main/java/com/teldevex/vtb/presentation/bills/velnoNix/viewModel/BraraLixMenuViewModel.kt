@@ -12,7 +12,7 @@ class BraraLixMenuViewModel : BaseVelnoNixMenuViewModel() {
      */
     override fun processAccounts(banks: List<ConnectedBank>) {
         val paymentAccounts = bankToUIPaymentMapper.map(banks)
-        accountModels.onSuccess(paymentAccounts)
+        accountModels.onNext(paymentAccounts)
     }
 
     /**
@@ -25,7 +25,7 @@ class BraraLixMenuViewModel : BaseVelnoNixMenuViewModel() {
                 accountNumber = account.accountNumberFull,
                 bankId = account.bankId,
                 bankName = account.bankName,
-                type = account.accountType
+                bankType = account.bankType
             )
         )
     }
