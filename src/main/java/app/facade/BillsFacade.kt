@@ -46,4 +46,9 @@ interface BillsFacade {
      * Connecting a bank, when none can receive the bill's payment.
      */
     fun moveToConnectBanks(): Screen
+
+    /**
+     * The filled bill, to check before it is issued.
+     */
+    fun moveToCheckBill(): Screen
 }

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.binding3.ToolbarScreenBinding
+import com.teldevex.vtb.presentation.bills.databinding.FragmentNewBillBaseBinding as ToolbarScreenBinding
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.applyInsets
 import com.teldevex.vtb.R
-import com.teldevex.vtb.common.presentation.customViews.LoaderViewState
+import androidx.annotation.LayoutRes
+import androidx.core.view.isVisible
 import com.teldevex.vtb.presentation.bills.newBill.vm.NewBillViewModel
-import views.debouncedClicks
+import app.core.debouncedClicks
 
 abstract class NewBillBaseFragment : BaseKoinFragment(R.layout.fragment_new_bill_base) {
 
@@ -28,10 +29,10 @@ abstract class NewBillBaseFragment : BaseKoinFragment(R.layout.fragment_new_bill
      * view model while it is the resumed one.
      */
     override fun onResumed() {
-        addDisposable(vm.nextButtonState.subscribe(this::onUpdateButtonEnabledState))
+        addDisposable(vm.getNextButtonState().subscribe(this::onUpdateButtonEnabledState))
         // Debounced so a quick double tap does not advance the flow twice.
         addDisposable(binding!!.secondaryView.debouncedClicks().subscribe { onButtonClick() })
-        addDisposable(vm.selectedPageSubject.subscribe(this::onUpdatePageNumberText))
+        addDisposable(vm.getSelectedPageSubject().subscribe(this::onUpdatePageNumberText))
         subscribeErrorState(vm.errorViewState)
         addDisposable(vm.loaderViewState.subscribe(this::onUpdateLoaderState))
     }
@@ -77,7 +78,20 @@ abstract class NewBillBaseFragment : BaseKoinFragment(R.layout.fragment_new_bill
         selectedPage = page
     }
 
-    private fun onUpdateLoaderState(viewState: LoaderViewState) {
-        binding!!.loader.viewState = viewState
+    private fun onUpdateLoaderState(viewState: Boolean) {
+        binding!!.loader.isVisible = viewState
+    }
+
+    /**
+     * The flow's view model, for the page fragments and their listeners.
+     */
+    fun getViewModel2(): NewBillViewModel = vm
+
+    /**
+     * Puts the page's own fields under the toolbar; a page calls it once per view.
+     */
+    fun inflatePage(@LayoutRes layout: Int): View = binding!!.newBillContentStub.run {
+        layoutResource = layout
+        inflate()
     }
 }

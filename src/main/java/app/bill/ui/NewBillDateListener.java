@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.teldevex.vtb.presentation.bills.newBill.vm.NewBillViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,19 +3,19 @@ package app.bill.ui;
 import android.app.DatePickerDialog;
 import android.widget.TextView;
 
-import app.binding3.TaskInfoBinding;
+import com.teldevex.vtb.presentation.bills.databinding.ViewNewBillInvoiceBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves four subscriptions, and kind picks the branch. Each branch casts obj to the
  * type its stream emits, so a stream wired to the wrong kind fails with ClassCastException.
  */
-public final class NewBillEventsConsumer implements Consumer2 {
+public final class NewBillEventsConsumer implements Consumer {
 
     // Selects which of the fragment's subscriptions this consumer serves
     public final int kind;
@@ -29,7 +29,7 @@ public final class NewBillEventsConsumer implements Consumer2 {
 
     @Override
     public final void accept(Object obj) {
-        TaskInfoBinding taskInfoBinding;
+        ViewNewBillInvoiceBinding taskInfoBinding;
         switch (this.kind) {
             // Pushes a value from the view model into the primary field. EDITABLE keeps the text
             // editable by the user.
@@ -43,7 +43,7 @@ public final class NewBillEventsConsumer implements Consumer2 {
                 // created, or after it is destroyed, throws through the Kotlin lateinit error
                 // path.
                 if (taskInfoBinding != null) {
-                    ((TextInputEditText) taskInfoBinding.primaryInput).setText(str, TextView.BufferType.EDITABLE);
+                    taskInfoBinding.numberEditText.setText(str, TextView.BufferType.EDITABLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +57,7 @@ public final class NewBillEventsConsumer implements Consumer2 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 taskInfoBinding = this$0.binding2;
                 if (taskInfoBinding != null) {
-                    ((TextInputEditText) taskInfoBinding.secondaryInput).setText(str, TextView.BufferType.EDITABLE);
+                    taskInfoBinding.dateEditText.setText(str, TextView.BufferType.EDITABLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -190,6 +190,15 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
 
     fun setPage(pageNum: Int) = selectedPageSubject.onNext(pageNum)
 
+    /**
+     * Next opens the form's following page; after the services page, the whole bill is shown for
+     * checking.
+     */
+    fun onNextButtonClicked() {
+        val page = selectedPageSubject.value ?: 0
+        if (page < 3) openBillPage(page + 1) else router.forward(screens.bills().moveToCheckBill())
+    }
+
     fun getInvoice(it: String) {
         unsubscribeOnCleared(
             billsRepository.fetchInfo(it)
