@@ -5,7 +5,7 @@ import com.teldevex.vtb.domain.enumerations.billing.option.ModuleTypeEnum
 import com.teldevex.vtb.domain.enumerations.billing.option.OfferTypeEnum
 import com.teldevex.vtb.domain.enumerations.billing.option.PackageTypeEnum
 import com.teldevex.vtb.domain.enumerations.billing.option.TariffTypeEnum
-import mapper.Converter
+import mapping.Converter
 import option.BillingOption
 
 class BillingGroupMapper : Converter<BillingOption, BillingGroupEnum> {

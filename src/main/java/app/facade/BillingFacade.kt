@@ -22,4 +22,9 @@ interface BillingFacade {
      * The personal account of the old billing: active tariff, its modules and the operations.
      */
     fun personalAccount(): Navigator
+
+    /**
+     * The old billing's tariffs, to change the tariff.
+     */
+    fun tariffsScreen(): Navigator
 }

@@ -82,4 +82,9 @@ interface PaymentFacade {
      * With defaults, bankType is null and isGuarantee is true.
      */
     fun retryPayment(transferId: String, transferType: PaymentType, bankType: BankType? = null, isGuarantee: Boolean = true): Navigator
+
+    /**
+     * The check of a created payment before it is sent, e.g. a billing payment for the tariff.
+     */
+    fun checkPaymentScreen(payer: Payer, paymentType: PaymentType, paymentId: String, paymentDetail: PaymentDetail): Navigator
 }

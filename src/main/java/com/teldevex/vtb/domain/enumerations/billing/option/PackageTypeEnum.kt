@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Kinds of tariff packages; the wire keys are those of PackageEnum.
  */
-enum class PackageTypeEnum(val value: String) {
+enum class PackageTypeEnum(val value: String) : option.BillingOption {
     @JsonFieldName("trading_package")
     TRADING("trading_package"),
     @JsonFieldName("freelance_package")

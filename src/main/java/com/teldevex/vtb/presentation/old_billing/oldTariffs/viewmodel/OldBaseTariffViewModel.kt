@@ -10,7 +10,7 @@ import com.teldevex.vtb.domain.enumerations.company.CompanyType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.old_billing.oldMenuPaymentMethod.model.OldPaymentMethodMenuItem
 import events.EventSubject
-import options.BillingOption
+import option.BillingOption
 import app.di5.inject
 import billing2.PackageEnumConverter
 import app.payment5.PaymentDetail
@@ -66,8 +66,8 @@ abstract class OldBaseTariffViewModel : BaseViewModel() {
     }
 
     fun openCheckBillingPayment(payer: Payer, paymentId: String, paymentDetail: PaymentDetail) {
-        router.navigateTo(
-            screens.payments().checkPaymentScreen(
+        router.forward(
+            screens.payment().checkPaymentScreen(
                 payer,
                 PaymentType.BILLING,
                 paymentId,
