@@ -13,19 +13,25 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import com.teldevex.vtb.presentation.old_billing.obsaTia.model.ObsaTiaAction
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.viewmodel.OldBaseTariffViewModel
-import app.core.MiscUtils
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.observable.n0_2
-import io.reactivex.internal.operators.observable.t_2
+import app.core.StreamUtils as MiscUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import logging.Logger as AppLogger
 import mapper.ActiveTariffUiMapper
 import mapper.BillingHistoryUiMapper
 import app.di5.inject
 import statement.model.Payer
-import payment.PayerCreatePayment
+import app.payment5.PaymentResponse as PayerCreatePayment
 import app.payment5.PaymentDetail
 import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.repository.PaymentRepository
 import legacy.ui.model.OldActiveTariffUiModel
 import legacy.ui.model.TalraDorHistoryUiModel
@@ -43,65 +49,59 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
     private val activeTariffUiMapper = ActiveTariffUiMapper()
     private val billingHistoryUiMapper = BillingHistoryUiMapper()
 
-    val operationsLoaderVisibilityState: ln.a_2<Boolean> = ln.a_2.B(false)
-    val accountPayMenuShowingEvent: ln.a_2<Boolean> = ln.a_2()
+    val operationsLoaderVisibilityState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    val accountPayMenuShowingEvent: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
-    private val payerSubject = ln.a_2<Payer>()
-    private val refreshDataEvent = ln.a_2<Boolean>()
-    private val actionButtonClickEvent: ln.e_2<ObsaTiaAction> =
-        ln.b_2()
+    private val payerSubject = BehaviorSubject.create<Payer>()
+    private val refreshDataEvent = BehaviorSubject.create<Boolean>()
+    private val actionButtonClickEvent: Subject<ObsaTiaAction> =
+        PublishSubject.create()
 
     private val activeTariffsSource = MiscUtils.withLoadingObservable(
-        refreshDataEvent.u(sm.a_2.a()).o(sm.a_2.a()),
+        refreshDataEvent.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()),
         loaderViewState
     )
-        .o(kn.a_2.b)
-        .v { loadActiveTariffs(refreshData = it) }
-        .i(
-            Functions.d,
-            { onActiveTariffsError(it) },
-            Functions.c,
-            Functions.c
+        .observeOn(Schedulers.io())
+        .switchMap { loadActiveTariffs(refreshData = it) }
+        .doOnError(
+            { onActiveTariffsError(it) }
         )
-        .p(t_2(BillingInfo(null, null)))
-        .q()
+        .onErrorResumeNext(Observable.just(BillingInfo(null, null)))
+        .share()
 
     private var selectedBankType: BankType? = null
 
     private val operationsSource = MiscUtils.withLoadingObservable(
-        refreshDataEvent.u(sm.a_2.a()).o(sm.a_2.a()),
+        refreshDataEvent.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()),
         operationsLoaderVisibilityState
     )
-        .o(kn.a_2.b)
-        .v { loadOperations(refreshData = it) }
-        .i(
-            Functions.d,
-            { onOperationsError(it) },
-            Functions.c,
-            Functions.c
+        .observeOn(Schedulers.io())
+        .switchMap { loadOperations(refreshData = it) }
+        .doOnError(
+            { onOperationsError(it) }
         )
-        .p(t_2(emptyList<BillingHistory>()))
-        .q()
+        .onErrorResumeNext(Observable.just(emptyList<BillingHistory>()))
+        .share()
 
     val activeTariffUiModel: i_2<OldActiveTariffUiModel> = activeTariffsSource
-        .n { activeTariffUiMapper.map(it) }
-        .o(sm.a_2.a())
+        .map { activeTariffUiMapper.map(it) }
+        .observeOn(AndroidSchedulers.mainThread())
 
     val operationsUiModels: i_2<List<TalraDorHistoryUiModel>> = operationsSource
-        .n { history -> history.map { billingHistoryUiMapper.map(it) } }
-        .o(sm.a_2.a())
+        .map { history -> history.map { billingHistoryUiMapper.map(it) } }
+        .observeOn(AndroidSchedulers.mainThread())
 
     // True whenever the operations list is empty, so the stub appears both for real empty history
     // and for the empty-history error code.
     val operationsUnavailableStubVisibilityState: i_2<Boolean> = operationsSource
-        .n { operations -> operations.isEmpty() }
-        .o(sm.a_2.a())
+        .map { operations -> operations.isEmpty() }
+        .observeOn(AndroidSchedulers.mainThread())
 
     init {
         // Combines each payer with the latest active tariffs into a card payment request
-        n0_2<Payer, BillingInfo, BillingDraftRequestBody>(
-            payerSubject,
-            { payer, tariff ->
+        payerSubject.withLatestFrom(
+            activeTariffsSource,
+            BiFunction<Payer, BillingInfo, BillingDraftRequestBody> { payer, tariff ->
                 selectedBankType = payer.bankType
                 // This lambda also records the payer's bank type as a side effect.
                 // onPaymentIdReceived needs it later, after the payment id arrives, to request the
@@ -111,28 +111,23 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
                     payer.accountId,
                     createBillingCreatePaymentBody(billingInfo = tariff)
                 )
-            },
-            activeTariffsSource
+            }
         )
-            .v { createCardPayment(it) }
-            .n { extractPaymentId(it) }
-            .s(
+            .switchMap { createCardPayment(it) }
+            .map { extractPaymentId(it) }
+            .subscribe(
                 { id -> onPaymentIdReceived(id) },
-                { showErrorDialog(it) },
-                Functions.c,
-                Functions.d
+                { showErrorDialog(it) }
             )
             .also(::unsubscribeOnCleared)
 
         MiscUtils
             .ioToMainObservable(
-                actionButtonClickEvent.x(MAIN_THREAD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
+                actionButtonClickEvent.debounce(MAIN_THREAD_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS)
             )
-            .s(
+            .subscribe(
                 { onActionClicked(it) },
-                { AppLogger.logError(it) },
-                Functions.c,
-                Functions.d
+                { AppLogger.logError(it) }
             )
             .also(::unsubscribeOnCleared)
     }
@@ -146,15 +141,15 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
     }
 
     fun setPayer(payerIds: PayerAccount) {
-        val company = companyProvider.getCompany()
+        val company = companyProvider.getDetails()
 
         when {
             // The null-company check must stay first. The next branch would also match a null
             // company and show the wrong message. In demo mode both checks are skipped, and the
             // payer is composed even when company is null.
-            company == null && !dataStash.isDemoMode() -> showErrorString(CompanyNotConnected)
-            company?.companyType == null && !dataStash.isDemoMode() -> showErrorString(CompanyTypeNotChosen)
-            else -> payerSubject.onNext(payerIds.composePayer(company))
+            company == null && !dataStash.isEnabled() -> showErrorString(CompanyNotConnected)
+            company?.companyType == null && !dataStash.isEnabled() -> showErrorString(CompanyTypeNotChosen)
+            else -> payerSubject.onNext(composePayer(payerIds, company))
         }
     }
 
@@ -177,7 +172,7 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
 
         // The module list stays null, not empty, when modulesInfo is null.
         val modules = billingInfo.modulesInfo?.map {
-            BillingModuleInfo(moduleCode = it.moduleCode, priority = it.priority)
+            BillingModuleInfo(moduleCode = it.moduleCode, amount = it.priority)
         }
 
         val packageInfo = billingInfo.tariffInfo
@@ -187,20 +182,20 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
                 // always off.
                 BillingPackageInfo(
                     packageCode = packageCodeMapper.map(this.tariffCode),
-                    isAutoPayment = false
+                    vtbClient = false
                 )
             }
 
         return BillingCreatePaymentBody(
             tariffCode = tariffCode,
-            modulesInfo = modules,
-            packageInfo = packageInfo
+            modules = modules,
+            tariffPackage = packageInfo
         )
     }
 
     private fun createCardPayment(body: BillingDraftRequestBody): i_2<PayerCreatePayment> {
         return MiscUtils.withLoadingObservable(
-            MiscUtils.ioToMainObservable(repository.createCardPayment(body).o()),
+            MiscUtils.ioToMainObservable(repository.fetchReport(body).toObservable()),
             loaderViewState
         )
     }
@@ -209,10 +204,10 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
 
     private fun getPaymentDetail(paymentId: String, bankType: BankType) {
         val paymentDetailSource = MiscUtils.ioToMainSingle(
-            paymentRepository.getPaymentDetail(paymentId, bankType)
+            paymentRepository.fetchPaymentLimit(paymentId, bankType)
         )
-        val observer = xm.e_2<PaymentDetail>(
-            { openCheckBillingPayment(payerSubject.C()!!, paymentId, it) },
+        val observer = ConsumerSingleObserver<PaymentDetail>(
+            { openCheckBillingPayment(payerSubject.value!!, paymentId, it) },
             { onPaymentDetailError(it) }
         )
         // Subscribes the observer wrapped with the reset of the selected bank,
@@ -220,19 +215,16 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         try {
             // The wrapper clears selectedBankType once the detail request ends. The next payment
             // then has to record its own bank type from a new payer.
-            paymentDetailSource.a(
-                io.reactivex.internal.operators.single.d<PaymentDetail>(
-                    observer,
+            paymentDetailSource.doFinally(
                     { selectedBankType = null }
-                )
-            )
+            ).subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException is rethrown unchanged. Any other throwable is passed to the
             // handler first and then rethrown wrapped as a NullPointerException, with the original
             // as its cause.
             throw e
         } catch (e: Throwable) {
-            androidx.activity.j_2.q0(e)
+            Exceptions.throwIfFatal(e)
             val subscribeError = NullPointerException("subscribeActual failed")
             subscribeError.initCause(e)
             throw subscribeError
@@ -243,24 +235,24 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
     }
 
     private fun loadActiveTariffs(refreshData: Boolean): i_2<BillingInfo> {
-        return repository.getActiveTariffs().o()
+        return repository.fetchSummary().toObservable()
     }
 
     private fun onActiveTariffsError(error: Throwable) {
         // Code ACTIVE_TARIFFS_EMPTY means there is no active tariff, not a failure, so no dialog
         // is shown for it. Every other error reaches the user.
-        if (error is BadRequestException && error.error.code == ACTIVE_TARIFFS_EMPTY) return
+        if (error is BadRequestException && error.error?.code == ACTIVE_TARIFFS_EMPTY) return
         showErrorDialog(error)
     }
 
     private fun loadOperations(refreshData: Boolean): i_2<BillingHistories> {
-        return repository.getBillingHistory().o()
+        return repository.fetchPromotions().toObservable()
     }
 
     private fun onOperationsError(error: Throwable) {
         // Code OPERATIONS_EMPTY means the history is empty, so it stays silent. The empty-list
         // stub covers this case instead of an error dialog.
-        if (error is BadRequestException && error.error.code == OPERATIONS_EMPTY) return
+        if (error is BadRequestException && error.error?.code == OPERATIONS_EMPTY) return
         showErrorDialog(error)
     }
 
@@ -268,8 +260,8 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         when (action) {
             ObsaTiaAction.PAY_TARIFF -> accountPayMenuShowingEvent.onNext(true)
             ObsaTiaAction.CHANGE_TARIFF -> {
-                analytics.logEvent(AnalyticsEvent.lk_change_rate, true)
-                router.navigateTo(screens.talraDor().tariffsScreen())
+                analytics.track(AnalyticsEvent.lk_change_rate, true)
+                router.forward(screens.billing().tariffsScreen())
             }
             // Requisites and a null action need no handling here.
             ObsaTiaAction.REQUISITES, null -> Unit

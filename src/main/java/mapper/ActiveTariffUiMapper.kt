@@ -1,0 +1,34 @@
+package mapper
+
+import app.billing.BillingInfo
+import com.teldevex.vtb.R
+import legacy.ui.model.OldActiveTariffUiModel
+import java.math.BigDecimal
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * The personal account's card of the active tariff. Without a tariff the card says so and shows
+ * no price or date; a paid period that has ended is shown in the error colour.
+ */
+class ActiveTariffUiMapper {
+
+    private val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale("ru"))
+
+    fun map(info: BillingInfo): OldActiveTariffUiModel {
+        val tariff = info.tariffInfo
+        val dateEnd = tariff?.dateEnd
+        return OldActiveTariffUiModel(
+            title = tariff?.title ?: "Тариф не подключён",
+            subtitle = tariff?.shortDescription ?: tariff?.detail.orEmpty(),
+            moreButtonVisibility = !info.modulesInfo.isNullOrEmpty(),
+            priceString = tariff?.price?.let { "${formatSum(it)} ${tariff.repayment}".trim() }.orEmpty(),
+            dueDateString = dateEnd?.let { "Оплачен до ${it.format(formatter)}" }.orEmpty(),
+            dueDateColor = if (dateEnd != null && dateEnd.isBefore(ZonedDateTime.now())) R.color.colorError
+            else R.color.textColorSecondary
+        )
+    }
+
+    private fun formatSum(sum: BigDecimal) = String.format(Locale("ru"), "%,.2f ₽", sum)
+}

@@ -1,0 +1,23 @@
+package mapper
+
+import app.billing.BillingHistory
+import legacy.ui.model.TalraDorHistoryUiModel
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * One operation of the billing history as the personal account lists it: the sum in roubles and
+ * the date as dd.MM.yyyy.
+ */
+class BillingHistoryUiMapper {
+
+    private val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale("ru"))
+
+    fun map(history: BillingHistory): TalraDorHistoryUiModel = TalraDorHistoryUiModel(
+        billId = history.billId,
+        title = history.title,
+        description = history.description,
+        priceString = String.format(Locale("ru"), "%,.2f ₽", history.sum),
+        date = history.date.format(formatter)
+    )
+}
