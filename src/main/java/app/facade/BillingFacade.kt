@@ -27,4 +27,9 @@ interface BillingFacade {
      * The old billing's tariffs, to change the tariff.
      */
     fun tariffsScreen(): Navigator
+
+    /**
+     * The requisites to pay for the tariff by a bank transfer.
+     */
+    fun payWithRequisites(): Navigator
 }

@@ -7,11 +7,15 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.statement.PayerAccount
+import statement.model2.PayerAccount
 import com.teldevex.vtb.presentation.old_billing.databinding.OldFragmentPersonalAccountBinding
 import com.teldevex.vtb.presentation.old_billing.oldMenuPaymentMethod.model.OldPaymentMethodMenuItem
 import com.teldevex.vtb.presentation.old_billing.obsaTia.viewmodel.ObsaTiaViewModel
-import extensions.debouncedClicks
+import app.core.debouncedClicks
+import app.talrador.menu.OldPaymentMethodMenuSheet
+import app.ui.callbacks.applyListInsets
+import com.teldevex.vtb.presentation.old_billing.obsaTia.model.ObsaTiaAction
+import legacy.ui.model.OldActiveTariffUiModel
 import app.ui.callbacks.InsetsExtensions
 import payment3.PaymentAdapter2
 import app.ui.BaseKoinFragment
@@ -52,8 +56,8 @@ class ObsaTiaFragment : BaseKoinFragment(R.layout.old_fragment_personal_account)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetsExtensions.applySystemInsets(binding.accountScreenRoot)
-        InsetsExtensions.applyBottomInsets(binding.operationsRecycleView, 0, 1)
+        InsetsExtensions.applyInsets(binding.accountScreenRoot)
+        binding.operationsRecycleView.applyListInsets()
         with(binding.accountScreenToolbar) {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
             setNavigationOnClickListener { activity?.onBackPressed() }
@@ -89,22 +93,23 @@ class ObsaTiaFragment : BaseKoinFragment(R.layout.old_fragment_personal_account)
             // debouncedClicks keeps a fast double tap from opening the same flow twice.
             buyTariffAction.debouncedClicks()
                 .subscribe {
-                    viewModel.onBuyTariffClick()
+                    viewModel.onActionButtonClick(ObsaTiaAction.PAY_TARIFF)
                 }.addDisposable()
 
             changeTariffAction.debouncedClicks()
                 .subscribe {
-                    viewModel.onChangeTariffClick()
+                    viewModel.onActionButtonClick(ObsaTiaAction.CHANGE_TARIFF)
                 }.addDisposable()
 
             tariffModulesMoreButton.debouncedClicks()
                 .subscribe {
-                    viewModel.onModulesInfoClick()
+                    // The modules are described on the tariffs screen.
+                    viewModel.onActionButtonClick(ObsaTiaAction.CHANGE_TARIFF)
                 }.addDisposable()
 
             requisitesAction.debouncedClicks()
                 .subscribe {
-                    viewModel.onPayWithRequisitesClick()
+                    viewModel.handleBillingAction(OldPaymentMethodMenuItem.REQUISITES)
                 }.addDisposable()
 
             viewModel.activeTariffUiModel.subscribe {
@@ -118,11 +123,40 @@ class ObsaTiaFragment : BaseKoinFragment(R.layout.old_fragment_personal_account)
                 operationsLoadingView.isVisible = it
             }.addDisposable()
             viewModel.operationsUiModels.subscribe {
-                operationsAdapter.submitList(it)
+                operationsAdapter.replaceItems(it)
             }.addDisposable()
             viewModel.payWithRequisitesEvent.subscribe {
                 showPayWithRequisites(it)
             }.addDisposable()
+        }
+    }
+
+    /**
+     * The ways to pay for the tariff; the choice comes back under
+     * ACCOUNT_PAYMENT_METHOD_MENU_REQUEST_KEY.
+     */
+    private fun showAccountMethodMenu(show: Boolean) {
+        if (show) {
+            OldPaymentMethodMenuSheet.newInstance(OldPaymentMethodMenuItem.values().toList())
+                .show(parentFragmentManager, "OldPaymentMethodMenuSheet")
+        }
+    }
+
+    private fun showActiveTariff(tariff: OldActiveTariffUiModel) = with(binding) {
+        tariffTitle.text = tariff.title
+        tariffSubtitle.text = tariff.subtitle
+        tariffPrice.text = tariff.priceString
+        tariffDueDate.text = tariff.dueDateString
+        tariffDueDate.setTextColor(requireContext().getColor(tariff.dueDateColor))
+        tariffModulesMoreButton.isVisible = tariff.moreButtonVisibility
+    }
+
+    /**
+     * Paying by requisites opens the billing's requisites to pay from the bank.
+     */
+    private fun showPayWithRequisites(show: Boolean) {
+        if (show) {
+            router.forward(screens.billing().payWithRequisites())
         }
     }
 }

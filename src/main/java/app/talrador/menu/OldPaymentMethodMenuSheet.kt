@@ -42,18 +42,18 @@ class OldPaymentMethodMenuSheet : BottomSheetDialogFragment() {
         if (options.isNullOrEmpty()) {
             dismiss()
         } else {
-            val adapter = MenuAdapter(options) {
+            val adapter = MenuAdapter(options, {
 
                 // The caller reads the chosen item back as an ordinal under this request key, so
                 // both keys must match the listener's.
                 setFragmentResult(
                     "ACCOUNT_PAYMENT_METHOD_MENU_REQUEST_KEY",
-                    bundleOf("ACCOUNT_PAYMENT_METHOD_MENU_REQUEST_RESULT" to it.ordinal),
+                    bundleOf("ACCOUNT_PAYMENT_METHOD_MENU_REQUEST_RESULT" to (it as OldPaymentMethodMenuItem).ordinal),
                 )
 
                 // Dismiss only after the result is posted, so the listener sees the choice first.
                 dismiss()
-            }
+            }, MenuAdapter.OLD_TYPE_PAYMENT)
 
             binding.accountPayOptionsRecyclerView.adapter = adapter
         }
