@@ -17,4 +17,19 @@ interface BillingFacade {
     fun refreshBilling(): Navigator
 
     fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator
+
+    /**
+     * The personal account of the old billing: active tariff, its modules and the operations.
+     */
+    fun personalAccount(): Navigator
+
+    /**
+     * The old billing's tariffs, to change the tariff.
+     */
+    fun tariffsScreen(): Navigator
+
+    /**
+     * The requisites to pay for the tariff by a bank transfer.
+     */
+    fun payWithRequisites(): Navigator
 }

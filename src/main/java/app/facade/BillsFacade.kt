@@ -1,5 +1,6 @@
 package app.facade
 
+import invoice.model.CreatedInvoice
 import ui.navigation.Screen
 
 /**
@@ -10,4 +11,44 @@ interface BillsFacade {
      * The list of the company's bills.
      */
     fun list(): Screen
+
+    /**
+     * The PDF of an issued bill; canDelete offers its deletion.
+     */
+    fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen
+
+    /**
+     * A new bill that starts from the draft with this id.
+     */
+    fun createFromInvoice(invoiceId: String): Screen
+
+    /**
+     * The form of a new bill.
+     */
+    fun billsCreationForm(): Screen
+
+    /**
+     * The page of the new bill's form with this number (0 to 3).
+     */
+    fun moveToBillPage(pageNum: Int): Screen
+
+    /**
+     * The created bill; isCreateFlow tells that it was issued just now.
+     */
+    fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen
+
+    /**
+     * Back to the bills after a draft is saved.
+     */
+    fun moveToDraft(): Screen
+
+    /**
+     * Connecting a bank, when none can receive the bill's payment.
+     */
+    fun moveToConnectBanks(): Screen
+
+    /**
+     * The filled bill, to check before it is issued.
+     */
+    fun moveToCheckBill(): Screen
 }
