@@ -9,6 +9,12 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
+import app.bill.ui.InvoiceFragment
+import app.billing.personalaccount.ObsaTiaFragment
+import app.bills.main.BillsFragment
+import app.checkbill.CheckBillFragment
+import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
+import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
 import app.fragments.FlagFragmentFactory
 import app.fragments.ScreenFactory
@@ -207,9 +213,41 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun profile(): ProfileFacade = notJoined("profile")
 
-    override fun billing(): BillingFacade = notJoined("billing")
+    /**
+     * The old billing's personal account, as ScreenFragmentFactory 16 builds it; the rest of
+     * billing has not joined yet.
+     */
+    override fun billing(): BillingFacade = object : BillingFacade {
+        override fun billingState(): NavigationResult = notJoined("billing")
+        override fun loadBilling(): Navigator = notJoined("billing")
+        override fun selectBillingAccount(accountId: String): Navigator = notJoined("billing")
+        override fun refreshBilling(): Navigator = notJoined("billing")
+        override fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator = notJoined("billing")
+        override fun personalAccount(): Navigator = fragmentScreen("ObsaTiaFragment") { ObsaTiaFragment() }
+        override fun tariffsScreen(): Navigator = notJoined("tariffs")
+        override fun payWithRequisites(): Navigator = notJoined("billing")
+    }
 
-    override fun bills(): BillsFacade = notJoined("bills")
+    /**
+     * The bills screens as ScreenFragmentFactory 6, 7 and 9 build them; the bill's PDF and the
+     * form's later pages have not joined yet.
+     */
+    override fun bills(): BillsFacade = object : BillsFacade {
+        override fun list(): Screen = fragmentScreen("BillsFragment") { BillsFragment() }
+        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = notJoined("bill PDF")
+        override fun createFromInvoice(invoiceId: String): Screen = fragmentScreen("CheckBillFragment") {
+            CheckBillFragment().apply { arguments = bundleOf("INVOICE_ID" to invoiceId) }
+        }
+        override fun billsCreationForm(): Screen = fragmentScreen("InvoiceFragment") {
+            InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
+        }
+        override fun moveToBillPage(pageNum: Int): Screen =
+            if (pageNum == InvoiceFragment.PAGE_INDEX) fragmentScreen("InvoiceFragment") { InvoiceFragment() } else notJoined("bill form")
+        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = notJoined("bill PDF")
+        override fun moveToDraft(): Screen = list()
+        override fun moveToConnectBanks(): Screen = notJoined("banks")
+        override fun moveToCheckBill(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+    }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
         // As ScreenFragmentFactory 13 builds it.
