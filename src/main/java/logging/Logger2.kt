@@ -30,6 +30,15 @@ object Logger2 {
     @JvmStatic
     fun e(throwable: Throwable) = Logger.error(throwable)
 
+    /**
+     * Logs the class and method that called it.
+     */
+    @JvmStatic
+    fun trace() {
+        val caller = Throwable().stackTrace.getOrNull(1)
+        Logger.debug(if (caller != null) "${caller.className}.${caller.methodName}" else "trace")
+    }
+
     @JvmStatic
     fun error(message: String) {
         Log.e(Logger.TAG, message)

@@ -11,6 +11,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.teldevex.vtb.R
 import app.facade.AppFacade
+import app.fragments.FlagFragmentFactory
+import app.navigation.FragmentNavigationRequest
+import app.navigation.Mapper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import logging.Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -28,7 +33,7 @@ class BottomToggleNavigation @JvmOverloads constructor(
 
     private var _binding: ToggleGroupBinding? = null
 
-    private val routerLazy = inject<g4.k_2>()
+    private val routerLazy = inject<ui.navigation.Router>()
     private val screensLazy = inject<AppFacade>()
 
     private val router get() = routerLazy.value
@@ -100,7 +105,7 @@ class BottomToggleNavigation @JvmOverloads constructor(
         }
         _binding = ToggleGroupBinding(constraintLayout, bankButton, constraintLayout, chatButton, moreButton, tasksButton, toggleGroup)
 
-        binding.toggleGroup.addOnButtonCheckedListener(toggleListener)
+        binding.materialButtonToggleGroup.addOnButtonCheckedListener(toggleListener)
     }
 
     private val binding: ToggleGroupBinding
@@ -123,13 +128,24 @@ class BottomToggleNavigation @JvmOverloads constructor(
      */
     private fun createScreen(screenName: String, accountDataAvailable: Boolean, companyDataAvailable: Boolean, data: Any?) =
         when (screenName) {
-            "BankFragment" -> screens.bank().withAccounts(accountDataAvailable, dataStash.isEnabled || companyDataAvailable)
-            "ActiveTasksMainFragment" -> screens.bank().withSection(data as TaskSections?)
-            "ChatFragment" -> screens.bank().chat()
-            "SettingsFragment" -> screens.bank().settings(accountDataAvailable)
-            "TaxesFragment" -> screens.bank().taxes(accountDataAvailable)
+            // The bank, tasks and chat tabs are found in the catalogue's main tab screens by key;
+            // the bank screen is to get the account flag and dataStash.isEnabled() ||
+            // companyDataAvailable, the tasks screen data as TaskSections?, once they join.
+            "BankFragment" -> screens.screens.findFragment(screenName)
+            "ActiveTasksMainFragment" -> screens.screens.findFragment(screenName)
+            "ChatFragment" -> screens.screens.findFragment(screenName)
+            "SettingsFragment" -> flagScreen(screenName, FlagFragmentFactory(accountDataAvailable, 1))
+            "TaxesFragment" -> flagScreen(screenName, FlagFragmentFactory(accountDataAvailable, 0))
             else -> null
         }
+
+    /**
+     * Taxes and settings are built by FlagFragmentFactory (variant 0 and 1) with the account data
+     * flag, under the tab's screen name.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun flagScreen(screenName: String, factory: FlagFragmentFactory) =
+        FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, screenName, true)
 
     /**
      * Skips navigation when the visible fragment already has the target tag. An existing tagged
@@ -143,10 +159,10 @@ class BottomToggleNavigation @JvmOverloads constructor(
             }
 
             when {
-                target != null -> router.b(createScreen(screenName, accountDataAvailable, companyDataAvailable, data) ?: return)
-                fm.fragments.size > 0 -> router.d(createScreen(screenName, accountDataAvailable, companyDataAvailable, data)
+                target != null -> router.backTo(createScreen(screenName, accountDataAvailable, companyDataAvailable, data) ?: return)
+                fm.fragments.size > 0 -> router.forward(createScreen(screenName, accountDataAvailable, companyDataAvailable, data)
                         ?: return)
-                else -> router.f(createScreen(screenName, accountDataAvailable, companyDataAvailable, data)
+                else -> router.replace(createScreen(screenName, accountDataAvailable, companyDataAvailable, data)
                         ?: return)
             }
         }
@@ -161,7 +177,7 @@ class BottomToggleNavigation @JvmOverloads constructor(
                 Logger2.debug("$tag, ActiveTasksMainFragment, ${tag == "ActiveTasksMainFragment"}")
             } else null
         }?.tag.let { getButtonId(it) }?.also {
-            binding.toggleGroup.check(it)
+            binding.materialButtonToggleGroup.check(it)
         }
     }
 
@@ -176,11 +192,11 @@ class BottomToggleNavigation @JvmOverloads constructor(
         Logger2.trace()
 
         // This clears every checked listener on the group, not just toggleListener.
-        binding.toggleGroup.clearOnButtonCheckedListeners()
+        binding.materialButtonToggleGroup.clearOnButtonCheckedListeners()
         getButtonId(screenName)?.also {
-            binding.toggleGroup.check(it)
+            binding.materialButtonToggleGroup.check(it)
         }
         navigateTo(screenName, accountDataAvailable, companyDataAvailable, data)
-        binding.toggleGroup.addOnButtonCheckedListener(toggleListener)
+        binding.materialButtonToggleGroup.addOnButtonCheckedListener(toggleListener)
     }
 }

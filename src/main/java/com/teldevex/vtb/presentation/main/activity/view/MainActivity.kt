@@ -7,16 +7,16 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
-import androidx.emoji2.text.m_2
+import app.ui.callbacks.dp
 import app.ui.BaseActivity
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.Marker
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.activity.viewmodel.MainActivityViewModel
 import com.teldevex.vtb.presentation.main.databinding.ActivityMainBinding
-import insets.onApplyInsetsWithPadding
+import app.ui.callbacks.applyBottomInset as onApplyInsetsWithPadding
 import logging.Logger2
 import app.di5.inject
 
@@ -33,7 +33,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     override val layoutResId: Int
         get() = fragmentContainerId
 
-    override fun createPresenter(): Navigator = navigationConfig
+    override val navigationHost: Navigator get() = navigationConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The chat event and cache clearing run before the base class onCreate, so they happen
@@ -42,10 +42,10 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
         super.onCreate(savedInstanceState)
 
-        // Only the screen name of the emitted state drives the selected nav bar item; the rest is
-        // ignored here.
-        addDisposable(viewModel.mainScreenState.subscribe { (screenState, _) ->
-            binding.navBar.selectScreen(screenState.first)
+        // The screen name of the emitted state selects the nav bar item; the two flags and the task
+        // sections go to the screen that tab opens.
+        addDisposable(viewModel.mainScreenState.subscribe { (screenState, companyState) ->
+            binding.navBar.selectTab(screenState.first, screenState.second, companyState.first, companyState.second)
         })
 
         // Only a launch without a push destination picks the default start screen; a destination
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Logger2.i(intent.toString())
         handleIntent(intent)
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                 val isKeyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
                 // The 16 passed to m_2.l is added on top of whichever bottom inset is in effect,
                 // keyboard or system bars.
-                val bottomPadding: Int = m_2.l(16) + if (isKeyboardVisible) {
+                val bottomPadding: Int = dp(16) + if (isKeyboardVisible) {
                     insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
                 } else {
                     insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
             }
         }
         // Attached on every start because onStop detaches it.
-        binding.navBar.setFragmentManager(supportFragmentManager)
+        binding.navBar.fragmentManager = supportFragmentManager
         Logger2.i("$intent")
         intent?.let { handleIntent(it) }
     }
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     override fun onStop() {
         // Releasing the fragment manager while stopped keeps the nav bar from holding it past the
         // activity's visible lifetime.
-        binding.navBar.setFragmentManager(null)
+        binding.navBar.fragmentManager = null
         super.onStop()
     }
 

@@ -7,8 +7,8 @@ import callbacks.ScreenEventLogger
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import com.teldevex.vtb.domain.enumerations.task.TaskType
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject as a_2
 import logging.Logger2
 import app.di5.inject
@@ -20,15 +20,15 @@ class MainActivityViewModel : BaseViewModel() {
     private val chat by inject<ScreenEventLogger>()
     private val feedbackRepository by inject<FlagRepository>()
 
-    val mainScreenState = a_2<Pair<Pair<String, Boolean>, Pair<Boolean, Any>>>()
+    val mainScreenState = a_2.create<Pair<Pair<String, Boolean>, Pair<Boolean, Any>>>()
 
     private fun handleTasks(screen: String?, sections: TaskSections) {
         // Any active tax task makes the active tasks screen the default; otherwise the bank screen
         // is used.
-        val taxCount = sections.taskList.filter { it.type == TaskType.TAX }.size
+        val taxCount = sections.taskList.filter { it.taskType == TaskType.TAX }.size
         // Second flag of the screen pair is true when no company task is active.
-        val companyNone = sections.taskList.find { it.type == TaskType.COMPANY } == null
-        val companyExist = preferences.getCompanyInfo() != null
+        val companyNone = sections.taskList.find { it.taskType == TaskType.COMPANY } == null
+        val companyExist = preferences.companyInfo != null
         if (taxCount > 0) {
             mainScreenState.onNext(
                 Pair(screen ?: "ActiveTasksMainFragment", companyNone) to Pair(companyExist, sections)
@@ -41,11 +41,12 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     fun initChat() {
-        val userId = preferences.getUserProfile()?.id
+        val userId = preferences.userProfile?.id
         // The display name prefers the company inn, then the profile name, then an empty string.
-        val userName = preferences.getCompanyInfo()?.inn ?: preferences.getUserProfile()?.name ?: ""
+        val userName = preferences.companyInfo?.inn ?: preferences.userProfile?.name ?: ""
         // An empty or missing company id is sent as "0".
-        val companyId = preferences.getCompanyInfo()?.id?.takeUnless { it.isEmpty() } ?: "0"
+        // Company keeps no other id than its amo (CRM) id.
+        val companyId = preferences.companyInfo?.companyAmoId?.takeUnless { it.isEmpty() } ?: "0"
 
         // Without a user profile no chat event is logged, but the feedback cache is still cleared.
         if (userId != null) {
@@ -65,7 +66,7 @@ class MainActivityViewModel : BaseViewModel() {
                 }
                 // Every later emission reuses the same requested screen, so a push destination
                 // keeps winning over the default.
-                taskRepository.observeTasks(sections).subscribe { handleTasks(screen, it) }
+                taskRepository.saveTask(sections).subscribe { handleTasks(screen, it) }
             }, { Logger2.e(it) })
             .unsubscribeOnCleared()
     }
