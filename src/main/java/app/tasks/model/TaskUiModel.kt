@@ -7,7 +7,7 @@ import com.teldevex.vtb.domain.enumerations.task.TaskType
 import com.teldevex.vtb.presentation.tasks.model.tasksAdapter.DateAndTaskType
 import java.time.ZonedDateTime
 import statement.model.Money
-import task.CallToAction
+import task.TaskCallToAction as CallToAction
 
 /**
  * A task row; its type is always TASK. amountString is kept alongside amount, so both must be set

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import logging.Logger2
-import org.koin.core.component.inject
+import app.di5.inject
 import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
-import relay.CallbackSubscriber
+import io.reactivex.subjects.Subject as CallbackSubscriber
 import app.repository.TaskRepository
 import task.Task
 import task.Tasks as TaskSections
@@ -33,9 +33,9 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
     private val repository: TaskRepository by inject()
     private val companyInfoProvider: TaxFormState by inject()
 
-    val activeTasks = BehaviorRelay<List<Task>>()
-    val skeletonVisibilityState: CallbackSubscriber<Boolean> = BehaviorRelay()
-    val taskStates = BehaviorRelay<HashMap<String, Pair<Int, Int>>>()
+    val activeTasks = BehaviorRelay.create<List<Task>>()
+    val skeletonVisibilityState: CallbackSubscriber<Boolean> = BehaviorRelay.create()
+    val taskStates = BehaviorRelay.create<HashMap<String, Pair<Int, Int>>>()
 
     fun updateTasks() {
         // With no preloaded sections, active tasks are fetched with the loader shown; otherwise
@@ -44,7 +44,7 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
             unsubscribeOnCleared(
                 repository.fetchTasks(TaskFilter.ACTIVE)
                     .ioToMainSingle()
-                    .withLoadingSingle(getLoaderViewState())
+                    .withLoadingSingle(loaderViewState)
                     .subscribe(
                         { tasks -> tasksLoaded(tasks) },
                         { error -> updateTasksFailure(error) }
@@ -86,9 +86,9 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
     }
 
     override fun getTask(taskId: String): Task? =
-        activeTasks.get?.find { it.taskId == taskId }
+        activeTasks.value?.find { it.taskId == taskId }
 
-    fun getCompanyTitle() = companyInfoProvider.title
+    fun getCompanyTitle() = companyInfoProvider.getTitle()
 
     private fun tasksLoaded(sections: TaskSections) {
         // An empty result hides the skeleton and publishes an empty list at once, without waiting
@@ -150,7 +150,7 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
             override fun onFinish() {
                 // The same map instance is mutated and re-emitted, so subscribers keep a reference
                 // to one shared map.
-                val map = taskStates.get ?: HashMap()
+                val map = taskStates.value ?: HashMap()
                 // At the end the state is reset to 100 to 3, the same values a missing entry
                 // starts from.
                 map.put(task.taskId, 100 to 3)
@@ -158,9 +158,9 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
                 val current = getTask(task.taskId)
                 // The task is dropped only if it is still present and its status is DELETED when
                 // the timer ends.
-                if (current != null && current.status == TaskStatus.DELETED) {
+                if (current != null && current.taskStatus == TaskStatus.DELETED) {
                     activeTasks.onNext(
-                        activeTasks.get
+                        activeTasks.value
                             ?.filterNot { it.taskId == task.taskId }
                             ?: emptyList()
                     )
@@ -168,7 +168,7 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                val map = taskStates.get ?: HashMap()
+                val map = taskStates.value ?: HashMap()
                 // A task with no entry yet starts from 100 to 3.
                 val initial = map[task.taskId] ?: 100 to 3
                 val newValue = initial.first - 4

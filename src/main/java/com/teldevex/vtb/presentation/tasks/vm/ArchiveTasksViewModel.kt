@@ -1,11 +1,11 @@
 package com.teldevex.vtb.presentation.tasks.vm
 
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import logging.Logger2
 import mapper.TaskUiMapper
-import org.koin.core.component.inject
+import app.di5.inject
 import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
 import app.repository.TaskRepository
 import task.Task
@@ -17,7 +17,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
 
     private val taskUiMapper = TaskUiMapper()
 
-    private val archiveTasks = BehaviorRelay<List<Task>>()
+    private val archiveTasks = BehaviorRelay.create<List<Task>>()
 
     /**
      * UI models are rebuilt by the mapper every time the archived list changes.
@@ -29,7 +29,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
         unsubscribeOnCleared(
             repository.fetchTasks(TaskFilter.ARCHIVED)
                 .ioToMainSingle()
-                .withLoadingSingle(getLoaderViewState())
+                .withLoadingSingle(loaderViewState)
                 .subscribe(
                     ::handleUpdatedTasks,
                     ::updateTasksFailure
@@ -56,7 +56,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
     override fun archiveTask(taskId: String, shouldUserCheckTasks: Boolean) {}
 
     override fun getTask(taskId: String): Task? =
-        archiveTasks.get?.find { it.taskId == taskId }
+        archiveTasks.value?.find { it.taskId == taskId }
 
     private fun buildArchiveUiModels(it: List<Task>) =
         taskUiMapper.mapArchiveTasksToUi(it)
@@ -83,7 +83,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
         // On success the restored task is removed from the archived list; if the list is unset, an
         // empty list is published.
         if (success) {
-            archiveTasks.onNext(archiveTasks.get?.filterNot { it.taskId == taskId } ?: emptyList())
+            archiveTasks.onNext(archiveTasks.value?.filterNot { it.taskId == taskId } ?: emptyList())
         } else {
             // A false result shows a fixed message rather than an error dialog.
             showErrorString("Не удалось восстановить задачу")

@@ -8,7 +8,7 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.domain.enumerations.task.TaskType
 import com.teldevex.vtb.presentation.tasks.model.TaskAction
-import extensions.ioToMain
+import app.core.ioToMain
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.di5.inject
@@ -40,8 +40,8 @@ abstract class TasksViewModel : BaseViewModel() {
         unsubscribeOnCleared(
             taskOpenSubject
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.main())
-                .subscribe({ openTask(it) }, { Logger.log(it) })
+                .observeOn(Schedulers.mainThread())
+                .subscribe({ openTask(it) }, { Logger.error(it) })
         )
 
         // Emitted once at construction; a PublishRelay keeps no value, so only a subscriber
@@ -58,9 +58,9 @@ abstract class TasksViewModel : BaseViewModel() {
             .value
             ?.map {
                 // Matching is by id only, so every entry sharing the id is replaced.
-                if (it.id == task.id) {
+                if (it.taskId == task.taskId) {
                     Task(
-                        task.id,
+                        task.taskId,
                         task.priority,
                         task.title,
                         task.shortDescription,
@@ -112,11 +112,11 @@ abstract class TasksViewModel : BaseViewModel() {
                 .ioToMain()
                 .subscribe(
                     { tax ->
-                        router.navigate(
-                            screens.transfer().paymentTaskScreen(
+                        router.forward(
+                            screens.transfer().transferTax(
                                 tax = tax,
                                 paymentType = paymentType,
-                                taskId = taskId
+                                analytic = taskId
                             )
                         )
                     },
@@ -136,12 +136,12 @@ abstract class TasksViewModel : BaseViewModel() {
             ?.takeIf { it.status == PaymentStatus.CONFIRMATION }
             ?.let {
                 //a payment awaiting confirmation opens its status screen
-                router.navigate(
-                    screens.transfer().paymentStatusScreen(
+                router.forward(
+                    screens.transfer().transferResult(
                         it.status!!,
-                        paymentId = it.paymentId!!,
-                        type = it.type!!,
-                        bank = it.bank!!
+                        actionType = it.paymentId!!,
+                        paymentType = it.type!!,
+                        bankType = it.bank!!
                     )
                 )
                 // Leaves openTask so the taskType routing below does not also navigate.
@@ -171,7 +171,7 @@ abstract class TasksViewModel : BaseViewModel() {
                 Unit
             }
             TaskType.BANK -> {
-                router.navigate(screens.bank().addBankScreen(0))
+                router.forward(screens.bank().openBank(0))
             }
             TaskType.YANDEX_BUSINESS -> {
                 yandexBusinessTaskClickSubject.onNext(updTask)
@@ -180,6 +180,8 @@ abstract class TasksViewModel : BaseViewModel() {
             TaskType.DEMO -> {
                 demoModeTaskClickSubject.onNext(updTask)
             }
+            // No screen is named for this type.
+            TaskType.VTB_START -> Unit
             null -> {
                 showErrorDialog(Throwable())
             }
@@ -187,6 +189,6 @@ abstract class TasksViewModel : BaseViewModel() {
     }
 
     fun openBrowser(url: String) {
-        router.navigate(screens.browser(url))
+        router.forward(screens.openUrl(url))
     }
 }
