@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import callbacks.TextBinder
-import app.rx.debouncedClicks
+import app.core.debouncedClicks
 import app.ui.BaseErrorBottomSheet
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.task.Task
+import task.Task
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTaskInfoBinding
 import com.teldevex.vtb.presentation.tasks.vm.ActiveTasksViewModel
 import org.koin.core.component.KoinComponent
@@ -33,7 +33,7 @@ class TaskInfoFragment : BaseErrorBottomSheet(), KoinComponent {
         addDisposable(binding.taskInfoActionButton.debouncedClicks().subscribe(::processConfirm))
     }
 
-    private fun processConfirm(v: android.view.View) {
+    private fun processConfirm(v: Unit) {
         // The shared activity-scoped view model handles the action, so this sheet does not dismiss
         // itself here.
         viewModel.onTaskActionClick(task)
@@ -62,7 +62,7 @@ class TaskInfoFragment : BaseErrorBottomSheet(), KoinComponent {
         task = requireArguments().getSerializable(ARG_TASK_INFO) as Task
 
         binding.toolbarTitle.text = task.title
-        renderer.bindText(binding.taskInfoDescription, task.description)
+        renderer.bindText(binding.taskInfoDescription, task.description ?: "")
 
         val text = task.callToAction?.buttonName
         // A null call-to-action and an empty button name both hide the button, so no action can be

@@ -9,11 +9,12 @@ import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import app.facade.AppFacade
 import ui.navigation.Router
-import app.rx.debouncedClicks
+import app.core.debouncedClicks
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.task.Task
+import task.Task
+import error.ErrorUiModel
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTaskYandexBusinessBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -52,7 +53,7 @@ class YandexBusinessTaskDialogFragment : BaseBottomSheetDialog(), KoinComponent 
         disposables.add(binding.taskActionButton.debouncedClicks().subscribe(::processConfirm))
     }
 
-    private fun processConfirm(v: android.view.View) {
+    private fun processConfirm(v: Unit) {
         val deeplink = "yandex-business://main"
 
         val canHandleYandexDeeplink = try {
@@ -64,9 +65,9 @@ class YandexBusinessTaskDialogFragment : BaseBottomSheetDialog(), KoinComponent 
         } catch (e: Exception) { false }
 
         if (canHandleYandexDeeplink) {
-            storage.open(deeplink)
+            storage.forward(config.openUrl(deeplink))
         } else {
-            config.showError("Установите приложение Яндекс Бизнес")
+            config.showError(ErrorUiModel(null, "Установите приложение Яндекс Бизнес"))
         }
     }
 

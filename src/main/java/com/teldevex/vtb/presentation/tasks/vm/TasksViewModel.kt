@@ -188,6 +188,13 @@ abstract class TasksViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The info sheet's button: opens the task's call-to-action address, if it has one.
+     */
+    fun onTaskActionClick(task: Task) {
+        task.callToAction?.buttonUrl?.takeIf { it.isNotEmpty() }?.let { openBrowser(it) }
+    }
+
     fun openBrowser(url: String) {
         router.forward(screens.openUrl(url))
     }
