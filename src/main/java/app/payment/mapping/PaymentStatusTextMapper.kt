@@ -3,7 +3,7 @@ package app.payment.mapping
 import android.content.Context
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
-import converter.Converter
+import mapping.Converter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -21,12 +21,12 @@ class TaskCompanyConnectionViewHolder(
     private val binding: ViewHolderTaskCompanyConnectionBinding by viewBinding(ViewHolderTaskCompanyConnectionBinding::bind)
 
     override fun bind(data: TaskUiModel) {
-        itemView.setOnClickListener { onClick.invoke(data.id, TaskAction.ClickItem) }
+        itemView.setOnClickListener { onClick.invoke(data.id, TaskAction.CLICK) }
         binding.titleTextView.text = data.title
         binding.subtitleTextView.text = data.shortDescription
 
         // Only company and bank types have an icon; other types get none.
-        val icon = when (data.type) {
+        val icon = when (data.taskType) {
             TaskType.COMPANY -> R.drawable.ic_item_sign_32
             TaskType.BANK -> R.drawable.ic_item_home_32
             else -> null

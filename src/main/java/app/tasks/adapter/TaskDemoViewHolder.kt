@@ -19,6 +19,6 @@ class TaskDemoViewHolder(parent: ViewGroup, private var onClick: (String, TaskAc
      * The listener is reset on every bind so recycled rows report the current task id.
      */
     override fun bind(data: TaskUiModel) {
-        itemView.setOnClickListener { onClick.invoke(data.id, TaskAction.ClickItem) }
+        itemView.setOnClickListener { onClick.invoke(data.id, TaskAction.CLICK) }
     }
 }

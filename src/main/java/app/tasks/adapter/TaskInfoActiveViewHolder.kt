@@ -1,6 +1,7 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
+import io.reactivex.subjects.BehaviorSubject as a_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.tasks.model.TaskUiModel
@@ -20,7 +21,7 @@ import swipe.SwipeableViewHolder
 class TaskInfoActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: ln.a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_info_active, false)
 ), SwipeableViewHolder {
@@ -28,7 +29,7 @@ class TaskInfoActiveViewHolder(
     private val binding by viewBinding(ViewHolderTaskInfoActiveBinding::bind)
 
     override fun bind(data: TaskUiModel) {
-        val removed = data.status == TaskStatus.DELETED
+        val removed = data.taskStatus == TaskStatus.DELETED
         binding.taskInfoActiveStateView.root.isGone = removed
         binding.taskInfoRemovedStateView.root.isVisible = removed
         binding.taskInfoLoaderView.isGone = true
@@ -49,16 +50,16 @@ class TaskInfoActiveViewHolder(
             binding.taskInfoActiveStateView.taskImageView.loadImage(data.previewImage)
 
             with (binding.taskInfoRemovedStateView.restoreButton) { setOnClickListener { } }
-            with (binding.taskInfoActiveStateView.taskClickView) { setOnClickListener { onClick(data.id, TaskAction.OPEN) } }
+            with (binding.taskInfoActiveStateView.taskClickView) { setOnClickListener { onClick(data.id, TaskAction.CLICK) } }
             with (binding.taskInfoActiveStateView.deleteView) { setOnClickListener { onClick(data.id, TaskAction.DELETE) } }
         }
     }
 
-    override fun startAnimation() {
-        binding.taskInfoActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskInfoActiveStateView.root.transitionToStart()
     }
 
-    override fun resetAnimation() {
-        binding.taskInfoActiveStateView.root.o(0f)
+    override fun closeSwipe() {
+        binding.taskInfoActiveStateView.root.progress = 0f
     }
 }

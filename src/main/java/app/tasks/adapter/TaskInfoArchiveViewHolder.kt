@@ -23,12 +23,12 @@ class TaskInfoArchiveViewHolder(
     /**
      * Both swipe hooks act on the nested state view root, not on itemView.
      */
-    override fun stopLoadingAnimation() {
-        binding.taskInfoActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskInfoActiveStateView.root.transitionToStart()
     }
 
-    override fun resetLoadingProgress() {
+    override fun closeSwipe() {
         // Zero returns the swipe progress to its resting position.
-        binding.taskInfoActiveStateView.root.o(0f)
+        binding.taskInfoActiveStateView.root.progress = 0f
     }
 }

@@ -1,10 +1,10 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
+import io.reactivex.subjects.BehaviorSubject as a_2
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.lifecycle.r_2
 import app.tasks.model.TaskUiModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
@@ -12,7 +12,7 @@ import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.presentation.tasks.databinding.ViewHolderTaskSalaryActiveBinding
 import com.teldevex.vtb.presentation.tasks.model.TaskAction
 import extensions.inflate
-import formatting.DateFormatter
+import dateformatting.DateFormatter
 import swipe.SwipeableViewHolder
 
 /**
@@ -21,20 +21,20 @@ import swipe.SwipeableViewHolder
 class TaskSalaryActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: ln.a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_salary_active, false)
 ), SwipeableViewHolder {
     private val binding by viewBinding(ViewHolderTaskSalaryActiveBinding::bind)
     private val dateFormatter = DateFormatter()
-    private val registry = r_2(2)
+    // The amount is written as Money writes itself (the first commit's merged r_2(2) formatter).
 
     /**
      * Each branch rewires every listener, since a recycled holder keeps whatever listeners the
      * previous item left on it.
      */
     override fun bind(data: TaskUiModel) {
-        val removed = data.status == TaskStatus.DELETED
+        val removed = data.taskStatus == TaskStatus.DELETED
         binding.taskSalaryActiveStateView.root.isGone = removed
         binding.taskSalaryRemovedStateView.root.isVisible = removed
         binding.taskSalaryLoaderView.isGone = true
@@ -67,19 +67,19 @@ class TaskSalaryActiveViewHolder(
                 }
             }
             binding.taskSalaryActiveStateView.amount.text =
-                registry.a(data.amount)
+                data.amount.toString()
             binding.taskSalaryActiveStateView.taskTitle.text = data.title
             binding.taskSalaryActiveStateView.shortDescription.text = data.shortDescription
-            with(binding.taskSalaryActiveStateView.taskClickView) { setOnClickListener { onClick(data.id, TaskAction.OPEN) } }
+            with(binding.taskSalaryActiveStateView.taskClickView) { setOnClickListener { onClick(data.id, TaskAction.CLICK) } }
             with(binding.taskSalaryActiveStateView.deleteView) { setOnClickListener { onClick(data.id, TaskAction.DELETE) } }
         }
     }
 
-    override fun startAnimation() {
-        binding.taskSalaryActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskSalaryActiveStateView.root.transitionToStart()
     }
 
-    override fun resetAnimation() {
-        binding.taskSalaryActiveStateView.root.o(0f)
+    override fun closeSwipe() {
+        binding.taskSalaryActiveStateView.root.progress = 0f
     }
 }

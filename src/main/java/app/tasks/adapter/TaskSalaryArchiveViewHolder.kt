@@ -10,7 +10,7 @@ import extensions.gone
 import extensions.inflate
 import extensions.invisible
 import extensions.visible
-import formatter.DateFormatter
+import dateformatting.DateFormatter
 import swipe.SwipeableViewHolder
 
 /**
@@ -23,15 +23,15 @@ class TaskSalaryArchiveViewHolder(
     SwipeableViewHolder {
 
     private val binding: ViewHolderTaskSalaryArchiveBinding by viewBinding(ViewHolderTaskSalaryArchiveBinding::bind)
-    private val rubleFormatter = androidx.lifecycle.r_2(2)
+    // The amount is written as Money writes itself (the first commit's merged r_2(2) formatter).
     private val dateFormatter = DateFormatter()
 
-    override fun stopLoadingAnimation() {
-        binding.taskSalaryActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskSalaryActiveStateView.root.transitionToStart()
     }
 
-    override fun resetLoadingProgress() {
-        binding.taskSalaryActiveStateView.root.o(0f)
+    override fun closeSwipe() {
+        binding.taskSalaryActiveStateView.root.progress = 0f
     }
 
     override fun bind(data: TaskUiModel) {
@@ -54,7 +54,7 @@ class TaskSalaryArchiveViewHolder(
                 binding.taskSalaryActiveStateView.endTimeIcon.invisible()
                 ""
             }
-        binding.taskSalaryActiveStateView.salaryAmountText.text = rubleFormatter.a(data.amount)
+        binding.taskSalaryActiveStateView.salaryAmountText.text = data.amount.toString()
         binding.taskSalaryActiveStateView.nameText.text = data.title
         binding.taskSalaryActiveStateView.deletionBackground.text = data.shortDescription
 
@@ -62,7 +62,7 @@ class TaskSalaryArchiveViewHolder(
         binding.taskSalaryActiveStateView.rootLayout.setOnClickListener {
             onClick.invoke(
                 data.id,
-                TaskAction.ClickItem
+                TaskAction.CLICK
             )
         }
         // The third chip is reused as the restore action for archived rows.
@@ -71,7 +71,7 @@ class TaskSalaryArchiveViewHolder(
         binding.taskSalaryActiveStateView.chipThree.setOnClickListener {
             onClick.invoke(
                 data.id,
-                TaskAction.RestoreArchived
+                TaskAction.RESTORE
             )
         }
     }

@@ -1,9 +1,10 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
+import io.reactivex.subjects.BehaviorSubject as a_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.emoji2.text.m_2
+import app.ui.callbacks.dp
 import app.payment.mapping.PaymentStatusTextMapper
 import app.tasks.model.TaskUiModel
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -14,7 +15,7 @@ import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.presentation.tasks.databinding.ViewHolderTaskTaxActiveBinding
 import com.teldevex.vtb.presentation.tasks.model.TaskAction
 import extensions.inflate
-import formatting.DateFormatter
+import dateformatting.DateFormatter
 import swipe.SwipeableViewHolder
 
 /**
@@ -23,7 +24,7 @@ import swipe.SwipeableViewHolder
 class TaskTaxActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: ln.a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_tax_active, false)
 ), SwipeableViewHolder {
@@ -32,7 +33,7 @@ class TaskTaxActiveViewHolder(
     private val dateFormatter = DateFormatter()
 
     override fun bind(data: TaskUiModel) {
-        val removed = data.status == TaskStatus.DELETED
+        val removed = data.taskStatus == TaskStatus.DELETED
         with (binding) {
             taskTaxActiveStateView.root.isGone = removed
             taskTaxRemovedStateView.root.isVisible = removed
@@ -50,7 +51,7 @@ class TaskTaxActiveViewHolder(
                 taskTaxActiveStateView.taskTaxAmountView.text = data.amountString
                 taskTaxActiveStateView.paymentStatusTextView.apply {
                     val status = data.payment?.status
-                    text = status?.let { PaymentStatusTextMapper().toText(it) }
+                    text = status?.let { PaymentStatusTextMapper().convert(it) }
                     // Only a completed payment is shown in the success colour; every other status,
                     // including no payment, uses the error colour.
                     if (status == PaymentStatus.COMPLETE) {
@@ -105,7 +106,7 @@ class TaskTaxActiveViewHolder(
                     if (iconResId != null) {
                         isVisible = true
                         setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0)
-                        setCompoundDrawablePadding(m_2.o(8))
+                        setCompoundDrawablePadding(dp(8))
                     }
                     if (bankIconResId != null) {
                         taskTaxActiveStateView.bankLogoImage.isVisible = true
@@ -116,17 +117,17 @@ class TaskTaxActiveViewHolder(
                 // holder.
                 taskTaxActiveStateView.taskTaxDueDateLabel.text = data.dueDate?.let { dateFormatter.format(it) } ?: ""
                 taskTaxRemovedStateView.restoreButton.setOnClickListener { null }
-                taskTaxActiveStateView.taskTaxClickView.setOnClickListener { onClick(data.id, TaskAction.OPEN) }
+                taskTaxActiveStateView.taskTaxClickView.setOnClickListener { onClick(data.id, TaskAction.CLICK) }
                 taskTaxActiveStateView.deleteView.setOnClickListener { onClick(data.id, TaskAction.DELETE) }
             }
         }
     }
 
-    override fun startAnimation() {
-        binding.taskTaxActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskTaxActiveStateView.root.transitionToStart()
     }
 
-    override fun resetAnimation() {
-        binding.taskTaxActiveStateView.root.o(0f)
+    override fun closeSwipe() {
+        binding.taskTaxActiveStateView.root.progress = 0f
     }
 }

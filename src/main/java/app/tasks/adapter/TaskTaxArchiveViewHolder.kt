@@ -12,7 +12,7 @@ import app.tasks.model.TaskUiModel
 import extensions.gone
 import extensions.inflate
 import extensions.visible
-import formatter.DateFormatter
+import dateformatting.DateFormatter
 import swipe.SwipeableViewHolder
 
 /**
@@ -27,12 +27,12 @@ class TaskTaxArchiveViewHolder(
     private val binding: ViewHolderTaskTaxArchiveBinding by viewBinding(ViewHolderTaskTaxArchiveBinding::bind)
     private val dateFormatter = DateFormatter()
 
-    override fun stopLoadingAnimation() {
-        binding.taskTaxActiveStateView.root.C()
+    override fun resetSwipe() {
+        binding.taskTaxActiveStateView.root.transitionToStart()
     }
 
-    override fun resetLoadingProgress() {
-        binding.taskTaxActiveStateView.root.o(0f)
+    override fun closeSwipe() {
+        binding.taskTaxActiveStateView.root.progress = 0f
     }
 
     override fun bind(data: TaskUiModel) {
@@ -53,13 +53,13 @@ class TaskTaxArchiveViewHolder(
         binding.taskTaxActiveStateView.chipTwo.setOnClickListener {
             onClick.invoke(
                 data.id,
-                TaskAction.RestoreArchived
+                TaskAction.RESTORE
             )
         }
-        binding.taskTaxActiveStateView.rootLayout.setOnClickListener { onClick(data.id, TaskAction.ClickItem) }
+        binding.taskTaxActiveStateView.rootLayout.setOnClickListener { onClick(data.id, TaskAction.CLICK) }
 
         // A missing payment or status leaves both title and icon null.
-        val title = data.payment?.status?.let { PaymentStatusTextMapper().toText(it) }
+        val title = data.payment?.status?.let { PaymentStatusTextMapper().convert(it) }
         val status = data.payment?.status
         // Pending states show a clock, complete shows a check, failure states show an error mark;
         // any other status gets no icon and keeps the view hidden.
@@ -115,7 +115,7 @@ class TaskTaxArchiveViewHolder(
                     0,
                     0
                 )
-                compoundDrawablePadding = androidx.emoji2.text.m_2.o(8)
+                compoundDrawablePadding = app.ui.callbacks.dp(8)
             }
             setTextColor(textColor)
         }

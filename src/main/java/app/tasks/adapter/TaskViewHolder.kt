@@ -1,10 +1,10 @@
 package app.tasks.adapter
 
 import android.view.View
+import io.reactivex.subjects.BehaviorSubject as a_2
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.internal.functions.Functions
 
 /**
  * Base holder for task rows that share the removed-state countdown display.
@@ -19,18 +19,18 @@ abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view)
      */
     fun showRemovedState(
         taskId: String,
-        taskStates: ln.a_2<HashMap<String, Pair<Int, Int>>>,
+        taskStates: a_2<HashMap<String, Pair<Int, Int>>>,
         bar: ProgressBar,
         view: TextView
     ) {
         // The bar and counter start at these values until the map supplies values for this task.
         bar.progress = 100
         view.text = "3"
-        taskStates.s({
+        taskStates.subscribe({
             // A task id missing from the map shows zero progress and an empty counter.
             bar.progress = it[taskId]?.second ?: 0
             view.text = it[taskId]?.first?.toString() ?: ""
-        }, Functions.e, Functions.c, Functions.d)
+        })
     }
 
     companion object {
