@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.payment.sent.SharedCallbacks
+import androidx.core.view.isVisible
+import logging.Logger
+import task.Task as TaskStateModel
 import app.ui.BaseKoinFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.util.SwipeViewHolderListener
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTasksListTabBinding
 import com.teldevex.vtb.presentation.tasks.vm.ActiveTasksViewModel
-import format.AmountFormatter
 import task.adapter.TaskStatesAdapter
 
 /**
@@ -24,7 +25,6 @@ class ActiveTasksFragment : BaseKoinFragment(R.layout.fragment_tasks_list_tab) {
 
     private val activeTasksViewModel by activityViewModels<ActiveTasksViewModel>()
 
-    private val amountFormatter = AmountFormatter(20)
     /**
      * Lazy because the view model is read through the fragment's activity, which is not available
      * while fields are initialised.
@@ -43,8 +43,9 @@ class ActiveTasksFragment : BaseKoinFragment(R.layout.fragment_tasks_list_tab) {
      */
     override fun onResumed() {
         activeTasksStream
-                .subscribe(this::updateTasks, SharedCallbacks::logActiveTasksError)
-                .addToDisposables()
+                // as SharedCallbacks's case 23 does: the error is logged
+                .subscribe(this::updateTasks, { Logger.logError(it) })
+                .addDisposable()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,8 +63,8 @@ class ActiveTasksFragment : BaseKoinFragment(R.layout.fragment_tasks_list_tab) {
             // An empty list shows both the description and the indicator. Any non-empty list hides
             // them.
             activeTasks.isEmpty().apply {
-                binding.emptyListDescription.visibilityBoolean = this
-                binding.emptyListIndicator.visibilityBoolean = this
+                binding.emptyListDescription.isVisible = this
+                binding.emptyListIndicator.isVisible = this
             }
         }
     }

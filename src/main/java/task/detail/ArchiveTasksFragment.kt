@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.payment.sent.SharedCallbacks
+import error.ErrorUiModel
+import logging.Logger
+import task.Task
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.applyInsetsMargin
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -13,6 +15,7 @@ import com.teldevex.vtb.common.util.SwipeViewHolderListener
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTasksArchiveBinding
 import com.teldevex.vtb.presentation.tasks.vm.ArchiveTasksViewModel
 import task.adapter.ArchiveTasksAdapter
+import app.tasks.model.TaskListItem
 
 /**
  * Shows archived tasks. The view model is scoped to this fragment, so its state is dropped with
@@ -32,22 +35,23 @@ class ArchiveTasksFragment : BaseKoinFragment(R.layout.fragment_tasks_archive) {
      */
     override fun onResumed() {
         archiveViewModel.archiveTasksUiModel
-                .subscribe(this::render, SharedCallbacks::logArchiveTasksError)
-                .addToDisposables()
+                // as SharedCallbacks's case 24 does: the error is logged
+                .subscribe(this::render, { Logger.logError(it) })
+                .addDisposable()
 
-        archiveViewModel.infoTaskClickSubject
+        archiveViewModel.getInfoTaskClickSubject()
                 .subscribe(this::onInfoButtonClick)
-                .addToDisposables()
+                .addDisposable()
 
         archiveViewModel.yandexBusinessTaskClickSubject
                 .subscribe(this::onYandexBusinessAdClick)
-                .addToDisposables()
+                .addDisposable()
 
         archiveViewModel.loaderViewState
                 .subscribe(this::updateLoaderState)
-                .addToDisposables()
+                .addDisposable()
 
-        archiveViewModel.errorViewState.subscribeErrorState()
+        subscribeErrorState(archiveViewModel.errorViewState)
     }
 
     /**
@@ -75,26 +79,25 @@ class ArchiveTasksFragment : BaseKoinFragment(R.layout.fragment_tasks_archive) {
      * submitList lets the adapter diff the new list against the current one instead of rebinding
      * every row.
      */
-    private fun render(list: List<OperationUi>) = adapter.submitList(list)
+    private fun render(list: List<TaskListItem>) = adapter.submitList(list)
 
-    private fun updateLoaderState(isLoading: Boolean) = binding.archiveTasksLoader.setState(isLoading)
+    private fun updateLoaderState(isLoading: Boolean) = binding.archiveTasksLoader.showInParent(isLoading)
 
     /**
      * Reuses the error dialog layout to show the task's title and description. Both are resolved
      * against the current context.
      */
-    private fun onInfoButtonClick(task: OperationUi.InfoOperation) =
-        showDialog(
-                BaseFragmentDialog.getErrorDialogParams(
-                        context = requireContext(),
-                        title = task.title.toCharSequence(requireContext()),
-                        message = task.description.toCharSequence(requireContext())
+    private fun onInfoButtonClick(task: Task) =
+        screens.showError(
+                ErrorUiModel(
+                        task.title,
+                        task.description ?: ""
                 )
         )
 
-    private fun onYandexBusinessAdClick(task: OperationUi.YandexBusinessTask) =
-        requireContext()
-                .openUrlInBrowser(Constants.Links.YANDEX_BUSINESS_APP_URL)
+    private fun onYandexBusinessAdClick(task: Task) =
+        // The app's address, as YandexBusinessTaskDialogFragment opens it.
+        router.forward(screens.openUrl("yandex-business://main"))
 
     companion object
 }

@@ -14,6 +14,10 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.tasks.databinding.FragmentTasksBinding
 import com.teldevex.vtb.presentation.tasks.vm.ActiveTasksViewModel
 import org.koin.core.component.inject
+import androidx.core.view.isVisible
+import app.demomode.DemoModeBottomFragment
+import app.ui.callbacks.DialogUtils
+import task.Task
 import task.Tasks as TaskSections
 
 class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
@@ -28,7 +32,7 @@ class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
      * instance to create it is the one kept.
      */
     private val viewModel: ActiveTasksViewModel by activityViewModels {
-        ActiveTasksViewModel.Factory(tasksArg)
+        ActiveTasksViewModel.ActiveTasksFactory(tasksArg)
     }
     private val flagStorage: FlagStorage by inject()
     /**
@@ -55,10 +59,10 @@ class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
         super.onViewCreated(view, savedInstanceState)
         binding.tasksRoot.applyInsets(InsetsExtensions.ViewClickListener)
         binding.tasksToolbarTitle.text =
-            if (flagStorage.isEnabled) {
+            if (flagStorage.isEnabled()) {
                 getString(R.string.demo_toolbar_title)
             } else {
-                viewModel.companyTitle
+                viewModel.getCompanyTitle()
             }
 
         binding.tasksViewPager.adapter = BillPagerAdapter(this, 1)
@@ -80,33 +84,65 @@ class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
     }
 
     override fun onResumed() {
-        viewModel.loaderViewState.subscribe(::handleLoaderState).addToDisposables()
+        viewModel.loaderViewState.subscribe(::handleLoaderState).addDisposable()
         this.subscribeToast(viewModel.showToastEvent)
         subscribeErrorState(viewModel.errorViewState)
 
         viewModel.skeletonVisibilityState
             .subscribe(::handleOnSkeletonVisibilityState)
-            .addToDisposables()
+            .addDisposable()
 
-        viewModel.infoTaskClickSubject
+        viewModel.getInfoTaskClickSubject()
             .subscribe(::handleOnInfoTaskClick)
-            .addToDisposables()
+            .addDisposable()
 
-        viewModel.reviewDialogSubject
+        viewModel.getReviewDialogSubject()
             .subscribe(::addReviewDialog)
-            .addToDisposables()
+            .addDisposable()
 
-        viewModel.onboardingDialogSubject
+        viewModel.getOnboardingDialogSubject()
             .subscribe(::launchOnboardingDialog)
-            .addToDisposables()
+            .addDisposable()
 
         viewModel.yandexBusinessTaskClickSubject
             .subscribe(::showYandexBusinessIncidentDialog)
-            .addToDisposables()
+            .addDisposable()
         viewModel.demoModeTaskClickSubject
             .subscribe(::showDemoModeDialog)
-            .addToDisposables()
+            .addDisposable()
     }
+
+    private fun handleLoaderState(isLoading: Boolean) = binding.tasksLoader.showInParent(isLoading)
+
+    /**
+     * The skeleton covers the pages until the first task list arrives.
+     */
+    private fun handleOnSkeletonVisibilityState(isVisible: Boolean) {
+        binding.tasksSkeleton.isVisible = isVisible
+    }
+
+    private fun handleOnInfoTaskClick(task: Task) =
+        DialogUtils.show(requireContext(), TaskInfoFragment.newInstance(task), childFragmentManager)
+
+    /**
+     * The review request is the catalogue's survey proposal; shown only when the flag is on.
+     */
+    private fun addReviewDialog(show: Boolean) {
+        if (show) router.forward(screens.getFeedback().surveyProposal())
+    }
+
+    private fun launchOnboardingDialog(show: Boolean) {
+        if (show) DialogUtils.show(requireContext(), OnboardingFragment(), childFragmentManager)
+    }
+
+    private fun showYandexBusinessIncidentDialog(task: Task) =
+        DialogUtils.show(requireContext(), YandexBusinessTaskDialogFragment.newInstance(task), childFragmentManager)
+
+    /**
+     * A demo task offers the demo mode sheet, as the phone sign-in screen does.
+     */
+    private fun showDemoModeDialog(task: Task) =
+        DialogUtils.show(requireContext(), DemoModeBottomFragment(), childFragmentManager)
 
     companion object
 }
