@@ -36,6 +36,7 @@ import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import error.ErrorUiModel
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
+import task.detail.TasksFragment
 import ui.feedback.FeedbackFragment
 import ui.navigation.Router
 import ui.update.RequireUpdateFragment
@@ -66,7 +67,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
-        override fun findFragment(screenKey: String): Navigator = notJoined(screenKey)
+        /**
+         * The tasks tab under its key, as CallbackDispatcher's default case opens it; other tabs
+         * have not joined yet.
+         */
+        override fun findFragment(screenKey: String): Navigator = when (screenKey) {
+            "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
+            else -> notJoined(screenKey)
+        }
     }
 
     override val versioning: VersioningFacade = object : VersioningFacade {
