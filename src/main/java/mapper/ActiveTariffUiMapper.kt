@@ -5,7 +5,7 @@ import com.teldevex.vtb.R
 import legacy.ui.model.OldActiveTariffUiModel
 import java.math.BigDecimal
 import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
+import dateformatting.DateFormatter
 import java.util.Locale
 
 /**
@@ -14,7 +14,7 @@ import java.util.Locale
  */
 class ActiveTariffUiMapper {
 
-    private val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale("ru"))
+    private val dateFormatter = DateFormatter()
 
     fun map(info: BillingInfo): OldActiveTariffUiModel {
         val tariff = info.tariffInfo
@@ -24,7 +24,7 @@ class ActiveTariffUiMapper {
             subtitle = tariff?.shortDescription ?: tariff?.detail.orEmpty(),
             moreButtonVisibility = !info.modulesInfo.isNullOrEmpty(),
             priceString = tariff?.price?.let { "${formatSum(it)} ${tariff.repayment}".trim() }.orEmpty(),
-            dueDateString = dateEnd?.let { "Оплачен до ${it.format(formatter)}" }.orEmpty(),
+            dueDateString = dateEnd?.let { "Оплачен до ${dateFormatter.format(it)}" }.orEmpty(),
             dueDateColor = if (dateEnd != null && dateEnd.isBefore(ZonedDateTime.now())) R.color.colorError
             else R.color.textColorSecondary
         )

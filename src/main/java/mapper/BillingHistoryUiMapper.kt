@@ -2,7 +2,7 @@ package mapper
 
 import app.billing.BillingHistory
 import legacy.ui.model.TalraDorHistoryUiModel
-import java.time.format.DateTimeFormatter
+import dateformatting.DateFormatter
 import java.util.Locale
 
 /**
@@ -11,13 +11,13 @@ import java.util.Locale
  */
 class BillingHistoryUiMapper {
 
-    private val formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale("ru"))
+    private val dateFormatter = DateFormatter()
 
     fun map(history: BillingHistory): TalraDorHistoryUiModel = TalraDorHistoryUiModel(
         billId = history.billId,
         title = history.title,
         description = history.description,
         priceString = String.format(Locale("ru"), "%,.2f ₽", history.sum),
-        date = history.date.format(formatter)
+        date = dateFormatter.format(history.date)
     )
 }

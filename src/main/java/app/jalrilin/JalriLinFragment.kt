@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.commit
 
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.show as visible
+import extensions.visible
 import callbacks.FlagStorage
 
 import by.kirich1409.viewbindingdelegate.viewBinding

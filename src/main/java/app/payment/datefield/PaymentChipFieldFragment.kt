@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.TextView
 import app.binding3.ConstraintLayoutBinding
-import app.ui.callbacks.show
+import extensions.visible as show
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.customViews.chipGroup.EnumChipGroup
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentChipFieldData

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.binding3.PaymentItemBinding
-import app.ui.callbacks.show
+import extensions.visible as show
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.model.BasisChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData

@@ -2,12 +2,12 @@ package app.ui.callbacks
 
 import android.content.Context
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import extensions.inflate
 
 /**
  * Shows dialogs over the current screen.
@@ -86,7 +86,7 @@ object DialogUtils {
      */
     @JvmStatic
     fun inflate(parent: ViewGroup, @LayoutRes layout: Int, attachToRoot: Boolean): View =
-        LayoutInflater.from(parent.context).inflate(layout, parent, attachToRoot)
+        parent.inflate(layout, attachToRoot)
 
     private fun toPx(view: View, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, view.resources.displayMetrics).toInt()
