@@ -2,8 +2,19 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import callbacks.AppStorage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teldevex.vtb.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.GlobalContext
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -54,5 +65,90 @@ class AppRule : ExternalResource() {
             check(System.currentTimeMillis() < deadline) { "Condition not met in $timeoutMillis ms" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs the main looper for [millis] while background work goes on (for screens' delayed work).
+     */
+    fun waitMillis(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    fun storage(): AppStorage = GlobalContext.get().get()
+
+    private val http = OkHttpClient()
+
+    /**
+     * device/register, user/register and user/register/confirm with the SMS code, then (when
+     * [pin] is given) pin/set, over the backend's HTTP API; the app's storage then holds what the
+     * phone, SMS-code and PIN screens would have saved. Returns the session id.
+     */
+    fun signIn(phone: String, pin: String?): String {
+        val deviceId = post("device/register", """{"deviceType":"android","deviceOs":"14","deviceName":"test","deviceModel":"test","deviceId":"local-1"}""")
+            .get("deviceId").asString
+        val sessionId = post("user/register", """{"deviceId":"$deviceId","contactPhone":"$phone","lawaccessPhone":"$phone"}""")
+            .get("sessionId").asString
+        val confirmed = post("user/register/confirm", """{"code":"${backend.lastSmsCode(phone)}","deviceId":"$sessionId","dataOwnerPhone":"$phone"}""")
+        val accessToken = confirmed.get("accessToken").asString
+        if (pin != null) post("pin/set", """{"sessionToken":"$sessionId","pin":"$pin","taskToken":"$accessToken"}""")
+        storage().apply {
+            this.deviceId = deviceId
+            this.sessionId = sessionId
+            this.accessToken = accessToken
+            refreshToken = confirmed.get("refreshToken").asString
+            if (pin != null) pinCode = pin
+        }
+        return sessionId
+    }
+
+    /** A POST to the backend's v2 API, outside the app; its JSON object answer (empty if none). */
+    fun post(path: String, json: String, allowError: Boolean = false): JsonObject {
+        val request = Request.Builder().url(backend.url() + "v2/" + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        http.newCall(request).execute().use { response ->
+            check(allowError || response.isSuccessful) { "$path: ${response.code}" }
+            val body = JsonParser.parseString(response.body!!.string())
+            return if (body.isJsonObject) body.asJsonObject else JsonObject()
+        }
+    }
+
+    /** The screen in an activity's root container (the auth, onboarding and payment activities). */
+    fun current(activity: AppCompatActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.activityRoot)
+
+    /** Presses the digit keys of the on-screen PIN keypad of the activity's current screen. */
+    fun typePin(activity: AppCompatActivity, pin: String) {
+        val keys = intArrayOf(R.id.keyButton0, R.id.keyButton1, R.id.keyButton2, R.id.keyButton3, R.id.keyButton4,
+            R.id.keyButton5, R.id.keyButton6, R.id.keyButton7, R.id.keyButton8, R.id.keyButton9)
+        idleUntil { current(activity)?.isResumed == true }
+        val root = current(activity)!!.requireView()
+        pin.forEach { root.findViewById<View>(keys[it - '0']).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until [activity] starts another activity and starts that one as the system would. */
+    fun startNext(activity: android.app.Activity): AppCompatActivity {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /**
+     * A registered user (phone [phone], PIN [pin], onboarding step [step]; 4 and above: done)
+     * opens the app, types the PIN, and the activity that the PIN screen opens is started:
+     * MainActivity, or OnboardingActivity before step 4.
+     */
+    fun openSignedIn(phone: String = "+79160000001", pin: String = "2580", step: Int = 4): AppCompatActivity {
+        signIn(phone, pin)
+        backend.setRegistrationStep(phone, step)
+        val start = launch().get()
+        typePin(start, pin)
+        return startNext(start)
     }
 }

@@ -2,7 +2,6 @@ package com.teldevex.vtb
 
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -18,11 +17,6 @@ import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import callbacks.AppStorage
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -39,7 +33,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import pincode.PinCodeInputFragment
 import testing.AppRule
 import ui.navigation.Router
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -54,7 +47,6 @@ class PinTest {
     val app = AppRule()
 
     private val phone = "+79161234567"
-    private val http = OkHttpClient()
 
     @Test
     fun newPinIsSetOnTheServerAndOpensTheMainScreen() {
@@ -184,68 +176,20 @@ class PinTest {
     /** The session id a logout test signed in with, to ask the backend after the app forgot it. */
     private var dialogSession = ""
 
-    /**
-     * device/register, user/register and user/register/confirm with the SMS code, then (when
-     * [withPin] is given) pin/set; the app's storage then holds what the phone and SMS screens
-     * and the PIN screen would have saved.
-     */
     private fun signIn(withPin: String?) {
-        val deviceId = post("device/register", """{"deviceType":"android","deviceOs":"14","deviceName":"test","deviceModel":"test","deviceId":"local-1"}""")
-            .get("deviceId").asString
-        val sessionId = post("user/register", """{"deviceId":"$deviceId","contactPhone":"$phone","lawaccessPhone":"$phone"}""")
-            .get("sessionId").asString
-        val code = app.backend.lastSmsCode(phone)
-        val confirmed = post("user/register/confirm", """{"code":"$code","deviceId":"$sessionId","dataOwnerPhone":"$phone"}""")
-        val accessToken = confirmed.get("accessToken").asString
-        if (withPin != null) {
-            post("pin/set", """{"sessionToken":"$sessionId","pin":"$withPin","taskToken":"$accessToken"}""")
-        }
-        dialogSession = sessionId
-        storage().apply {
-            this.deviceId = deviceId
-            this.sessionId = sessionId
-            this.accessToken = accessToken
-            refreshToken = confirmed.get("refreshToken").asString
-            if (withPin != null) pinCode = withPin
-        }
+        dialogSession = app.signIn(phone, withPin)
     }
 
     private fun tokenGet(sessionId: String, pin: String): JsonObject =
-        post("token/get", """{"deviceId":"$sessionId","pin":"$pin"}""", allowError = true)
+        app.post("token/get", """{"deviceId":"$sessionId","pin":"$pin"}""", allowError = true)
 
-    private fun post(path: String, json: String, allowError: Boolean = false): JsonObject {
-        val request = Request.Builder().url(app.backend.url() + "v2/" + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        http.newCall(request).execute().use { response ->
-            check(allowError || response.isSuccessful) { "$path: ${response.code}" }
-            val body = JsonParser.parseString(response.body!!.string())
-            return if (body.isJsonObject) body.asJsonObject else JsonObject()
-        }
-    }
+    private fun storage(): AppStorage = app.storage()
 
-    private fun storage(): AppStorage = GlobalContext.get().get()
+    private fun current(activity: AppCompatActivity): Fragment? = app.current(activity)
 
-    private fun current(activity: AppCompatActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.activityRoot)
+    private fun type(activity: AppCompatActivity, pin: String) = app.typePin(activity, pin)
 
-    /** Presses the digit keys of the on-screen keypad. */
-    private fun type(activity: AppCompatActivity, pin: String) {
-        val keys = intArrayOf(R.id.keyButton0, R.id.keyButton1, R.id.keyButton2, R.id.keyButton3, R.id.keyButton4,
-            R.id.keyButton5, R.id.keyButton6, R.id.keyButton7, R.id.keyButton8, R.id.keyButton9)
-        app.idleUntil { current(activity)?.isResumed == true }
-        val root = current(activity)!!.requireView()
-        pin.forEach { root.findViewById<View>(keys[it - '0']).performClick() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Lets network work and the screens' delayed resets run. */
-    private fun waitMillis(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    private fun waitMillis(millis: Long) = app.waitMillis(millis)
 
     private companion object {
         const val MAIN_ACTIVITY = "com.teldevex.vtb.presentation.main.activity.view.MainActivity"
