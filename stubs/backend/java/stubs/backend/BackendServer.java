@@ -39,6 +39,8 @@ public final class BackendServer {
     final Store store = new Store();
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
+    final TaskRoutes tasks;
+    private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
 
@@ -46,6 +48,7 @@ public final class BackendServer {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
         StoryRoutes.install(this);
+        tasks = TaskRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -164,7 +167,55 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A task to give a user. type: the wire value of TaskType (tax, salary, info, company_connection,
+     * bank_connection, yandex_business, demo, vtb_start); amount: roubles as a decimal string, or
+     * null; dueDate: an ISO-8601 date-time, or null; priority: low, normal, high (urgent) or null.
+     */
+    public record TaskSpec(String type, String title, String shortDescription, String description, String amount,
+                           String dueDate, String priority, String buttonName, String buttonUrl) {
+        public static TaskSpec of(String type, String title) {
+            return new TaskSpec(type, title, null, null, null, null, null, null, null);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) an active task; returns its id. */
+    public String addTask(String phone, TaskSpec spec) {
+        synchronized (store) {
+            return tasks.add(phone, spec);
+        }
+    }
+
+    /** A task's status as the server holds it: active, inProgress, completed or deleted. */
+    public String taskStatus(String phone, String taskId) {
+        synchronized (store) {
+            return tasks.find(phone, taskId).status;
+        }
+    }
+
+    /** Changes a task's status on the server's side (e.g. completed), as the app's calls do, with its live-status document. */
+    public void setTaskStatus(String phone, String taskId, String status) {
+        synchronized (store) {
+            tasks.setStatus(tasks.find(phone, taskId), status);
+        }
+    }
+
+    /** Where the server writes the live-status documents of tasks, banks and payments (the app reads them from Firestore). */
+    @FunctionalInterface
+    public interface StatusListener {
+        void statusChanged(String collection, String documentId, Map<String, Object> fields);
+    }
+
+    public void setStatusListener(StatusListener listener) {
+        statusListener = listener;
+    }
+
     // ------------------------------------------------------------------ helpers for handlers
+
+    /** Writes a live-status document (collection "tasks", "banks" or "payments"). */
+    void publishStatus(String collection, String documentId, Map<String, Object> fields) {
+        statusListener.statusChanged(collection, documentId, fields);
+    }
 
     /** A handler's answer that is sent as these bytes rather than as JSON. */
     record Binary(String contentType, byte[] bytes) {
