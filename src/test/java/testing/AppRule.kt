@@ -34,12 +34,15 @@ class AppRule : ExternalResource() {
         FakeAndroidKeyStore.install()
         backend.start(0)
         System.setProperty("backend.url", backend.url())
+        // The banks' web sign-in sends its customers back to the stand-in's own callback pages.
+        System.setProperty("bank.callback.host", "127.0.0.1")
     }
 
     override fun after() {
         stopKoin()
         backend.stop()
         System.clearProperty("backend.url")
+        System.clearProperty("bank.callback.host")
     }
 
     /**

@@ -10,8 +10,8 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.DialogBottomBankDeletionBinding
 
 /**
- * Bottom sheet asking to confirm a bank deletion; both buttons only dismiss it, so confirming
- * changes nothing here.
+ * Bottom sheet asking to confirm a bank deletion: submitting posts the confirmation
+ * (SheetClickListener's type 0), cancelling only dismisses it.
  */
 class BankDeletionDialog : BottomSheetDialogFragment() {
 
@@ -32,7 +32,7 @@ class BankDeletionDialog : BottomSheetDialogFragment() {
      * to succeed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.bankDeletionSubmitButton.setOnClickListener { dismiss() }
-        binding.bankDeletionCancelButton.setOnClickListener { dismiss() }
+        binding.bankDeletionSubmitButton.setOnClickListener(SheetClickListener(this, 0))
+        binding.bankDeletionCancelButton.setOnClickListener(SheetClickListener(this, 1))
     }
 }

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.emoji2.text.m_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -16,9 +15,9 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.FragmentBankBinding
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.InsetsExtensions.InsetsSide.BOTTOM
-import app.ui.callbacks.InsetsExtensions.addInsetsListeners
-import app.ui.clicks.debouncedClicks
+import app.ui.callbacks.applyNoStatusViewInset
+import app.ui.callbacks.dp
+import app.core.debouncedClicks
 import app.updatesession.contract.UpdateSessionContract
 import bank.operations.BankOperationsAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,13 +31,31 @@ import com.teldevex.vtb.presentation.banks.statement.viewmodel.StatementUploadVi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.inject
+import alert.VtbAlertSmsDialog
+import android.net.Uri
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.core.view.iterator
+import app.bankcard.BankCardUiModel
+import app.demomode.DemoModeBottomFragment
+import app.ui.bank2.BankButtonsUiModel
+import app.ui.callbacks.DialogUtils
+import com.teldevex.vtb.domain.enumerations.bank.BankType
+import com.teldevex.vtb.presentation.banks.main.model.BankButtonActionItem
+import files.FileUtils
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.fragments.ScreenFactory
+import app.navigation.FragmentNavigationRequest
+import app.navigation.Mapper
+import payment.ConnectedBank
 
 class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
 
-    private val binding by viewBinding { FragmentBankBinding.bind(it) }
+    val binding by viewBinding(FragmentBankBinding::bind)
 
-    private val bankViewModel: BankViewModel by viewModels()
-    private val statementUploadViewModel: StatementUploadViewModel by activityViewModels()
+    val bankViewModel: BankViewModel by viewModels()
+    val statementUploadViewModel: StatementUploadViewModel by activityViewModels()
     private val demoMode: FlagStorage by inject()
     /**
      * Null when the fragment has no arguments; false when the key is absent.
@@ -49,9 +66,9 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
     private val motionListeners = BankOperationsAdapter()
     private var previousTouchX = 0f
     private val sessionUpdateLauncher = registerForActivityResult(UpdateSessionContract(), ::handleActionStartUpdateSession)
-    private lateinit var requestLauncher: ActivityResultLauncher<String>
+    lateinit var requestLauncher: ActivityResultLauncher<String>
 
-    private val cardsAdapter: CardsAdapter by lazy {
+    val cardsAdapter: CardsAdapter by lazy {
         CardsAdapter(
             bankViewModel::openAddBankScreen,
             ::setMenuListener,
@@ -98,7 +115,7 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
             )
             addDisposable(
                 operationsPagedList
-                    .h { motionListeners.submitData(viewLifecycleOwner.lifecycle, it) }
+                    .subscribe { motionListeners.submitData(viewLifecycleOwner.lifecycle, it) }
             )
             addDisposable(
                 cardsObservable
@@ -114,17 +131,17 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
             )
             addDisposable(
                 statementUploadViewModel.addStatementStatusSuccessResult
-                    .h()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ showToast(getString(R.string.bank_statement_upload_success)) }, { it.printStackTrace() })
             )
             addDisposable(
                 statementUploadViewModel.addStatementStatusFailedResult
-                    .h()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ showToast(getString(R.string.bank_statement_upload_error)) }, { it.printStackTrace() })
             )
             addDisposable(
-                openStatementSelectorEvent.h()
-                    .subscribe({ handleMultiBankAction(BankMenuActionItem.OPEN_STATEMENT_UPDATE, true) }, { it.printStackTrace() })
+                openStatementSelectorEvent.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ handleMultiBankAction(BankMenuActionItem.SEND_STATEMENT, true) }, { it.printStackTrace() })
             )
             addDisposable(
                 binding.bankEmptyStub.noBankFrameAddBankButton.debouncedClicks()
@@ -135,7 +152,7 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
                     .subscribe {
                         // In demo mode this button restarts the demo; otherwise it reloads the
                         // banks.
-                        if (demoMode.isEnabled) {
+                        if (demoMode.isEnabled()) {
                             bankViewModel.restartDemo()
                         } else {
                             bankViewModel.refreshBanks()
@@ -150,6 +167,9 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
                 bankButtons
                     .subscribe(::updateBankButtons)
             )
+            // The payment and invoice buttons, as BankEventHandler's cases 19 and 18 handle them.
+            addDisposable(binding.paymentButton.debouncedClicks().subscribe { onBankButtonClick(BankButtonActionItem.MAKE_PAYMENT) })
+            addDisposable(binding.invoiceButton.debouncedClicks().subscribe { onBankButtonClick(BankButtonActionItem.INVOICE) })
             subscribeErrorState(errorViewState)
             // The page callback and load-state listener are added here and removed in onPaused, so
             // each resume registers them exactly once.
@@ -234,6 +254,10 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
         // Update-session results come from a child fragment, so they are read through
         // childFragmentManager with this fragment as lifecycle owner.
         childFragmentManager.setFragmentResultListener(BANK_UPDATE_SESSION_KEY, this, ::handleUpdateSessionResult)
+        // The sheet that offers to renew a bank's session hands its bank back when confirmed.
+        childFragmentManager.setFragmentResultListener(UpdateBankSessionFragment.REQUEST_KEY, this) { _, bundle ->
+            bundle.getParcelable<ConnectedBank>(UpdateBankSessionFragment.UPDATE_BANK)?.let { bankViewModel.startUpdateSession(it.bankId) }
+        }
         // The launcher must be registered in onCreate, before the fragment is started, as
         // registerForActivityResult requires.
         requestLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ::trackToCardBindResult)
@@ -248,9 +272,9 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
         when (isCompanyDataAvailable) {
             true -> {
                 with(binding) {
-                    bankScreenMotionLayout.addInsetsListeners(BOTTOM)
-                    bankSkeletonInclude.bankSkeletonConstraint.addInsetsListeners(BOTTOM)
-                    bankScreenTitle.text = if (demoMode.isEnabled) getString(R.string.demo_toolbar_title) else bankViewModel.companyTitle
+                    bankScreenMotionLayout.applyNoStatusViewInset()
+                    bankSkeletonInclude.bankSkeletonConstraint.applyNoStatusViewInset()
+                    bankScreenTitle.text = if (demoMode.isEnabled()) getString(R.string.demo_toolbar_title) else bankViewModel.companyTitle
                     operationsRecycleView.setHasFixedSize(true)
                     operationsRecycleView.adapter = motionListeners.withLoadStateFooter(
                         footer = PagingLoaderStateAdapter()
@@ -267,7 +291,7 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
                         // This listener is replaced by the identical one set below; only the last
                         // assignment is kept.
                         setOnTouchListener { _, event -> handleCardsTouch(event) }
-                        setPageTransformer(MarginPageTransformer(m_2.l(4)))
+                        setPageTransformer(MarginPageTransformer(dp(4)))
 
                         setOnTouchListener { _, event -> handleCardsTouch(event) }
                         adapter = cardsAdapter
@@ -280,7 +304,8 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
                 }
             }
             else -> {
-                router.open(viewModel.screens().companyScreen())
+                // The company is registered in the onboarding.
+                router.forward(screens.onboarding().onboardingScreen())
             }
         }
     }
@@ -323,6 +348,156 @@ class BankFragment : BaseKoinFragment(R.layout.fragment_bank) {
                 .subscribe(::openUpdateSession, { it.printStackTrace() })
         )
     }
+
+    /** Only an explicit false blocks the payment and invoice buttons. */
+    val hasAccess: Boolean? get() = bankViewModel.hasAccess
+
+    /** Without access, the "not in demo mode" result screen (ScreenFactory 12) opens instead. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onBankButtonClick(action: BankButtonActionItem) {
+        if (hasAccess == false) {
+            router.forward(FragmentNavigationRequest(ScreenFactory.demoBanksErrorScreen as Mapper<FragmentFactory, Fragment>, "TerminatorFragment", true))
+        } else {
+            bankViewModel.handleBankAction(action)
+        }
+    }
+
+    /** As BankEventHandler's case 14: the menu sheet with the actions' ordinals. */
+    private fun showBankMenu(actions: List<BankMenuActionItem>) {
+        val bankMenuFragment = BankMenuFragment()
+        bankMenuFragment.arguments = bundleOf("OPTIONS" to ArrayList(actions.map { it.ordinal }))
+        DialogUtils.show(requireContext(), bankMenuFragment, parentFragmentManager)
+    }
+
+    /** As BankEventHandler's case 3: true shows the "operations unavailable" view. */
+    private fun updateOperationsUnavailableStubVisibility(available: Boolean) {
+        binding.operationsUnavailableView.visibility = if (available) View.VISIBLE else View.GONE
+    }
+
+    /** As BankEventHandler's case 12; an empty list shows the stub. */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setCards(cards: List<BankCardUiModel>) {
+        binding.bankEmptyStub.root.visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+        cardsAdapter.items.clear()
+        cardsAdapter.items.addAll(cards)
+        cardsAdapter.notifyDataSetChanged()
+    }
+
+    /** As BankEventHandler's case 5: only the end of loading hides the skeleton. */
+    private fun updateSkeletonVisibility(loading: Boolean) {
+        if (!loading) {
+            val skeleton = binding.bankSkeletonInclude
+            skeleton.bankSkeletonLayout.stopShimmer()
+            for (child in skeleton.bankSkeletonConstraint) {
+                child.visibility = View.GONE
+            }
+            skeleton.bankSkeletonLayout.visibility = View.GONE
+            binding.bankContainer.setBackgroundColor(0)
+        }
+    }
+
+    private fun updateLoadingState(isLoading: Boolean) {
+        binding.bankLoader.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    private fun showToast(text: String) = Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+
+    /** As BankEventHandler's cases 15 and 17: the statement picker, or adding a bank. */
+    private fun handleMultiBankAction(action: BankMenuActionItem? = null, isMenuAction: Boolean = false) {
+        if (isMenuAction && action == BankMenuActionItem.SEND_STATEMENT) {
+            requestLauncher.launch("text/plain", null)
+        } else {
+            bankViewModel.openAddBankScreen()
+        }
+    }
+
+    /** As BankEventHandler's case 20: null hides a button, false disables it. */
+    private fun updateBankButtons(state: BankButtonsUiModel) {
+        listOf(binding.paymentButton to state.isPaymentsEnabled, binding.invoiceButton to state.isInvoiceEnabled).forEach { (button, enabled) ->
+            button.visibility = if (enabled == null) View.GONE else View.VISIBLE
+            button.isEnabled = enabled == true
+        }
+    }
+
+    /** As BankEventHandler's case 6: the sheet that offers to renew the bank's session. */
+    private fun refreshSession(bank: ConnectedBank) {
+        val updateDialog = UpdateBankSessionFragment()
+        updateDialog.arguments = bundleOf(UpdateBankSessionFragment.UPDATE_BANK to bank)
+        DialogUtils.show(requireContext(), updateDialog, childFragmentManager)
+    }
+
+    /** As BankEventHandler's case 7; the bank's title is not shown by the dialog. */
+    private fun deleteMultiBank(@Suppress("UNUSED_PARAMETER") bankTitle: String) {
+        hideSessionMessage()
+        DialogUtils.show(requireContext(), BankDeletionDialog(), parentFragmentManager)
+    }
+
+    private fun showDemoModeActive(active: Boolean) {
+        if (active) DialogUtils.show(requireContext(), DemoModeBottomFragment(), childFragmentManager)
+    }
+
+    /** As BankEventHandler's case 13: the alert shows at most once per view model. */
+    private fun handleVTBAlertError(bank: ConnectedBank) {
+        if (bankViewModel.vtbAlertSmsDialogNotShown) {
+            DialogUtils.show(requireContext(), VtbAlertSmsDialog(bank.bankId), parentFragmentManager)
+            bankViewModel.vtbAlertSmsDialogNotShown = false
+        }
+    }
+
+    /** As BankEventHandler's case 1: the card with its checked session replaces the selected one. */
+    private fun handleTokenSessionCheckResult(card: BankCardUiModel) {
+        bankViewModel.selectCardPositionEvents.value
+            ?.takeIf { it < cardsAdapter.items.size && cardsAdapter.items[it].bankId == card.bankId }
+            ?.let {
+                cardsAdapter.items[it] = card
+                cardsAdapter.notifyItemChanged(it)
+            }
+        when (card.sessionIsActive) {
+            true -> binding.sessionTitle.text = getString(R.string.session_message_title_active)
+            false -> binding.sessionTitle.text = getString(R.string.session_message_title_inactive)
+            null -> Unit
+        }
+    }
+
+    private fun handleUnmappedTokenBankClick(@Suppress("UNUSED_PARAMETER") click: Unit) {
+        hideSessionMessage()
+        bankViewModel.refreshSelectedSession()
+    }
+
+    /** As BankEventHandler's case 11: a renewed session shows the notification for a while. */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun handleActionStartUpdateSession(renewed: Boolean?) {
+        if (renewed == true) {
+            binding.updateSessionNotification.visibility = View.VISIBLE
+        }
+        bankViewModel.hideNotificationCounter.start()
+        cardsAdapter.notifyDataSetChanged()
+    }
+
+    private fun setMenuListener(bankId: String) = ShowBankMenuAction(this).invoke(bankId)
+
+    private fun toggleShowingSessionMessage() = ToggleSessionMessageAction(this).invoke()
+
+    /** As BankEventHandler's default case: the picked statement goes to the bank whose menu is open. */
+    private fun trackToCardBindResult(uri: Uri?) {
+        if (uri == null) {
+            showToast(getString(R.string.bank_statement_upload_cancelled))
+            return
+        }
+        val file = FileUtils.fromUri(uri, requireContext())
+        bankViewModel.cardWithOpenedMenu?.let { statementUploadViewModel.addStatementToBank(it.bankId, file.absolutePath) }
+    }
+
+    /** As BankEventHandler's fragment result: the renewed account's operations again. */
+    private fun handleUpdateSessionResult(@Suppress("UNUSED_PARAMETER") requestKey: String, bundle: Bundle) {
+        val accountId = bundle.getString("BANK_UPDATE_SESSION_RESULT")
+        val bankType = bundle.getSerializable("BANK_MENU_REQUEST_RESULT_BANK_TYPE") as BankType?
+        if (!accountId.isNullOrEmpty() && bankType != null) {
+            bankViewModel.refreshAccountOperations(accountId, bankType)
+        }
+    }
+
+    private fun openUpdateSession(bankId: String) = sessionUpdateLauncher.launch(bankId)
 
     companion object {
         const val IS_ACCOUNT_DATA_AVAILABLE = "BankFragment.IS_ACCOUNT_DATA_AVAILABLE"

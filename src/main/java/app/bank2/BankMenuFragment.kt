@@ -51,16 +51,15 @@ class BankMenuFragment: BottomSheetDialogFragment() {
 
         with(binding) {
             recyclerView.adapter = MenuAdapter(
-                options
-            ) {
+                options, {
                 // The result carries the chosen item's ordinal, which the listener maps back
                 // through the same enum order.
                 setFragmentResult(
                     "BANK_MENU_REQUEST_KEY",
-                    bundleOf("BANK_MENU_REQUEST_RESULT" to it.ordinal)
+                    bundleOf("BANK_MENU_REQUEST_RESULT" to (it as BankMenuActionItem).ordinal)
                 )
                 dismiss()
-            }
+            }, MenuAdapter.TYPE_BANK)
             recyclerView.adapter!!.notifyDataSetChanged()
         }
     }

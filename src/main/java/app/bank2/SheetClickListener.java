@@ -19,11 +19,11 @@ public final class SheetClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // Confirms the deletion to the caller before closing
-                on.f_2[] pairs = new on.f_2[1];
-                pairs[0] = new on.f_2<>("BANK_DELETION_REQUEST_RESULT", Boolean.TRUE);
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
+                pairs[0] = new kotlin.Pair<>("BANK_DELETION_REQUEST_RESULT", Boolean.TRUE);
                 // The result is posted under the request key before dismissing, so the listener
                 // receives true.
-                u.c_2.u0(dialog, "BANK_DELETION_REQUEST_KEY", e9.a_2.b(pairs));
+                androidx.fragment.app.FragmentKt.setFragmentResult(dialog, "BANK_DELETION_REQUEST_KEY", androidx.core.os.BundleKt.bundleOf(pairs));
                 dialog.dismiss();
                 return;
             }

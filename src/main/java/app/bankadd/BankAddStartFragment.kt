@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import app.bankauth.web.SberWebAuthAlertFragment
+import app.bankauth.web.TinkoffWebAuthAlertFragment
 import app.ui.BaseKoinFragment
+import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.applyInsets as applySystemInsets
 import app.core.debouncedClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -72,15 +75,14 @@ class BankAddStartFragment : BaseKoinFragment(R.layout.fragment_task_bank_add_st
     }
 
     /**
-     * As BankSelectionConsumer's case 1 does for Tochka, which goes straight to its connect
-     * screen. Sber and Tinkoff show a web-auth alert sheet there first (SberWebAuthAlertFragment,
-     * TinkoffWebAuthAlertFragment); those sheets have not joined the build, so they go to their
-     * connect screen directly.
+     * As BankSelectionConsumer's case 1 does: Tochka goes straight to its connect screen, Sber and
+     * Tinkoff show their web-auth alert sheet first.
      */
     private fun showWebAuthAlert(bankType: BankType) {
         when (bankType) {
-            BankType.TOCHKA, BankType.SBER, BankType.TINKOFF ->
-                router.forward(screens.bank().connectBank(bankType))
+            BankType.TOCHKA -> router.forward(screens.bank().connectBank(bankType))
+            BankType.SBER -> DialogUtils.show(requireContext(), SberWebAuthAlertFragment(), parentFragmentManager)
+            BankType.TINKOFF -> DialogUtils.show(requireContext(), TinkoffWebAuthAlertFragment(), parentFragmentManager)
             else -> Unit
         }
     }

@@ -9,6 +9,14 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
+import app.bankadd.BankAddStartFragment
+import app.bankauth.web.BankAuthWebFragment
+import app.fragments.BankFragmentFactory
+import app.fragments.BankIdFragmentFactory
+import app.requisites.alert.BankCredentialsFragment
+import banks.updatesession.UpdateSessionFragment
+import banks.updatesession.UpdateSessionSmsInputFragment
+import com.teldevex.vtb.presentation.banks.addBank.activity.AddBankActivity
 import app.bill.ui.InvoiceFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.bills.main.BillsFragment
@@ -73,6 +81,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
          */
         override fun findFragment(screenKey: String): Navigator = when (screenKey) {
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
+            // The tab bar builds the bank screen with its own flags; elsewhere it shows with both.
+            "BankFragment" -> factoryScreen(screenKey, BankFragmentFactory(true, true))
             else -> notJoined(screenKey)
         }
     }
@@ -194,20 +204,39 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * The outcome screens of adding a bank; the bank list and the bank sign-in have not joined yet.
+     * The bank screens: the bank tab (loadBanks), adding a bank in AddBankActivity (openBank: the
+     * step, the bank's id and type, as AddBankActivity.createIntent takes them), its start, the
+     * login form (openBankType, as ArgFragmentFactory's variant 0 builds it, force = inside a
+     * payment), the SMS step (showBankInfo, as BankIdFragmentFactory builds it: forced = a VTB bank,
+     * replace = inside a payment), the web sign-in (connectBank, as CallbackDispatcher's case 28
+     * builds it), the outcome screens, and renewing a session (as BankNavigationHandler's kinds 2
+     * and 3 build its screens).
      */
     override fun bank(): BankFacade = object : BankFacade {
-        override fun loadBanks(): Navigator = notJoined("banks")
+        override fun loadBanks(): Navigator = screens.findFragment("BankFragment")
         override fun refreshBanks(): Navigator = notJoined("banks")
-        override fun openBank(accountId: Int, accountNumber: String?, bankType: BankType?): NavigationResult = notJoined("banks")
+        override fun openBank(accountId: Int, accountNumber: String?, bankType: BankType?): NavigationResult =
+            activityScreen("AddBankActivity") { AddBankActivity.createIntent(it, accountId, accountNumber, bankType) }
         override fun selectBank(bankName: String): Navigator = notJoined("banks")
         override fun disconnectBank(): Navigator = notJoined("banks")
         override fun removeBank(bankId: String): Navigator = notJoined("banks")
-        override fun connectBank(bankType: BankType): Navigator = notJoined("bank sign-in")
-        override fun openBankType(type: BankType, force: Boolean): Navigator = notJoined("bank sign-in")
+        override fun connectBank(bankType: BankType): Navigator = fragmentScreen("BankAuthWebFragment") {
+            BankAuthWebFragment().apply { arguments = bundleOf("BANK_TYPE" to bankType.ordinal) }
+        }
+        override fun openBankType(type: BankType, force: Boolean): Navigator = fragmentScreen("BankCredentialsFragment") {
+            BankCredentialsFragment().apply { arguments = bundleOf("BANK_TYPE" to type.ordinal, "IS_INSIDE_PAYMENT" to force) }
+        }
         override fun onBankConnected(): Navigator = notJoined("banks")
         override fun onBankDisconnected(): Navigator = notJoined("banks")
-        override fun showBankInfo(bankId: String, forced: Boolean, replace: Boolean): Navigator = notJoined("banks")
+        override fun showBankInfo(bankId: String, forced: Boolean, replace: Boolean): Navigator =
+            factoryScreen("AddBankSmsFragment", BankIdFragmentFactory(bankId, replace, forced))
+        override fun addBankForm(): Navigator = fragmentScreen("BankAddStartFragment") { BankAddStartFragment() }
+        override fun updateSession(bankId: String): Navigator = fragmentScreen("UpdateSessionFragment") {
+            UpdateSessionFragment().apply { arguments = bundleOf("BANK_ID" to bankId) }
+        }
+        override fun smsInputScreen(bankId: String): Navigator = fragmentScreen("UpdateSessionSmsInputFragment") {
+            UpdateSessionSmsInputFragment().apply { arguments = bundleOf("BANK_ID" to bankId) }
+        }
 
         override fun bankSuccess(): Navigator = factoryScreen("BankAddCompleteFragment", ScreenFactory.bankAddCompleteScreen)
 

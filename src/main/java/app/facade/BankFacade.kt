@@ -43,4 +43,19 @@ interface BankFacade {
      * The screen shown when connecting a bank has failed.
      */
     fun bankError(): Navigator
+
+    /**
+     * The start of adding a bank: the banks to choose from.
+     */
+    fun addBankForm(): Navigator
+
+    /**
+     * Renewing a bank's session: the wait for the bank's answer.
+     */
+    fun updateSession(bankId: String): Navigator
+
+    /**
+     * Renewing a bank's session: the SMS code the bank sent.
+     */
+    fun smsInputScreen(bankId: String): Navigator
 }

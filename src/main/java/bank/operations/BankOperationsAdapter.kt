@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.OperationStatus
 import com.teldevex.vtb.domain.enumerations.bank.OperationType
-import dates.DateFormatter
+import dateformatting.DateFormatter
 import payment.BankOperation
 
 /**
@@ -34,7 +34,7 @@ class BankOperationsAdapter : PagingDataAdapter<BankOperation, BankOperationView
         val date = item.date.toLocalDate()
         // The date header is shown only for the first operation of each day
         val showDateText = position == 0 || getItem(position - 1)!!.date.toLocalDate() != date
-        val showDateTextDate = if (showDateText) dateFormatter.format(date) else null
+        val showDateTextDate = if (showDateText) dateFormatter.format(item.date) else null
         // Rows that continue the same day show a divider instead of a header; the first row never
         // shows a divider.
         val showDateDivider = position != 0 && !showDateText
@@ -95,7 +95,7 @@ class BankOperationsAdapter : PagingDataAdapter<BankOperation, BankOperationView
             // The same operationId means the same row, so changes to its content animate as
             // updates rather than as a remove and an insert.
             override fun areItemsTheSame(oldItem: BankOperation, newItem: BankOperation): Boolean {
-                return oldItem.operationId == newItem.operationId
+                return oldItem.id == newItem.id
             }
         }
     }

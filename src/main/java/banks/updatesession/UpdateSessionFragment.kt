@@ -7,14 +7,23 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.FragmentUpdateSessionLoaderBinding
 import com.teldevex.vtb.presentation.banks.updateSession.viewmodel.UpdateSessionViewModel
-import handlers.ErrorConsumers
-import insets.applyWindowInsets
-import io.reactivex.internal.functions.Functions
+import app.ui.callbacks.applyInsets as applyWindowInsets
 import app.ui.BaseKoinFragment
-import app.core.a_2
+import app.core.debouncedClicks
+import logging.Logger2
 
 class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_update_session_loader) {
-    companion object;
+    companion object {
+        /**
+         * As NavigationResultHandler's default case: the activity returns RESULT_OK with the
+         * outcome under "my_result_key" (the caller reads the extra to tell failure apart), and
+         * closes.
+         */
+        fun finishWithResult(fragment: androidx.fragment.app.Fragment, isSuccess: Boolean) {
+            fragment.activity?.setResult(android.app.Activity.RESULT_OK, android.content.Intent().putExtra("my_result_key", isSuccess))
+            fragment.activity?.finish()
+        }
+    }
     private val binding: FragmentUpdateSessionLoaderBinding by viewBinding(FragmentUpdateSessionLoaderBinding::bind)
     private val viewModel: UpdateSessionViewModel by viewModels()
 
@@ -25,12 +34,7 @@ class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_update_session_
         binding.updateSessionLoaderIcon.visibility = View.VISIBLE
         bindDeclineButton()
         addDisposable(
-            viewModel.codeVerifiedSuccessfully.s(
-                UpdateSessionEventConsumer(this, 1),
-                ErrorConsumers.CODE_VERIFIED_ERROR,
-                Functions.c,
-                Functions.d
-            )
+            viewModel.codeVerifiedSuccessfully.subscribe({ finishWithResult(this, it) }, { Logger2.e(it) })
         )
     }
 
@@ -42,8 +46,9 @@ class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_update_session_
     }
 
     override fun onBackPressed(): Boolean {
-        // Back navigation goes to the bank screen, and returning true consumes the press.
-        router.exitWithMoveToScreen(screens.banks().byKey("BankFragment"))
+        // Back leaves for the bank screen: this screen is the activity's root, so going back
+        // closes the activity. Returning true consumes the press.
+        router.goBack()
         return true
     }
 
@@ -62,9 +67,9 @@ class UpdateSessionFragment : BaseKoinFragment(R.layout.fragment_update_session_
     }
 
     private fun bindDeclineButton() {
-        val disposable = a_2.K(binding.declineButton)
-            .s(UpdateSessionEventConsumer(this, 0), ErrorConsumers.DECLINE_CLICK_ERROR, Functions.c, Functions.d)
+        val disposable = binding.declineButton.debouncedClicks()
+            .subscribe({ onBackPressed() }, { Logger2.e(it) }) // as NavigationResultHandler's case 0 does
         // Added to disposables so the click subscription is released together with the others.
-        disposables.b(disposable)
+        addDisposable(disposable)
     }
 }

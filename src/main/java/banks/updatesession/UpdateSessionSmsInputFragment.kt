@@ -8,14 +8,14 @@ import app.binding.FragmentUpdateSessionSmsInputBinding
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.applyComplexBottomInset
-import app.ui.callbacks.applySystemWindowsInsets
-import app.ui.clicks.debouncedClicks
+import app.ui.callbacks.applyInsets as applySystemWindowsInsets
+import app.core.debouncedClicks
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.jakewharton.rxbinding2.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
-import com.teldevex.vtb.presentation.banks.updateSession.viewmodel.OtpSubtitleState
-import com.teldevex.vtb.presentation.banks.updateSession.viewmodel.SubmitButtonState
+import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.presentation.banks.updateSession.viewmodel.UpdateSessionViewModel
+import subtitle.SubtitleUiModel as OtpSubtitleState
 
 class UpdateSessionSmsInputFragment :
     BaseKoinFragment(R.layout.fragment_update_session_sms_input) {
@@ -27,7 +27,7 @@ class UpdateSessionSmsInputFragment :
         super.onCreate(savedInstanceState)
         // Throws when the arguments lack a "BANK_ID" string, so this screen must be opened with
         // that argument set.
-        viewModel.setBankId(requireArguments().getString("BANK_ID")!!)
+        viewModel.bankId = requireArguments().getString("BANK_ID")!!
         // Runs in onCreate rather than onViewCreated, so returning from the back stack with a new
         // view does not restart the resend countdown.
         viewModel.restartCounter()
@@ -57,38 +57,37 @@ class UpdateSessionSmsInputFragment :
         binding.updateSessionSmsSubmitButton
             .debouncedClicks()
             .subscribe { onSubmitButtonClicked() }
-            .addToComposite()
+            .addDisposable()
         viewModel.submitButtonState.subscribe { updateSubmitButtonState(it) }
-            .addToComposite()
+            .addDisposable()
         // Skips the initial value so the error is cleared only on a real edit, not on the first
         // emission after subscribing.
         binding.updateSessionSmsInputField.textChanges().skipInitialValue()
-            .subscribe { updateInputTextLayoutErrorState() }
-            .addToComposite()
+            .subscribe { updateInputTextLayoutErrorState(it) }
+            .addDisposable()
 
-        bindErrorViewState(viewModel.errorViewState)
-        // This subscription is not added to the composite, so it is not disposed with the others.
-        viewModel.getCodeIsValid().subscribe(
+        subscribeErrorState(viewModel.errorViewState)
+        viewModel.codeIsValid.subscribe(
             { onCodeIsValidUpdated(it) },
             { error -> error.printStackTrace() }
-        )
+        ).addDisposable()
         binding.otpCodeStateSubtitle
             .debouncedClicks()
             .subscribe { onOtpSubtitleClicked() }
-            .addToComposite()
+            .addDisposable()
         viewModel.otpSubtitleUiState.subscribe { onOtpSubtitleState(it) }
-            .addToComposite()
-        viewModel.getCodeVerifiedSuccessfully().subscribe(
+            .addDisposable()
+        viewModel.codeVerifiedSuccessfully.subscribe(
             { onCodeConfirmedSuccessfully(it) },
             { error -> error.printStackTrace() }
-        ).addToComposite()
+        ).addDisposable()
     }
 
     // Returns to the bank screen instead of the previous step.
     override fun onBackPressed(): Boolean {
         // Returns true to mark the back press as handled, so the default back navigation does not
         // also run.
-        router.backTo(screens.bankScreens().byKey("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 
@@ -99,63 +98,61 @@ class UpdateSessionSmsInputFragment :
         DialogUtils.hideKeyboard(binding.updateSessionSmsInputField)
     }
 
+    /**
+     * The countdown to a new code, or the offer of one; only the offer can be clicked (as
+     * SmsConfirmHandler's case 0 colours it).
+     */
     @SuppressLint("DefaultLocale")
     private fun onOtpSubtitleState(uiState: OtpSubtitleState) {
-        when (uiState) {
-            is OtpSubtitleState.Counter -> {
-                binding.otpCodeStateSubtitle.text = getString(
-                    R.string.update_session_sms_enter_otp_code_otp_counter
-                ).format("%02d:%02d".format(uiState.seconds / 60, uiState.seconds % 60))
-                // The subtitle cannot be clicked to request a resend while the countdown runs.
-                binding.otpCodeStateSubtitle.isClickable = false
-            }
-            is OtpSubtitleState.Enabled -> {
-                binding.otpCodeStateSubtitle.setText(R.string.register_otp_fragment_otp_not_received)
-                binding.otpCodeStateSubtitle.setTextColor(requireContext().getColor(R.color.primary_text))
-                binding.otpCodeStateSubtitle.isClickable = true
-            }
-            is OtpSubtitleState.Disabled -> {
-                binding.otpCodeStateSubtitle.setText(R.string.register_otp_fragment_otp_not_received)
-                binding.otpCodeStateSubtitle.setTextColor(requireContext().getColor(R.color.font_color_disabled))
-                binding.otpCodeStateSubtitle.isClickable = false
-            }
-        }
+        binding.otpCodeStateSubtitle.text = uiState.text
+        binding.otpCodeStateSubtitle.isClickable = uiState.clickable
+        binding.otpCodeStateSubtitle.setTextColor(requireContext().getColor(if (uiState.clickable) R.color.colorAct else R.color.colorControlPassive))
     }
 
+    /** As SmsConfirmHandler's case 2: a new code. */
     private fun onOtpSubtitleClicked() {
-        viewModel.onCodeResendRequestClicked()
+        viewModel.requestNewCode()
     }
 
+    /** As SmsConfirmHandler's case 4: the typed code goes to the bank. */
     private fun onSubmitButtonClicked() {
-        viewModel.onSubmitButtonClicked()
+        DialogUtils.hideKeyboard(binding.updateSessionSmsInputField)
+        viewModel.confirmCode(binding.updateSessionSmsInputField.text.toString())
     }
 
-    private fun updateSubmitButtonState(state: SubmitButtonState) {
-        binding.updateSessionSmsSubmitButton.isEnabled =
-            state is SubmitButtonState.Enabled
+    private fun updateSubmitButtonState(state: RequestState) {
+        binding.updateSessionSmsSubmitButton.state = state
     }
 
-    private fun updateInputTextLayoutErrorState() {
+    /**
+     * As SmsConfirmHandler's default case: an empty field hides the submit button, any typed
+     * character shows it; the error goes.
+     */
+    private fun updateInputTextLayoutErrorState(code: CharSequence) {
+        viewModel.submitButtonState.onNext(if (code.isEmpty()) RequestState.INVISIBLE else RequestState.IDLE)
         binding.updateSessionSmsInputLayout.error = null
     }
 
     private fun onCodeIsValidUpdated(isValid: Boolean) {
         if (isValid) {
             // A valid code shows progress on the submit button, and an invalid one hides it.
-            binding.updateSessionSmsSubmitButton.showProgress()
+            binding.updateSessionSmsSubmitButton.state = RequestState.LOADING
         } else {
-            binding.updateSessionSmsSubmitButton.hideProgress()
+            // As SmsConfirmHandler's case 1: a wrong code is told under the field.
+            binding.updateSessionSmsInputLayout.error = getString(R.string.update_session_sms_wrong_code)
+            binding.updateSessionSmsInputLayout.errorIconDrawable = null
+            binding.updateSessionSmsSubmitButton.state = RequestState.IDLE
         }
     }
 
     /**
-     * Only the emission itself matters here, and its value is ignored.
+     * The activity returns the outcome to the bank screen.
      */
-    private fun onCodeConfirmedSuccessfully(@Suppress("UNUSED_PARAMETER") ignored: Int) {
+    private fun onCodeConfirmedSuccessfully(success: Boolean) {
         // Hides progress before handing off navigation, so the button does not stay in the loading
         // state.
-        binding.updateSessionSmsSubmitButton.hideProgress()
-        UpdateSessionFragment.onCodeConfirmedSuccessfully(router, viewModel)
+        binding.updateSessionSmsSubmitButton.state = RequestState.IDLE
+        UpdateSessionFragment.finishWithResult(this, success) // as SmsConfirmHandler's case 3 does
     }
 
     companion object

@@ -3,6 +3,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,6 +41,8 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    /** The banks of each user, and the stand-in banks themselves (their Java API for tests). */
+    public final BankRoutes banks;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -49,6 +52,7 @@ public final class BackendServer {
         VersionRoutes.install(this);
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        banks = BankRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -121,6 +125,16 @@ public final class BackendServer {
         synchronized (store) {
             Store.User u = store.user(phone);
             return u == null ? null : u.registrationStep;
+        }
+    }
+
+    /** The company the user with this phone (created if new) has registered: user/info's companyInfo. */
+    public void setCompany(String phone, String title, String inn) {
+        synchronized (store) {
+            JsonObject company = new JsonObject();
+            company.addProperty("title", title);
+            company.addProperty("inn", inn);
+            store.userOrCreate(phone).company = company;
         }
     }
 

@@ -86,6 +86,15 @@ final class Exchange {
         return e.getAsString();
     }
 
+    /** A field of a form-encoded body (an HTML form's submit), or null. */
+    String form(String name) {
+        for (String pair : rawBody.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && decode(pair.substring(0, eq)).equals(name)) return decode(pair.substring(eq + 1));
+        }
+        return null;
+    }
+
     /** A string field that must be present and not blank (else 400). */
     String requireStr(String field) {
         String v = str(field);

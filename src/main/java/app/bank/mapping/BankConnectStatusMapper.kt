@@ -27,10 +27,10 @@ class BankConnectStatusMapper {
             BankConnectWithStatementStatus.PARSING_ERROR -> TerminatorType.STATEMENT_SEND_PARSING_ERROR
         }
         return StatementUploadResult(
-            statusText = connection.message,
-            infoText = connection.additionalMessage,
-            statusIcon = icon,
-            terminatorType = terminatorType
+            title = connection.message,
+            subTitle = connection.additionalMessage,
+            icon = icon,
+            type = terminatorType
         )
     }
 }

@@ -5,17 +5,18 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.BaseWebViewClient
-import app.ui.callbacks.applyWindowInsets
+import app.ui.callbacks.applyInsets as applyWindowInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.banks.addBank.v3.viewmodel.BankAuthWebViewModel
 import com.teldevex.vtb.presentation.banks.databinding.FragmentAuthWebBinding
 import error.ErrorUiModel
-import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.Subject
 import java.net.URL
 
 /**
@@ -27,20 +28,23 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
     private val binding: FragmentAuthWebBinding by viewBinding(FragmentAuthWebBinding::bind)
 
     private val viewModel: BankAuthWebViewModel by viewModels(
-        { this },
-        { BankAuthWebViewModel.Factory(BankType.values()[requireArguments().getInt(BANK_TYPE)]) }
+        ownerProducer = { this },
+        factoryProducer = { BankAuthWebViewModel.Factory(BankType.values()[requireArguments().getInt(BANK_TYPE)]) }
     )
+
+    /** The subscriptions of the view, kept until it is destroyed. */
+    private val disposables = CompositeDisposable()
 
     override fun onResumed() {
         subscribeErrorState(viewModel.errorViewState)
     }
 
-    override fun subscribeErrorState(errorViewState: Observable<ErrorUiModel>) {
-        disposables.add(errorViewState.subscribe { errorState -> showError(errorState) })
+    override fun subscribeErrorState(errorViewState: Subject<ErrorUiModel>) {
+        disposables.add(errorViewState.subscribe { errorState -> screens.showError(errorState) })
     }
 
     override fun onBackPressed(): Boolean {
-        router.openResult(resultData.result.screen)
+        router.goBack()
         return true
     }
 
@@ -76,13 +80,13 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
 
                     // Поле host может быть равно null
                     if (host != null) {
-                        appLink = host.endsWith("callback-host.example", true)
+                        appLink = host.endsWith(CALLBACK_HOST, true)
                     }
 
                     Logger2.log(host)
 
                     // Both conditions must hold: the host check and one of the three bank callback
-                    // paths, e.g. a host ending in "callback-host.example" with
+                    // paths, e.g. a host ending in CALLBACK_HOST with
                     // "sberbank/callback" in the URL.
                     appLink = appLink && (it.contains("tinkoff/callback") || it.contains("sberbank/callback") || it.contains("tochka/callback"))
                     if (appLink) {
@@ -105,7 +109,7 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
         if (savedInstanceState == null) {
             disposables.add(
                 viewModel.connectSubject
-                    .subscribe { connectUrl -> binding.bankAuthWebView.loadUrl(connectUrl) }
+                    .subscribe { connection -> binding.bankAuthWebView.loadUrl(connection.url) }
             )
         }
     }
@@ -117,10 +121,16 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
     }
 
     private fun setLoaderVisible(isVisible: Boolean) {
-        binding.bankAuthLoader?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.bankAuthLoader.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     companion object {
         private const val BANK_TYPE = "BANK_TYPE"
+
+        /**
+         * The host that the banks send a signed-in customer back to (the setting bank.callback.host;
+         * the stand-in backend serves its own callback pages).
+         */
+        val CALLBACK_HOST: String = System.getProperty("bank.callback.host") ?: "callback-host.example"
     }
 }

@@ -9,13 +9,13 @@ import ui.navigation.Router
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
+import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.banks.databinding.BottomFragmentTinkoffWebAuthAlertBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Bottom sheet shown before the Tinkoff web login; confirming turns the alert flag off and moves
- * to the start screen.
+ * Bottom sheet shown before the Tinkoff web login; confirming opens the bank's web sign-in.
  */
 class TinkoffWebAuthAlertFragment : BaseBottomSheetDialog(), KoinComponent {
 
@@ -33,15 +33,10 @@ class TinkoffWebAuthAlertFragment : BaseBottomSheetDialog(), KoinComponent {
             R.string.bank_web_alert_title,
             getString(R.string.tinkoff_bank_add)
         )
+        // The bank's web sign-in, then the sheet closes (ClickDispatcher's case 20).
         binding.tinkoffButton.setOnClickListener {
-            // The flag is cleared before dismissing, so it is stored even if navigation follows
-            // straight away.
-            alertService.cache.edit { isBankWebAuthAlertShownFlow = false }
-
-            // Navigation runs only after the dialog is dismissed, without animation.
-            dismissAfterClick(null) {
-                tinkoffService.openStartScreen(forward = true, animatable = false)
-            }
+            tinkoffService.forward(alertService.bank().connectBank(BankType.TINKOFF))
+            dismiss()
         }
     }
 

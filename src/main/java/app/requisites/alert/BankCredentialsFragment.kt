@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentTaskBankAddCredentialsBinding
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.setupTopInsets
-import app.ui.extensions.debouncedClicks
-import app.ui.extensions.textChanges
+import app.ui.callbacks.applyToolbarInset as setupTopInsets
+import app.core.debouncedClicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
@@ -41,33 +41,33 @@ class BankCredentialsFragment : BaseKoinFragment(R.layout.fragment_task_bank_add
     }
 
     /**
-     * Subscriptions start on every resume and are kept until destroy, so each resume adds another
-     * set. The integer given to CredentialsHandler picks the stream: 1 login, 2 password, 3 submit
-     * click, 4 button state, 0 validity.
+     * Subscriptions live until the next pause. The streams are those CredentialsHandler's cases
+     * handle: 1 login, 2 password, 3 submit click, 4 button state, 0 validity.
      */
     override fun onResumed() {
         binding.inputLoginField.textChanges()
-            .subscribe(CredentialsHandler(this, 1))
-            .disposeOnDestroy()
+            .subscribe { viewModel.login.onNext(it) }
+            .addDisposable()
 
         binding.inputPasswordField.textChanges()
-            .subscribe(CredentialsHandler(this, 2))
-            .disposeOnDestroy()
+            .subscribe { viewModel.password.onNext(it) }
+            .addDisposable()
 
         binding.sendCredentialsButton
             .debouncedClicks()
-            .subscribe(CredentialsHandler(this, 3))
-            .disposeOnDestroy()
+            .subscribe { viewModel.sendCredentials() }
+            .addDisposable()
 
         viewModel.submitButtonState
-            .subscribe(CredentialsHandler(this, 4))
-            .disposeOnDestroy()
+            .subscribe { binding.sendCredentialsButton.state = it }
+            .addDisposable()
 
-        viewModel.errorViewState.subscribeErrorState()
+        subscribeErrorState(viewModel.errorViewState)
 
-        // This subscription is never passed to disposeOnDestroy, so it outlives the view.
+        // A login or password that the bank rejected marks both fields.
         viewModel.credentialsIsValid
-            .subscribe(CredentialsHandler(this, 0))
+            .subscribe { showCredentialsError(!it) }
+            .addDisposable()
     }
 
     /**
@@ -104,7 +104,7 @@ class BankCredentialsFragment : BaseKoinFragment(R.layout.fragment_task_bank_add
         super.onCreate(savedInstanceState)
         // The int is an ordinal of BankType. It must match the enum order, or the index is out of
         // range. A missing argument makes requireArguments throw.
-        viewModel.setBankType(BankType.values()[requireArguments().getInt(BANK_TYPE_KEY)])
-        viewModel.setInsidePayment(requireArguments().getBoolean(IS_INSIDE_PAYMENT_KEY))
+        viewModel.bankType = BankType.values()[requireArguments().getInt(BANK_TYPE_KEY)]
+        viewModel.isInsidePayment = requireArguments().getBoolean(IS_INSIDE_PAYMENT_KEY)
     }
 }

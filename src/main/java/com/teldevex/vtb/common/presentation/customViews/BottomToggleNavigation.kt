@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.teldevex.vtb.R
 import app.facade.AppFacade
+import app.fragments.BankFragmentFactory
 import app.fragments.FlagFragmentFactory
 import app.navigation.FragmentNavigationRequest
 import app.navigation.Mapper
@@ -128,10 +129,10 @@ class BottomToggleNavigation @JvmOverloads constructor(
      */
     private fun createScreen(screenName: String, accountDataAvailable: Boolean, companyDataAvailable: Boolean, data: Any?) =
         when (screenName) {
-            // The bank, tasks and chat tabs are found in the catalogue's main tab screens by key;
-            // the bank screen is to get the account flag and dataStash.isEnabled() ||
-            // companyDataAvailable, the tasks screen data as TaskSections?, once they join.
-            "BankFragment" -> screens.screens.findFragment(screenName)
+            // The tasks and chat tabs are found in the catalogue's main tab screens by key; the
+            // tasks screen is to get data as TaskSections? once it joins. The bank screen gets
+            // the account flag, and the company flag, which demo mode also sets.
+            "BankFragment" -> bankScreen(screenName, BankFragmentFactory(accountDataAvailable, dataStash.isEnabled() || companyDataAvailable))
             "ActiveTasksMainFragment" -> screens.screens.findFragment(screenName)
             "ChatFragment" -> screens.screens.findFragment(screenName)
             "SettingsFragment" -> flagScreen(screenName, FlagFragmentFactory(accountDataAvailable, 1))
@@ -143,6 +144,10 @@ class BottomToggleNavigation @JvmOverloads constructor(
      * Taxes and settings are built by FlagFragmentFactory (variant 0 and 1) with the account data
      * flag, under the tab's screen name.
      */
+    @Suppress("UNCHECKED_CAST")
+    private fun bankScreen(screenName: String, factory: BankFragmentFactory) =
+        FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, screenName, true)
+
     @Suppress("UNCHECKED_CAST")
     private fun flagScreen(screenName: String, factory: FlagFragmentFactory) =
         FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, screenName, true)

@@ -4,19 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import banking.IBankChecker
-import banking.IBankStorage
-
 import app.ui.BaseActivity
 
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import app.navigation.AppNavigator
+import ui.navigation.NavigationHost
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 
 import logging.Logger
-
-import app.di5.inject
 
 /**
  * Activity that contains add bank flow.
@@ -27,17 +22,15 @@ class AddBankActivity : BaseActivity(R.layout.activity_root_fragment) {
 
 	//region fields
 
-	private val bankService by inject<IBankStorage>()
-	private val bankChecker by inject<IBankChecker>()
-	private val navigator = AppNavigator(this, R.id.activityRoot)
+	private val appNavigator = AppNavigator(this, R.id.activityRoot)
 
 	//endregion
 
 	//region lifecycle
 
-	override fun getLayoutResId(): Int = R.id.activityRoot
+	override val layoutResId: Int = R.id.activityRoot
 
-	override fun createPresenter(): Navigator = navigator
+	override val navigationHost: NavigationHost get() = appNavigator
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -49,22 +42,20 @@ class AddBankActivity : BaseActivity(R.layout.activity_root_fragment) {
 			// so it opens the bank list.
 			if (Intent.ACTION_VIEW == intent.action) {
 				//in this case activity was launched from external application
-				router.forward(screens.bank().bankList())
-			} else if (bankChecker.canHandle(intent)) {
-				router.forward(screens.bank().bankList())
+				navigator.forward(dialogs.bank().loadBanks())
 			} else {
 				// A missing step extra defaults to 0, which is ADD_BANK_FORM_STEP.
 				when (intent.getIntExtra(KEY_ADD_BANK_STEP, 0)) {
-					ADD_BANK_FORM_STEP -> router.forward(screens.bank().addBankForm())
+					ADD_BANK_FORM_STEP -> navigator.forward(dialogs.bank().addBankForm())
 					ADD_BANK_TYPE_STEP -> {
 						// The bank type travels as an enum ordinal; -1 means createIntent got no
 						// bank type. Reordering BankType changes which bank an ordinal selects.
 						val bankTypeOrdinal = intent.getIntExtra(KEY_BANK_TYPE, -1)
 						if (bankTypeOrdinal < 0) {
-							router.forward(screens.bank().addBankForm())
+							navigator.forward(dialogs.bank().addBankForm())
 						} else {
-							router.forward(
-									screens.bank().bankSelected(BankType.values()[bankTypeOrdinal])
+							navigator.forward(
+									dialogs.bank().openBankType(BankType.values()[bankTypeOrdinal])
 							)
 						}
 					}
@@ -74,17 +65,17 @@ class AddBankActivity : BaseActivity(R.layout.activity_root_fragment) {
 						Logger.info("bankId: $bankId bankTypeOrdinal: $bankTypeOrdinal")
 						// Ordinal 1 is the only bank type routed to details with SMS required.
 						if (bankId != null && bankTypeOrdinal == 1) {
-							router.forward(
-									screens.bank().bankDetails(
+							navigator.forward(
+									dialogs.bank().showBankInfo(
 											bankId,
-											isSmsRequired = true)
+											forced = true)
 							)
 						} else if (bankId != null) {
 							// Without a bank id this step forwards nothing.
-							router.forward(screens.bank().bankDetails(bankId))
+							navigator.forward(dialogs.bank().showBankInfo(bankId))
 						}
 					}
-					ADD_BANK_LIST_STEP -> router.forward(screens.bank().bankList())
+					ADD_BANK_LIST_STEP -> navigator.forward(dialogs.bank().loadBanks())
 				}
 			}
 		}

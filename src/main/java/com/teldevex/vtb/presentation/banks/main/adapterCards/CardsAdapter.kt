@@ -10,6 +10,7 @@ import bank.ui.pager.BankAddCardViewHolder
 import bank.ui.pager.BankCardActiveViewHolder
 import bank.ui.pager.BankStatusViewHolder
 import app.ui.callbacks.DialogUtils
+import io.reactivex.disposables.CompositeDisposable
 
 class CardsAdapter(
         private val onAddClick: Function0<Unit>,
@@ -17,12 +18,12 @@ class CardsAdapter(
         private val onUpdateSessionClick: Function0<Unit>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: MutableList<BankCardUiModel> = mutableListOf()
+    val items: MutableList<BankCardUiModel> = mutableListOf()
     /**
      * Shared by every view holder this adapter creates and disposed all at once when the adapter
      * detaches.
      */
-    private val disposables = tm.a_2()
+    private val disposables = CompositeDisposable()
 
     init {
         setHasStableIds(true)
@@ -84,7 +85,7 @@ class CardsAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

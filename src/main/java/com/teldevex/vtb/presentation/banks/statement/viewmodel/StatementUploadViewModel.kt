@@ -3,8 +3,8 @@ package com.teldevex.vtb.presentation.banks.statement.viewmodel
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.statement.BankConnectWithStatementStatus
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject as a_2
 import io.reactivex.subjects.PublishSubject as b_2
 import logging.Logger2
@@ -17,10 +17,10 @@ class StatementUploadViewModel : BaseViewModel() {
 
     private val repository by inject<QuizRepository>()
     lateinit var bankName: String
-    val submitButtonState: a_2<RequestState> = a_2.B(RequestState.IDLE)
-    var addBankViaStatementSuccessResult: b_2<StatementUploadResult> = b_2()
-    var addStatementStatusSuccessResult: b_2<StatementUploadResult> = b_2()
-    var addStatementStatusFailedResult: b_2<StatementUploadResult> = b_2()
+    val submitButtonState: a_2<RequestState> = a_2.createDefault(RequestState.IDLE)
+    var addBankViaStatementSuccessResult: b_2<StatementUploadResult> = b_2.create()
+    var addStatementStatusSuccessResult: b_2<StatementUploadResult> = b_2.create()
+    var addStatementStatusFailedResult: b_2<StatementUploadResult> = b_2.create()
     private val statusResolver = BankConnectStatusMapper()
 
     /**
@@ -34,21 +34,21 @@ class StatementUploadViewModel : BaseViewModel() {
         unsubscribeOnCleared(repository.fetchQuestions(bankName, filePath)
             .ioToMainSingle()
             .withLoadingSingle(loaderViewState)
-            .l(
+            .subscribe(
                 {
                     submitButtonState.onNext(RequestState.IDLE)
                     // A successful upload navigates straight to the success screen, and the mapped
                     // result is emitted only on failure.
                     if (it.status == BankConnectWithStatementStatus.UPLOAD_SUCCESS) {
-                        openAddBankViaStatementSuccessScreen()
+                        openAddBankViaStatementSuccessScreen(statusResolver.invoke(it))
                     } else {
-                        addStatementStatusFailedResult.onNext(statusResolver.map(it))
+                        addStatementStatusFailedResult.onNext(statusResolver.invoke(it))
                     }
                 },
                 {
                     // On an error the button goes back to IDLE after the dialog, so the user can
                     // submit again.
-                    Logger2.instance.log("sendNewBankStatement throwable: $it")
+                    Logger2.log("sendNewBankStatement throwable: $it")
                     showErrorDialog(it)
                     submitButtonState.onNext(RequestState.IDLE)
                 }))
@@ -63,24 +63,24 @@ class StatementUploadViewModel : BaseViewModel() {
         unsubscribeOnCleared(repository.fetchAnswers(bankId, filePath)
             .ioToMainSingle()
             .withLoadingSingle(loaderViewState)
-            .l(
+            .subscribe(
                 {
                     submitButtonState.onNext(RequestState.IDLE)
                     if (it.status == BankConnectWithStatementStatus.UPLOAD_SUCCESS) {
-                        addStatementStatusSuccessResult.onNext(statusResolver.map(it))
+                        addStatementStatusSuccessResult.onNext(statusResolver.invoke(it))
                     } else {
-                        addStatementStatusFailedResult.onNext(statusResolver.map(it))
+                        addStatementStatusFailedResult.onNext(statusResolver.invoke(it))
                     }
                 },
                 {
-                    Logger2.instance.log("sendNewBankStatement throwable: $it")
+                    Logger2.log("sendNewBankStatement throwable: $it")
                     showErrorDialog(it)
                     submitButtonState.onNext(RequestState.IDLE)
                 }))
     }
 
-    private fun openAddBankViaStatementSuccessScreen() {
-        router.d(screens.statement.addBankViaStatementSuccess())
+    private fun openAddBankViaStatementSuccessScreen(result: StatementUploadResult) {
+        router.forward(screens.statement.statementResult(result))
     }
 
     /**

@@ -2,14 +2,14 @@ package com.teldevex.vtb.presentation.banks.updateSession.view
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import app.navigation.AppNavigator
+import ui.navigation.NavigationHost
 import com.teldevex.vtb.R
 
 class UpdateSessionActivity : BaseActivity(R.layout.activity_update_session) {
 
-    override val rootBinder: Navigator = AppNavigator(this, R.id.activityRoot)
-    override val rootId: Int = R.id.activityRoot
+    override val navigationHost: NavigationHost = AppNavigator(this, R.id.activityRoot)
+    override val layoutResId: Int = R.id.activityRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,7 +19,7 @@ class UpdateSessionActivity : BaseActivity(R.layout.activity_update_session) {
         if (savedInstanceState == null) {
             // This throws when the launching intent carries no "BANK_ID" extra. It only runs on a
             // fresh launch, so a restore reuses the existing screen.
-            navigator.f(screens.banks.updateSession(bankId!!))
+            navigator.replaceRoot(dialogs.bank().updateSession(bankId!!))
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.teldevex.vtb.presentation.banks.updateSession.viewmodel
 
-import app.core.toMainSingle
-import app.push.LogHelper
+import app.core.ioToMain as toMainSingle
+import logging.Logger2 as LogHelper
 import app.repository.BankRepository
 import app.ui.callbacks.CountdownTimer
-import app.ui.mapper.OtpSubtitleMapper
-import app.ui.otp.OtpSubtitleUiState
+import mapper.OtpSubtitleMapper
+import subtitle.SubtitleUiModel as OtpSubtitleUiState
 import app.ui.state.ScreenState
 import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheck
@@ -15,10 +15,13 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
-import io.reactivex.internal.functions.Functions
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.functions.Predicate
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import app.di5.inject
-import zm.q_2
 
 class UpdateSessionViewModel : BaseViewModel() {
 
@@ -30,9 +33,9 @@ class UpdateSessionViewModel : BaseViewModel() {
 
     private val bankRepository by inject<BankRepository>()
 
-    val submitButtonState: ln.a_2<RequestState> = ln.a_2.B(RequestState.INVISIBLE)
+    val submitButtonState: BehaviorSubject<RequestState> = BehaviorSubject.createDefault(RequestState.INVISIBLE)
 
-    val codeIsValid: ln.a_2<Boolean> = ln.a_2()
+    val codeIsValid: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     /**
      * 5 * 60 = 300 seconds of waiting before a new code may be requested.
@@ -55,13 +58,13 @@ class UpdateSessionViewModel : BaseViewModel() {
      * The subtitle starts out as if a code had just been sent, showing the full 300-second wait,
      * before the countdown has started.
      */
-    private val codeAttemptRequestState: ln.e_2<ScreenState> = ln.a_2.B(ScreenState.ErrorState(RESEND_CODE_INTERVAL_SECONDS))
+    private val codeAttemptRequestState: Subject<ScreenState> = BehaviorSubject.createDefault(ScreenState.ErrorState(RESEND_CODE_INTERVAL_SECONDS))
 
-    val otpSubtitleUiState: qm.i_2<OtpSubtitleUiState> =
+    val otpSubtitleUiState: Observable<OtpSubtitleUiState> =
             codeAttemptRequestState
-                    .n { mapOtpSubtitle(this, it) }
+                    .map { mapOtpSubtitle(this, it) }
 
-    val codeVerifiedSuccessfully: ln.a_2<Boolean> = ln.a_2()
+    val codeVerifiedSuccessfully: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     fun confirmCode(code: String) {
         submitButtonState.onNext(RequestState.LOADING)
@@ -69,7 +72,7 @@ class UpdateSessionViewModel : BaseViewModel() {
                 bankRepository
                         .fetchBalance(bankId, code)
                         .toMainSingle()
-                        .l({ onConfirmCodeSubmitted(this, it) }, { onConfirmCodeError(this, it) })
+                        .subscribe({ onConfirmCodeSubmitted(this, it) }, { onConfirmCodeError(this, it) })
         )
     }
 
@@ -78,7 +81,7 @@ class UpdateSessionViewModel : BaseViewModel() {
                 bankRepository
                         .isCardLinked(bankId)
                         .toMainSingle()
-                        .l({ onNewCodeRequested(this, it) }, { onRequestNewCodeError(this, it) })
+                        .subscribe({ onNewCodeRequested(this, it) }, { onRequestNewCodeError(this, it) })
         )
     }
 
@@ -91,7 +94,7 @@ class UpdateSessionViewModel : BaseViewModel() {
                 bankRepository
                         .fetchAccount(bankId)
                         .toMainSingle()
-                        .l({ onUpdateSessionStarted(this, it) }, { onUpdateSessionError(this, it) })
+                        .subscribe({ onUpdateSessionStarted(this, it) }, { onUpdateSessionError(this, it) })
         )
     }
 
@@ -103,31 +106,31 @@ class UpdateSessionViewModel : BaseViewModel() {
      */
     private fun checkUpdateSession() {
         unsubscribeOnCleared(
-                q_2(
-                        bankRepository.fetchLoans(bankId, BankType.VTB)
-                                .toMainSingle()
-                                .k { applyCheckUpdateTimeout(it) }
-                                .c({ logPaymentStatus(it) }, Functions.d, Functions.c, Functions.c)
-                                .n { isNotUpdating(it) }
-                ).b({ onCheckUpdateStatus(this, it) }, { onCheckUpdateSessionError(this, it) })
+                bankRepository.fetchLoans(bankId, BankType.VTB)
+                        .toMainSingle()
+                        .repeatWhen { applyCheckUpdateTimeout(it) }
+                        .doOnNext { logPaymentStatus(it) }
+                        .takeUntil(Predicate { isNotUpdating(it) })
+                        .lastElement()
+                        .subscribe({ onCheckUpdateStatus(this, it) }, { onCheckUpdateSessionError(this, it) })
         )
     }
 
     private fun checkConfirmCode() {
         unsubscribeOnCleared(
-                q_2(
-                        bankRepository.fetchLoans(bankId, BankType.VTB)
-                                .toMainSingle()
-                                .k { applyConfirmCodeTimeout(it) }
-                                .c({ logConfirmCodeStatus(it) }, Functions.d, Functions.c, Functions.c)
-                                .n { isConfirmCodeStatusRelevant(it) }
-                ).b({ onConfirmBankStatus(this, it) }, { onCheckConfirmCodeError(this, it) })
+                bankRepository.fetchLoans(bankId, BankType.VTB)
+                        .toMainSingle()
+                        .repeatWhen { applyConfirmCodeTimeout(it) }
+                        .doOnNext { logConfirmCodeStatus(it) }
+                        .takeUntil(Predicate { isConfirmCodeStatusRelevant(it) })
+                        .lastElement()
+                        .subscribe({ onConfirmBankStatus(this, it) }, { onCheckConfirmCodeError(this, it) })
         )
     }
 
-    private fun openErrorScreen() = router.f(screens.bankScreens().errorScreen())
+    private fun openErrorScreen() = router.forward(screens.bank().bankError())
 
-    private fun openSmsInputScreen() = router.d(screens.bankScreens().smsInputScreen(bankId))
+    private fun openSmsInputScreen() = router.forward(screens.bank().smsInputScreen(bankId))
 
     companion object {
 
@@ -219,8 +222,8 @@ class UpdateSessionViewModel : BaseViewModel() {
 
         private fun logConfirmCodeStatus(paymentStatus: BankStatusCheckDetailed) = LogHelper.log("checkConfirmCode:  " + paymentStatus.bankStatus)
 
-        private fun applyCheckUpdateTimeout(flowable: qm.d<Any>) = flowable.b(2L, TimeUnit.SECONDS)
+        private fun applyCheckUpdateTimeout(flowable: Flowable<Any>) = flowable.delay(2L, TimeUnit.SECONDS)
 
-        private fun applyConfirmCodeTimeout(flowable: qm.d<Any>) = flowable.b(3L, TimeUnit.SECONDS)
+        private fun applyConfirmCodeTimeout(flowable: Flowable<Any>) = flowable.delay(3L, TimeUnit.SECONDS)
     }
 }

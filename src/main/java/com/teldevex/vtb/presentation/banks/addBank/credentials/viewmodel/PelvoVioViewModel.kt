@@ -25,8 +25,8 @@ import org.reactivestreams.Publisher
 
 import app.repository.BankRepository
 
-import schedulers.ioToMainObservable
-import schedulers.ioToMainSingle
+import app.core.ioToMain as ioToMainObservable
+import app.core.ioToMain as ioToMainSingle
 
 /**
  * View model of the bank credentials form.
@@ -83,7 +83,7 @@ class PelvoVioViewModel : BaseViewModel() {
 
     private fun checkCredentials(bankId: String) {
         // Polls the bank status until a disconnect reason other than UPDATING is reported
-        val checkBankStatusFlowable = repository.checkBankStatus(bankId, bankType)
+        val checkBankStatusFlowable = repository.fetchLoans(bankId, bankType)
             .ioToMainSingle()
             .repeatWhen { waitThreeSeconds(it) }
             .doOnNext(Consumer { logBankStatus(it) })
@@ -113,7 +113,7 @@ class PelvoVioViewModel : BaseViewModel() {
         // other reason opens the error screen.
         when (bankStatus.disconnectReason) {
             DisconnectReason.SMS_REQUIRED -> {
-                val bankDetailsScreen = screens.bank().bankDetails(bankId, isSmsRequired = true)
+                val bankDetailsScreen = screens.bank().showBankInfo(bankId, forced = true)
                 router.forward(bankDetailsScreen)
             }
             DisconnectReason.LOGIN_PASSWORD_INCORRECT -> credentialsIsValid.onNext(false)
@@ -156,7 +156,7 @@ class PelvoVioViewModel : BaseViewModel() {
         unsubscribeOnCleared(
             Observable.timer(500, TimeUnit.MILLISECONDS)
                 .ioToMainObservable()
-                .subscribe(Consumer { router.navigateTo(screens.bank().bankError()) },
+                .subscribe(Consumer { router.forward(screens.bank().bankError()) },
                         Consumer<Throwable> { }))
     }
 
@@ -171,7 +171,7 @@ class PelvoVioViewModel : BaseViewModel() {
         if (isInsidePayment) {
             onBackPressed()
         } else {
-            router.navigateTo(screens.bank().bankList())
+            router.forward(screens.bank().loadBanks())
         }
     }
 
@@ -189,7 +189,7 @@ class PelvoVioViewModel : BaseViewModel() {
         submitButtonState.onNext(RequestState.LOADING)
 
         unsubscribeOnCleared(
-            repository.sendCredentials(bankType, login.value.toString(), password.value.toString())
+            repository.fetchStatement(bankType, login.value.toString(), password.value.toString())
                 .ioToMainSingle()
                 .subscribe(Consumer{ handleSendCredentialsResult(it) },
                         Consumer { handleSendCredentialsError(it) })

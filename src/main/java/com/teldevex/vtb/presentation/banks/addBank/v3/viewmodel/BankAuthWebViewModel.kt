@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 import payment.BankConnectionV3
@@ -47,7 +47,7 @@ class BankAuthWebViewModel (
     }
 
     fun openBankSuccessScreen() {
-        router.newRootScreen(screens.banks().bankSuccess())
+        router.replaceRoot(screens.bank().bankSuccess())
     }
 
     class Factory(

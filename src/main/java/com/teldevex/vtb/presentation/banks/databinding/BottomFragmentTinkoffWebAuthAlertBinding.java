@@ -1,0 +1,68 @@
+package com.teldevex.vtb.presentation.banks.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.teldevex.vtb.R;
+
+public final class BottomFragmentTinkoffWebAuthAlertBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView webAlertTitle;
+
+  @NonNull
+  public final MaterialButton tinkoffButton;
+
+  public BottomFragmentTinkoffWebAuthAlertBinding(@NonNull LinearLayout rootView, @NonNull TextView webAlertTitle, @NonNull MaterialButton tinkoffButton) {
+    this.rootView = rootView;
+    this.webAlertTitle = webAlertTitle;
+    this.tinkoffButton = tinkoffButton;
+  }
+
+  @NonNull
+  public static BottomFragmentTinkoffWebAuthAlertBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_fragment_tinkoff_web_auth_alert, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomFragmentTinkoffWebAuthAlertBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.webAlertTitle;
+      TextView webAlertTitle = ViewBindings.findChildViewById(rootView, id);
+      if (webAlertTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tinkoffButton;
+      MaterialButton tinkoffButton = ViewBindings.findChildViewById(rootView, id);
+      if (tinkoffButton == null) {
+        break missingId;
+      }
+
+      return new BottomFragmentTinkoffWebAuthAlertBinding((LinearLayout) rootView, webAlertTitle, tinkoffButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}
