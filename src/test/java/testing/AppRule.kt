@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import callbacks.AppStorage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -133,13 +134,25 @@ class AppRule : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until [activity] starts another activity and starts that one as the system would. */
+    /**
+     * Waits until [activity] starts another activity and starts that one as the system would:
+     * [activity] pauses first.
+     */
     fun startNext(activity: android.app.Activity): AppCompatActivity {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
         return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /** [next] has finished: [activity], which started it, gets its result and resumes. */
+    fun returnTo(activity: android.app.Activity, next: android.app.Activity) {
+        idleUntil { next.isFinishing }
+        shadowOf(activity).receiveResult(next.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

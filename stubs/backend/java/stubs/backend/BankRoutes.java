@@ -18,7 +18,8 @@ import java.util.Map;
  * whether they ask for an SMS code, accounts).
  * <ul>
  * <li>v2 bank/connect (login and password) → the bank answers at once: connected, waiting for an
- * SMS code (sms_code_required), or error (login_or_password_incorrect); v2 bank/connect/confirm
+ * SMS code (sms_code_required), or error (login_or_password_incorrect; a new try goes on with that
+ * connection); v2 bank/connect/confirm
  * checks the code (a wrong one: waiting, sms_code_incorrect); v2 bank/sms/re-send sends a new one;
  * v2 bank/connect/status and bank/connection/status tell the state, the latter also starts the
  * update of an expired session (the bank asks for a new SMS code when the customer has one).</li>
@@ -155,7 +156,9 @@ public final class BankRoutes {
         if (info == null) throw ApiError.badRequest(ApiError.BAD_INPUT, "field 'connectInfo' is required");
         String type = string(info, "bankType"), login = string(info, "login"), password = string(info, "password");
         if (type == null || login == null || password == null) throw ApiError.badRequest(ApiError.BAD_INPUT, "bankType, login and password are required");
-        Bank b = new Bank(store.newId(), userId, type);
+        // Another try after a failed one goes on with the same connection.
+        Bank b = banks.values().stream().filter(x -> x.userId == userId && x.type.equals(type) && x.status.equals(ERROR)
+                && LOGIN_INCORRECT.equals(x.reason)).findFirst().orElseGet(() -> new Bank(store.newId(), userId, type));
         banks.put(b.id, b);
         Client c = client(type, login);
         if (c == null || !c.spec.password().equals(password)) setStatus(b, ERROR, LOGIN_INCORRECT);
