@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import callbacks.AppStorage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -55,8 +54,11 @@ class AppRule : ExternalResource() {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
+        return Robolectric.buildActivity(activityClass, intent).setup().also { controllers[it.get()] = it }
     }
+
+    /** The controllers of the activities started here, to pause and resume them as the system does. */
+    private val controllers = mutableMapOf<android.app.Activity, ActivityController<*>>()
 
     /**
      * Runs the main looper until [condition] holds, while background work (network) goes on.
@@ -141,17 +143,17 @@ class AppRule : ExternalResource() {
     fun startNext(activity: android.app.Activity): AppCompatActivity {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        controllers[activity]!!.pause()
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        return Robolectric.buildActivity(activityClass, intent).setup().also { controllers[it.get()] = it }.get()
     }
 
     /** [next] has finished: [activity], which started it, gets its result and resumes. */
     fun returnTo(activity: android.app.Activity, next: android.app.Activity) {
         idleUntil { next.isFinishing }
         shadowOf(activity).receiveResult(next.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+        controllers[activity]!!.resume()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -21,3 +21,6 @@ fun View.findText(text: String): TextView? = when {
 }
 
 fun View.hasText(text: String) = findText(text) != null
+
+/** The row of a list (the list's direct child) that holds this view. */
+fun View.row(): View = if (parent is androidx.recyclerview.widget.RecyclerView) this else (parent as View).row()
