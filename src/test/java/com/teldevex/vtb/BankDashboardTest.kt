@@ -66,6 +66,24 @@ class BankDashboardTest {
         app.idleUntil { main.supportFragmentManager.fragments.any { it is InvoiceFragment } }
     }
 
+    /** Operations come in pages of 30: scrolling to the end of the first page loads the next. */
+    @Test
+    fun operationsLoadPageByPage() {
+        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", false, listOf(
+            AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", (1..35).map {
+                OperationSpec("2024-05-01T10:%02d:00+03:00".format(it), "$it.00", true, "Плательщик $it", "Операция $it")
+            }))))
+        val root = bankTab(app.openSignedIn(phone)).requireView()
+        app.idleUntil { root.hasText("Операция 35") }
+        val list = root.findViewById<RecyclerView>(R.id.operationsRecycleView)
+        app.idleUntil { list.adapter!!.itemCount >= 30 }
+        list.scrollToPosition(29)
+        app.idleUntil { list.adapter!!.itemCount >= 35 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.idleUntil { "Операция 1" in root.texts() }
+    }
+
     /** The signed-in shell opens on the tasks tab; the user switches to the bank tab. */
     private fun bankTab(main: AppCompatActivity): BankFragment {
         app.idleUntil { main.supportFragmentManager.findFragmentByTag("ActiveTasksMainFragment")?.isResumed == true }
