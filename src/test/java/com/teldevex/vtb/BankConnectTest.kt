@@ -65,6 +65,7 @@ class BankConnectTest {
         add.findViewById<android.widget.EditText>(R.id.inputLoginField).setText(login)
         add.findViewById<android.widget.EditText>(R.id.inputPasswordField).setText(password)
         app.idleUntil { add.findViewById<View>(R.id.sendCredentialsButton).isShown }
+        app.waitMillis(400) // the button takes one tap in 300 ms
         add.findViewById<View>(R.id.sendCredentialsButton).performClick()
     }
 
