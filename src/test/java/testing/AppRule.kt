@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import callbacks.AppStorage
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldevex.vtb.R
@@ -33,6 +34,8 @@ class AppRule : ExternalResource() {
     override fun before() {
         FakeAndroidKeyStore.install()
         backend.start(0)
+        // The server writes its live-status documents to Firestore, which the app reads.
+        backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }
         System.setProperty("backend.url", backend.url())
     }
 

@@ -7,6 +7,8 @@ import ca.ErrorHandler
 import callbacks.AppStorage
 import callbacks.DemoModeStorage
 import callbacks.FlagStorage
+import callbacks.MarkdownTextBinder
+import callbacks.TextBinder
 import android.content.Context
 import org.koin.dsl.module
 import ui.navigation.CacheHolder
@@ -27,4 +29,5 @@ val appDefinitions = module {
     single<AppFacade> { AppFacadeImpl(get(), get()) }
     single<callbacks.AnalyticsTracker> { AnalyticsDefinition(this, it) }
     single { ErrorHandler() }
+    single<TextBinder> { MarkdownTextBinder(get()) }
 }

@@ -9,7 +9,7 @@ import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus;
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus;
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus;
 
-import taskstatus.DateFormatter;
+import dateformatting.DateFormatter;
 
 import mapping.ModelConverter;
 
@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import um.f_2;
+import io.reactivex.functions.Function;
 
 import logging.Logger2;
 
-import paymentstatus.ReflectionHelper;
+import reflection.ReflectionHelper;
 
 import app.firestore.model.FirestoreBankStatus;
 import app.firestore.model.FirestorePaymentStatus;
@@ -32,7 +32,7 @@ import app.firestore.model.FirestoreTaskStatus;
  * Turns one Firestore query snapshot into a list of status models. An empty snapshot gives an
  * empty list, and each document in the snapshot yields exactly one entry.
  */
-public final class StatusSnapshotMapper implements f_2 {
+public final class StatusSnapshotMapper implements Function {
     // 0 maps bank statuses, 1 payment statuses, anything else task statuses.
     public final int caseId;
     public final NoOpHolder holder;
@@ -81,7 +81,7 @@ public final class StatusSnapshotMapper implements f_2 {
                         }
                     }
                     String id = document.getId();
-                    BankStatus bankStatus = modelConverter.statusResolver.resolve(status, reason);
+                    BankStatus bankStatus = modelConverter.getConverter().toBankStatus(status, reason);
                     String message = document.getString("message");
                     arrayList.add(new FirestoreBankStatus(id, bankStatus, message));
                 }
@@ -100,9 +100,8 @@ public final class StatusSnapshotMapper implements f_2 {
                     for (PaymentStatus candidate : PaymentStatus.values()) {
                         String value = candidate.getValue();
                         String rawStatus = document.getString("status");
-                        // Payment and task statuses are lowercased with Locale.ROOT before
-                        // comparing, so "PAID" matches "paid" whatever the device locale. This
-                        // only works if the enum values are lowercase.
+                        // Payment and task statuses are compared ignoring case (Locale.ROOT), so
+                        // "PAID" matches "paid" whatever the device locale.
                         String lowerStatus = rawStatus != null ? rawStatus.toLowerCase(Locale.ROOT) : null;
                         if (Objects.equals(value, lowerStatus)) {
                             status = candidate;
@@ -134,7 +133,8 @@ public final class StatusSnapshotMapper implements f_2 {
                         String value = candidate.getValue();
                         String rawStatus = document.getString("taskStatus");
                         String lowerStatus = rawStatus != null ? rawStatus.toLowerCase(Locale.ROOT) : null;
-                        if (Objects.equals(value, lowerStatus)) {
+                        // The task values are not all lowercase ("inProgress").
+                        if (Objects.equals(value.toLowerCase(Locale.ROOT), lowerStatus)) {
                             status = candidate;
                             break;
                         }

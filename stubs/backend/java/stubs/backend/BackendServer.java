@@ -193,10 +193,24 @@ public final class BackendServer {
         }
     }
 
-    /** Changes a task's status on the server's side (e.g. completed), as the app's calls do, with its live-status document. */
+    /** The server changes a task's status by itself (e.g. completed), and writes its live-status document. */
     public void setTaskStatus(String phone, String taskId, String status) {
         synchronized (store) {
-            tasks.setStatus(tasks.find(phone, taskId), status);
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            tasks.setStatus(t, status);
+            tasks.publish(t);
+        }
+    }
+
+    /**
+     * The status of a task's payment changes on the server (a PaymentStatus wire value, e.g.
+     * complete), and the task's live-status document is written.
+     */
+    public void setTaskPaymentStatus(String phone, String taskId, String paymentStatus) {
+        synchronized (store) {
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            t.paymentStatus = paymentStatus;
+            tasks.publish(t);
         }
     }
 

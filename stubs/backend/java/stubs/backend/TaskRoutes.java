@@ -12,8 +12,8 @@ import java.util.Map;
 /**
  * v2 task/list?taskFilter=active|archived, DELETE task/delete?taskId= and GET task/restore?taskId=,
  * over each user's tasks in memory. Active tasks are those in status active or inProgress, the
- * archive holds completed and deleted ones. Every status change is published as the task's
- * live-status document (collection "tasks").
+ * archive holds completed and deleted ones. A change the server makes by itself (a task completed,
+ * its payment's status) is published as the task's live-status document (collection "tasks").
  */
 final class TaskRoutes {
     static final String ACTIVE = "active", IN_PROGRESS = "inProgress", COMPLETED = "completed", DELETED = "deleted";
@@ -25,7 +25,7 @@ final class TaskRoutes {
         final String creationDate;
         String status = ACTIVE;
         String completionDate;
-        String paymentId, paymentType, paymentStatus, bankType, paymentMessage, paymentError;
+        String paymentId, paymentType, paymentStatus, bankType, paymentMessage, paymentError;   // JSON wire values
 
         Task(String id, BackendServer.TaskSpec spec, String creationDate) {
             this.id = id;
@@ -82,10 +82,10 @@ final class TaskRoutes {
         return Boolean.TRUE;
     }
 
-    /** A deleted task comes back as active; answers bare true, or 400 for a task the user lacks or that was not deleted. */
+    /** An archived task comes back as active; answers bare true, or 400 for a task the user lacks or that is not archived. */
     private Object restore(Exchange ex) {
         Task t = taskOf(ex);
-        if (!t.status.equals(DELETED)) throw ApiError.badRequest(ApiError.BAD_INPUT, "the task was not deleted");
+        if (!t.status.equals(DELETED) && !t.status.equals(COMPLETED)) throw ApiError.badRequest(ApiError.BAD_INPUT, "the task is not archived");
         setStatus(t, ACTIVE);
         return Boolean.TRUE;
     }
@@ -116,15 +116,21 @@ final class TaskRoutes {
         return t;
     }
 
-    /** Sets the status (completed also dates the completion) and publishes the task's live-status document. */
+    /** Sets the status; completed also dates the completion. */
     void setStatus(Task t, String status) {
         t.status = status;
         t.completionDate = status.equals(COMPLETED) ? OffsetDateTime.now().toString() : null;
+    }
+
+    /**
+     * Publishes the task's live-status document, as the server does when it changes a task by
+     * itself (the app's own delete and restore are answered directly).
+     */
+    void publish(Task t) {
+        // TaskPayment's properties; PaymentStatus maps by its PropertyName (the wire value).
         Map<String, Object> payment = new HashMap<>();
         payment.put("paymentId", t.paymentId);
-        payment.put("type", t.paymentType);
         payment.put("status", t.paymentStatus);
-        payment.put("bank", t.bankType);
         payment.put("message", t.paymentMessage);
         payment.put("errorMessage", t.paymentError);
         Map<String, Object> doc = new HashMap<>();
