@@ -6,7 +6,6 @@ import callbacks.NameReporter
 import callbacks.ScreenEventLogger
 import android.content.Context
 import org.koin.dsl.module
-import tracking.ChatUserLog
 import tracking.PushTokenLog
 
 /**
@@ -15,5 +14,5 @@ import tracking.PushTokenLog
 val authDefinitions = module {
     single { CallbackProvider(get<Context>(), get<AppStorage>()) }
     single<NameReporter> { PushTokenLog() }
-    single<ScreenEventLogger> { ChatUserLog() }
+    single<ScreenEventLogger>(definition = ChatSdkInitializerFactory)
 }

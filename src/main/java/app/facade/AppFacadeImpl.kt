@@ -16,9 +16,11 @@ import app.checkbill.CheckBillFragment
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
+import app.fragments.ChatCallbacks
 import app.fragments.FlagFragmentFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
+import app.jalrilin.JalriLinFragment
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -39,7 +41,6 @@ import tutorial.view.TutorialFragment
 import task.detail.TasksFragment
 import ui.feedback.FeedbackFragment
 import ui.navigation.Router
-import ui.update.RequireUpdateFragment
 import ui.update.UpdateDialogFragment
 import ui.navigation.Screen
 import versioning.ApplicationVersionInfo
@@ -68,11 +69,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
         /**
-         * The tasks tab under its key, as CallbackDispatcher's default case opens it; other tabs
-         * have not joined yet.
+         * The tasks tab under its key, as CallbackDispatcher's default case opens it, and the chat
+         * tab as ScreenFragmentFactory 12 builds it; other tabs have not joined yet.
          */
         override fun findFragment(screenKey: String): Navigator = when (screenKey) {
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
+            "ChatFragment" -> fragmentScreen(screenKey) { JalriLinFragment() }
             else -> notJoined(screenKey)
         }
     }
@@ -84,7 +86,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
          */
         override fun showUpdateApplicationDialog(applicationVersionInfo: ApplicationVersionInfo) {
             if (applicationVersionInfo.isNeedUpdate && applicationVersionInfo.isBlocking) {
-                router.replaceRoot(fragmentScreen("RequireUpdateFragment") { RequireUpdateFragment() })
+                router.replaceRoot(factoryScreen("RequireUpdateFragment", ChatCallbacks.chatScreenFactory))
             } else if (applicationVersionInfo.isNeedUpdate) {
                 currentActivity()?.let { DialogUtils.show(it, UpdateDialogFragment(), it.supportFragmentManager) }
             }

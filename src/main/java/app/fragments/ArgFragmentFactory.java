@@ -3,7 +3,7 @@ package app.fragments;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType;
 
@@ -17,18 +17,18 @@ import app.requisites.alert.BankCredentialsFragment;
 
 import invoice.model.CreatedInvoice;
 
-import h4.d;
+import app.navigation.Mapper;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import um.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Packs one argument and one flag into the screen that the variant picks. The run method instead
  * forwards both to the chat view model.
  */
-public final class ArgFragmentFactory implements d, a_2 {
+public final class ArgFragmentFactory implements Mapper, Action {
     public final Object argument;
 
     public final boolean flag;
@@ -42,12 +42,12 @@ public final class ArgFragmentFactory implements d, a_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object map(Object obj) {
         switch (this.variant) {
             case 0: {
                 BankType bankType = (BankType) this.argument;
                 boolean insidePayment = this.flag;
-                r_2 fragmentFactory = (r_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(bankType, "$bankType");
                 Intrinsics.checkNotNullParameter(fragmentFactory, "it");
                 BankCredentialsFragment.Companion.getClass();
@@ -60,7 +60,7 @@ public final class ArgFragmentFactory implements d, a_2 {
             case 1: {
                 CreatedInvoice createdInvoice = (CreatedInvoice) this.argument;
                 boolean isCreateFlow = this.flag;
-                r_2 fragmentFactory = (r_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(createdInvoice, "$invoice");
                 Intrinsics.checkNotNullParameter(fragmentFactory, "it");
                 BillPdfFragment.Companion.getClass();
@@ -74,7 +74,7 @@ public final class ArgFragmentFactory implements d, a_2 {
             default: {
                 String pin = (String) this.argument;
                 boolean isChangePin = this.flag;
-                r_2 fragmentFactory = (r_2) obj;
+                FragmentFactory fragmentFactory = (FragmentFactory) obj;
                 Intrinsics.checkNotNullParameter(pin, "$pin");
                 Intrinsics.checkNotNullParameter(fragmentFactory, "it");
                 PinCodeConfirmFragment pinCodeConfirmFragment = new PinCodeConfirmFragment();

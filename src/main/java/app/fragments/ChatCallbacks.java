@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import ui.update.RequireUpdateFragment;
 import im.threads.business.core.ThreadsLibBase;
@@ -15,14 +15,24 @@ import im.threads.ui.activities.GalleryActivity;
 import im.threads.ui.activities.ImagesActivity;
 import im.threads.ui.controllers.ChatController;
 
+import app.navigation.Mapper;
+
+import io.noties.markwon.LinkResolver;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class supplies many callback kinds; the id chosen at construction decides the body of
- * accept, apply and run, while a, b and d ignore it.
+ * accept, apply and run, while test, resolve and map ignore it.
  */
-public final class ChatCallbacks implements h4.d, um.d, yl.c_2, um.a_2, um.g_2, um.f_2 {
+public final class ChatCallbacks implements Mapper, Consumer, LinkResolver, Action, Predicate, Function {
     // selects which callback body accept, apply and run execute
     public final int id;
 
@@ -99,12 +109,12 @@ public final class ChatCallbacks implements h4.d, um.d, yl.c_2, um.a_2, um.g_2, 
     }
 
     @Override
-    public void b(View view, String str) {
+    public void resolve(View view, String str) {
         MarkwonMarkdownProcessor.a(view, str);
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return ChatController.a((ChatItem) obj);
     }
 
@@ -142,8 +152,8 @@ public final class ChatCallbacks implements h4.d, um.d, yl.c_2, um.a_2, um.g_2, 
     }
 
     @Override
-    public Object d(Object it) {
-        xn.h_2.f((r_2) it, "it");
+    public Object map(Object it) {
+        Intrinsics.checkNotNullParameter((FragmentFactory) it, "it");
         Objects.requireNonNull(RequireUpdateFragment.Companion);
         return new RequireUpdateFragment();
     }

@@ -1,7 +1,6 @@
 package app.fragments;
 
-import androidx.emoji2.text.q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import ru.livetex.sdkui.chat.ChatViewModel;
 
@@ -12,13 +11,17 @@ import app.bill.ui.CompanyFragment;
 import app.bill.ui.InvoiceFragment;
 import app.bill.ui.NewBillFragment;
 
+import app.navigation.Mapper;
+
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page index chooses one of four bill screens. As a consumer, the same index goes to the chat
  * view model.
  */
-public final class NewBillPageFactory implements h4.d, um.d {
+public final class NewBillPageFactory implements Mapper, Consumer {
     public final int pageIndex;
 
     public NewBillPageFactory(int pageIndex) {
@@ -26,9 +29,9 @@ public final class NewBillPageFactory implements h4.d, um.d {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object map(Object obj) {
         int pageIndex = this.pageIndex;
-        Intrinsics.checkNotNullParameter((r_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
         BaseKoinFragment baseKoinFragment;
         // Pages 0 to 3 map to invoice, company, basis and new bill. Any other index throws, so a
         // pager must not have more than four pages.
@@ -40,7 +43,7 @@ public final class NewBillPageFactory implements h4.d, um.d {
             } else if (pageIndex == 3) {
                 baseKoinFragment = new NewBillFragment();
             } else {
-                throw new IndexOutOfBoundsException(q_2.a("New bill page ", pageIndex, " does not exist"));
+                throw new IndexOutOfBoundsException("New bill page " + pageIndex + " does not exist");
             }
         } else {
             baseKoinFragment = new InvoiceFragment();

@@ -1,7 +1,7 @@
 package app.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.payment.PaymentSessionSmsFragment;
 import app.payment.sent.PaymentSentConfirmInBankFragment;
@@ -11,13 +11,17 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType;
 import im.threads.ui.controllers.ChatController;
 import payment.sms.PaymentSmsInputFragment;
 
+import app.navigation.Mapper;
+
+import io.reactivex.functions.Action;
+
 import java.util.Objects;
 
 /**
  * Field names do not match contents: each constructor stores different types in the generic Object
  * fields, and id records which layout is in use.
  */
-public final class PaymentFragmentFactory implements h4.d, um.a_2 {
+public final class PaymentFragmentFactory implements Mapper, Action {
     // set by the constructor used; decides which screen d creates
     public final int id;
     public final Object $paymentId;
@@ -26,50 +30,50 @@ public final class PaymentFragmentFactory implements h4.d, um.a_2 {
     public final boolean $isFromTasks;
 
     @Override
-    public Object d(Object argument) {
+    public Object map(Object argument) {
         switch (id) {
             case 0:
                 {
-                    r_2 it = (r_2) argument;
+                    FragmentFactory it = (FragmentFactory) argument;
                     // Under id 0, $paymentId holds the bank id and $bankId holds the payment id,
                     // the order constructor 0 assigns them in, so the labels are swapped but the
                     // values land under the right keys.
-                    xn.h_2.f((String) $paymentId, "$bankId");
-                    xn.h_2.f((String) $bankId, "$paymentId");
-                    xn.h_2.f((PaymentType) $paymentType, "$paymentType");
-                    xn.h_2.f(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) $paymentId, "$bankId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) $bankId, "$paymentId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentType) $paymentType, "$paymentType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     Objects.requireNonNull(PaymentSessionSmsFragment.Companion);
                     Fragment fragment = new PaymentSessionSmsFragment();
-                    fragment.setArguments(e9.a_2.b(new on.f_2[]{new on.f_2<>("BANK_ID", (String) $paymentId), new on.f_2<>("PAYMENT_ID", (String) $bankId), new on.f_2<>("PAYMENT_TYPE", (PaymentType) $paymentType), new on.f_2<>("PaymentSentFragment.IS_FROM_TASK", Boolean.valueOf($isFromTasks))}));
+                    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("BANK_ID", (String) $paymentId), new kotlin.Pair<>("PAYMENT_ID", (String) $bankId), new kotlin.Pair<>("PAYMENT_TYPE", (PaymentType) $paymentType), new kotlin.Pair<>("PaymentSentFragment.IS_FROM_TASK", Boolean.valueOf($isFromTasks))}));
                     return fragment;
                 }
             case 1:
                 {
-                    r_2 it = (r_2) argument;
-                    xn.h_2.f((String) $paymentId, "$paymentId");
-                    xn.h_2.f((PaymentType) $paymentType, "$paymentType");
-                    xn.h_2.f(it, "it");
+                    FragmentFactory it = (FragmentFactory) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) $paymentId, "$paymentId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentType) $paymentType, "$paymentType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     Objects.requireNonNull(PaymentSmsInputFragment.Companion);
                     Fragment fragment = new PaymentSmsInputFragment();
                     // Under id 1, $bankId holds a BankType and $isFromTasks is sent as
                     // REDIRECT_TO_BANKS.
-                    fragment.setArguments(e9.a_2.b(new on.f_2[]{new on.f_2<>("PAYMENT_ID", (String) $paymentId), new on.f_2<>("PAYMENT_TYPE", (PaymentType) $paymentType), new on.f_2<>("BANK_TYPE", (BankType) $bankId), new on.f_2<>("REDIRECT_TO_BANKS", Boolean.valueOf($isFromTasks))}));
+                    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("PAYMENT_ID", (String) $paymentId), new kotlin.Pair<>("PAYMENT_TYPE", (PaymentType) $paymentType), new kotlin.Pair<>("BANK_TYPE", (BankType) $bankId), new kotlin.Pair<>("REDIRECT_TO_BANKS", Boolean.valueOf($isFromTasks))}));
                     return fragment;
                 }
             // Reached for ids 2 and 3; only 2 stores the types this branch casts, so calling d on
             // an id 3 instance throws ClassCastException.
             default:
                 {
-                    r_2 it = (r_2) argument;
-                    xn.h_2.f((PaymentType) $paymentType, "$paymentType");
+                    FragmentFactory it = (FragmentFactory) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentType) $paymentType, "$paymentType");
                     // Under id 2, $paymentId holds the BankType and $bankId holds the
                     // PaymentStatus.
-                    xn.h_2.f((BankType) $paymentId, "$bankType");
-                    xn.h_2.f((PaymentStatus) $bankId, "$paymentStatus");
-                    xn.h_2.f(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BankType) $paymentId, "$bankType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PaymentStatus) $bankId, "$paymentStatus");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     Objects.requireNonNull(PaymentSentConfirmInBankFragment.Companion);
                     Fragment fragment = new PaymentSentConfirmInBankFragment();
-                    fragment.setArguments(e9.a_2.b(new on.f_2[]{new on.f_2<>("PaymentSentConfirmInBankFragment.PAYMENT_TYPE", (PaymentType) $paymentType), new on.f_2<>("PaymentSentConfirmInBankFragment.IS_FROM_TASKS", Boolean.valueOf($isFromTasks)), new on.f_2<>("PaymentSentConfirmInBankFragment.BANK_TYPE", (BankType) $paymentId), new on.f_2<>("PaymentSentConfirmInBankFragment.PAYMENT_STATUS", (PaymentStatus) $bankId)}));
+                    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("PaymentSentConfirmInBankFragment.PAYMENT_TYPE", (PaymentType) $paymentType), new kotlin.Pair<>("PaymentSentConfirmInBankFragment.IS_FROM_TASKS", Boolean.valueOf($isFromTasks)), new kotlin.Pair<>("PaymentSentConfirmInBankFragment.BANK_TYPE", (BankType) $paymentId), new kotlin.Pair<>("PaymentSentConfirmInBankFragment.PAYMENT_STATUS", (PaymentStatus) $bankId)}));
                     return fragment;
                 }
         }
@@ -80,7 +84,7 @@ public final class PaymentFragmentFactory implements h4.d, um.a_2 {
         // Only meaningful for id 3, where $bankId holds the owner, $paymentType the controller,
         // $isFromTasks the do-not-scroll flag and $paymentId the client token; other ids fail on
         // these casts.
-        ChatController.x((l0.a_2) $bankId, (ChatController) $paymentType, $isFromTasks, (String) $paymentId);
+        ChatController.x($bankId, (ChatController) $paymentType, $isFromTasks, (String) $paymentId);
     }
 
     public PaymentFragmentFactory(String $paymentId, String $bankId, PaymentType $paymentType, boolean $isFromTasks) {
@@ -111,7 +115,7 @@ public final class PaymentFragmentFactory implements h4.d, um.a_2 {
      * Reuses the payment fields for a chat callback, so the field names here mean nothing about
      * payments.
      */
-    public PaymentFragmentFactory(l0.a_2 owner, ChatController chatController, boolean $doNotScroll, String $clientToken) {
+    public PaymentFragmentFactory(Object owner, ChatController chatController, boolean $doNotScroll, String $clientToken) {
         this.id = 3;
         this.$bankId = owner;
         this.$paymentType = chatController;

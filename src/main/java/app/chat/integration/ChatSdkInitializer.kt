@@ -14,7 +14,13 @@ import im.threads.ui.core.ThreadsLib
  * place before the chat user is set.
  */
 class ChatSdkInitializer(context: Context) : ScreenEventLogger {
-    override fun logEvent(clientId: String, name: String?, userSegment: String) {
+    init {
+        // The chat is set up once, and its unread count goes to the shared relay.
+        ThreadsLib.init(context)
+        ThreadsLib.getInstance().setUnreadMessagesCountListener(unreadCount::accept)
+    }
+
+    override fun logEvent(clientId: String, name: String, userSegment: String) {
         ThreadsLib.getInstance().applyLightTheme(chatStyle)
         ThreadsLib.getInstance().initUser(
             UserInfoBuilder(clientId).apply {
@@ -24,6 +30,13 @@ class ChatSdkInitializer(context: Context) : ScreenEventLogger {
                 setClientData("{\"segment\":\"$userSegment\"}")
             }
         )
+    }
+
+    /**
+     * The signed-out user leaves the chat; the next user is registered afresh.
+     */
+    override fun restoreUserSession() {
+        ThreadsLib.getInstance().logoutClient()
     }
 
     companion object {

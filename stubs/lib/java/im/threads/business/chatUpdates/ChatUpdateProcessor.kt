@@ -1,0 +1,4 @@
+// Stand-in for the Threads chat SDK (not served by any registry): a type of its service locator.
+package im.threads.business.chatUpdates
+
+class ChatUpdateProcessor
