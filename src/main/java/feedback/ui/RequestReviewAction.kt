@@ -10,10 +10,9 @@ class RequestReviewAction(private val sheet: SurveyProposalSheet) : () -> Unit {
             val reviewManager = ReviewManagerFactory.create(appContext)
 
             reviewManager.requestReviewFlow().addOnCompleteListener {
-                // The sheet is dismissed only after the review flow launches successfully.
-                reviewManager.launchReviewFlow(this, it.result).addOnSuccessListener {
-                    sheet.dismiss()
-                }
+                // Once the review flow has run, SurveyDialogActions shows the thank-you sheet and
+                // dismisses this one.
+                reviewManager.launchReviewFlow(this, it.result).addOnCompleteListener(SurveyDialogActions(sheet, 2))
             }
         }
     }

@@ -13,10 +13,9 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.send_feedback.databinding.BottomFragmentSurveyProposalBinding
 import com.teldevex.vtb.presentation.send_feedback.negative_feedback.FeedbackViewModel
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
 import ui.navigation.Router
 import org.koin.android.ext.android.inject
-import views.debouncedClicks
+import app.core.debouncedClicks
 
 class SurveyProposalSheet : BottomSheetDialogFragment() {
 
@@ -27,12 +26,12 @@ class SurveyProposalSheet : BottomSheetDialogFragment() {
     private val binding by viewBinding(BottomFragmentSurveyProposalBinding::bind)
 
     // The view model is scoped to this sheet itself.
-    private val viewModel by viewModels<FeedbackViewModel>(
+    val viewModel by viewModels<FeedbackViewModel>(
         ownerProducer = { this }
     )
 
-    private val router by inject<Router>()
-    private val appFacade by inject<AppFacade>()
+    val router by inject<Router>()
+    val appFacade by inject<AppFacade>()
 
     /**
      * Cancel by swipe or outside tap is reported before the dialog closes; an explicit dismiss()
@@ -54,41 +53,19 @@ class SurveyProposalSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Debounced clicks keep a double tap from running an action twice.
-        binding.btnDislike.debouncedClicks().subscribe(dislikeFeedback()).apply {
+        // Debounced clicks keep a double tap from running an action twice. Dislike, like and the
+        // success state are SurveyDialogActions' cases 0, 1 and 2.
+        binding.btnDislike.debouncedClicks().subscribe(SurveyDialogActions(this, 0)).apply {
             disposables.add(this)
         }
 
-        binding.btnLike.debouncedClicks().subscribe(likeFeedback()).apply {
+        binding.btnLike.debouncedClicks().subscribe(SurveyDialogActions(this, 1)).apply {
             disposables.add(this)
         }
 
-        // The view model's success state opens the success screen once it is emitted.
-        viewModel.successDialogState.subscribe(openSuccessDialog()).apply {
+        // The view model's success state opens the thank-you sheet once it is emitted.
+        viewModel.successDialogState.subscribe(SurveyDialogActions(this, 2)).apply {
             disposables.add(this)
-        }
-    }
-
-    private fun likeFeedback() = Consumer<Unit> {
-        router.launchActivity<SurveyActivity>(Params())
-        dismiss()
-    }
-
-    private fun dislikeFeedback() = Consumer<Unit> {
-        // The storage flag is set only inside the callback passed to dislikeSuccess; the sheet is
-        // dismissed without waiting for it.
-        viewModel.dislikeSuccess {
-            appFacade.getAppStorage().wasRated = true
-        }
-        dismiss()
-    }
-
-    private fun openSuccessDialog() = Consumer<Event<Unit?>> {
-        // Events already handled are skipped, so a repeated emission does not launch the success
-        // screen again.
-        if (it.isNotHandled()) {
-            // clearTop and noAnim open it over the existing stack without a transition.
-            router.launchActivity<FeedbackSuccessActivity>(Params().clearTop().noAnim())
         }
     }
 

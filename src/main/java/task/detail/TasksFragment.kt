@@ -17,6 +17,7 @@ import org.koin.core.component.inject
 import androidx.core.view.isVisible
 import app.demomode.DemoModeBottomFragment
 import app.ui.callbacks.DialogUtils
+import feedback.ui.SurveyProposalSheet
 import task.Task
 import task.Tasks as TaskSections
 
@@ -125,10 +126,14 @@ class TasksFragment : BaseKoinFragment(R.layout.fragment_tasks) {
         DialogUtils.show(requireContext(), TaskInfoFragment.newInstance(task), childFragmentManager)
 
     /**
-     * The review request is the catalogue's survey proposal; shown only when the flag is on.
+     * The rate-the-app sheet, shown over the tasks when the flag is on, as FeedbackConsumer's case
+     * 0 shows it over a sent payment; the flag drops back so that it is offered once.
      */
     private fun addReviewDialog(show: Boolean) {
-        if (show) router.forward(screens.getFeedback().surveyProposal())
+        if (show) {
+            viewModel.getReviewDialogSubject().onNext(false)
+            DialogUtils.show(requireContext(), SurveyProposalSheet(), childFragmentManager)
+        }
     }
 
     private fun launchOnboardingDialog(show: Boolean) {

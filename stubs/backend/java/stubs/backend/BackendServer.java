@@ -46,6 +46,7 @@ public final class BackendServer {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
         StoryRoutes.install(this);
+        ReviewRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -161,6 +162,17 @@ public final class BackendServer {
     public void setAccessTokenLifetimeMillis(long millis) {
         synchronized (store) {
             store.accessTokenLifetimeMillis = millis;
+        }
+    }
+
+    /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
+    public record Review(String phone, boolean backlash, String details) {
+    }
+
+    /** The reviews sent so far, oldest first. */
+    public List<Review> reviews() {
+        synchronized (store) {
+            return new ArrayList<>(store.reviews);
         }
     }
 

@@ -4,6 +4,7 @@ package stubs.backend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,6 +89,7 @@ final class Store {
     boolean versionNeedUpdate = false;
     boolean versionBlocking = false;
     List<BackendServer.Story> stories = StoryRoutes.defaults();
+    final List<BackendServer.Review> reviews = new ArrayList<>();
 
     /**
      * Phones are matched on their digits, with a leading Russian trunk 8 read as 7, so

@@ -11,12 +11,14 @@ import app.core.debouncedClicks
 import logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 import app.ui.BaseKoinFragment
+import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.applyToolbarInset as applySystemWindowsInsetsTop
 import app.ui.callbacks.applyBottomInset as doOnApplyWindowInsetsBottom
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.ui.sended.vm.PaymentSentViewModel
+import feedback.ui.SurveyProposalSheet
 
 class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
     private val paymentType by lazy { arguments?.get(PAYMENT_TYPE) as PaymentType }
@@ -39,9 +41,11 @@ class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
         addDisposable(
             viewModel.feedbackDialogState.subscribe(
                 {
-                    // Feedback starts only when the state is true.
+                    // Feedback starts only when the state is true: as FeedbackConsumer's case 0
+                    // does, the survey sheet shows over this screen and the state drops back.
                     if (it) {
-                        viewModel.startFeedback()
+                        DialogUtils.show(requireContext(), SurveyProposalSheet(), childFragmentManager)
+                        viewModel.feedbackDialogState.onNext(false)
                     }
                 }
             )

@@ -20,7 +20,7 @@ import task.Task
 abstract class TasksViewModel : BaseViewModel() {
 
     private val taskOpenSubject = PublishRelay.create<String>()
-    private val reviewDialogSubject = PublishRelay.create<Boolean>()
+    private val reviewDialogSubject = BehaviorRelay.create<Boolean>()
     private val onboardingDialogSubject = PublishRelay.create<Boolean>()
     private val infoTaskClickSubject = PublishRelay.create<Task>()
     val yandexBusinessTaskClickSubject: PublishRelay<Task> = PublishRelay.create()
@@ -44,8 +44,7 @@ abstract class TasksViewModel : BaseViewModel() {
                 .subscribe({ openTask(it) }, { Logger.error(it) })
         )
 
-        // Emitted once at construction; a PublishRelay keeps no value, so only a subscriber
-        // attached before this line receives it.
+        // Emitted once at construction; the relay keeps it for the screen that subscribes later.
         reviewDialogSubject.onNext(feedbackRepository.isEnabled())
     }
 
@@ -104,7 +103,7 @@ abstract class TasksViewModel : BaseViewModel() {
 
     fun getOnboardingDialogSubject(): PublishRelay<Boolean> = onboardingDialogSubject
 
-    fun getReviewDialogSubject(): PublishRelay<Boolean> = reviewDialogSubject
+    fun getReviewDialogSubject(): BehaviorRelay<Boolean> = reviewDialogSubject
 
     private fun openPaymentTaskScreen(taskId: String, paymentType: PaymentType) {
         unsubscribeOnCleared(
