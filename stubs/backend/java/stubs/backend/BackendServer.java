@@ -49,6 +49,7 @@ public final class BackendServer {
         VersionRoutes.install(this);
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        ReviewRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -222,6 +223,17 @@ public final class BackendServer {
 
     public void setStatusListener(StatusListener listener) {
         statusListener = listener;
+    }
+
+    /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
+    public record Review(String phone, boolean backlash, String details) {
+    }
+
+    /** The reviews sent so far, oldest first. */
+    public List<Review> reviews() {
+        synchronized (store) {
+            return new ArrayList<>(store.reviews);
+        }
     }
 
     // ------------------------------------------------------------------ helpers for handlers
