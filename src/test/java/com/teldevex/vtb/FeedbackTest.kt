@@ -37,7 +37,7 @@ class FeedbackTest {
 
     @Test
     fun dislikeOpensWrittenFeedbackThatIsSentAndCloses() {
-        val sheet = openSurvey(app.openSignedIn(phone))
+        val sheet = openSurvey(openMain())
         val main = sheet.requireActivity() as AppCompatActivity
         sheet.requireView().findViewById<View>(R.id.btnDislike).performClick()
 
@@ -57,7 +57,7 @@ class FeedbackTest {
     @Test
     fun likeSendsTheRatingRunsTheReviewFlowAndThanks() {
         val launches = ReviewManager.launches.size
-        val main = app.openSignedIn(phone)
+        val main = openMain()
         val sheet = openSurvey(main)
         val tasks = sheet.parentFragmentManager
         sheet.requireView().findViewById<View>(R.id.btnLike).performClick()
@@ -75,7 +75,7 @@ class FeedbackTest {
 
     @Test
     fun swipingTheSurveyAwayCountsADismissal() {
-        val sheet = openSurvey(app.openSignedIn(phone))
+        val sheet = openSurvey(openMain())
         sheet.requireDialog().cancel()
         app.idleUntil { sheet.isRemoving || !sheet.isAdded }
 
@@ -106,6 +106,12 @@ class FeedbackTest {
         app.storage().feedback = FeedbackModel(null to null, today.minusMonths(6) to 1, null to null)
         repository.clearCache()
         assertTrue(repository.isEnabled())
+    }
+
+    /** A signed-in user with an active tax task, whose main screen starts on the tasks tab. */
+    private fun openMain(): AppCompatActivity {
+        app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "УСН за 4 квартал"))
+        return app.openSignedIn(phone)
     }
 
     /** Opens the tasks tab, where the survey sheet is offered while the counters allow it. */

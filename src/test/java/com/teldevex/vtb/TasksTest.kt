@@ -143,8 +143,8 @@ class TasksTest {
         app.idleUntil { list.adapter?.itemCount == 5 }
         val tasks = main.tab() as TasksFragment
 
-        /** Scrolls the row of [title] (the demo row shows no title: null) into view and clicks it. */
-        fun open(title: String?, clickable: Int?): DialogFragment {
+        /** Scrolls the row of [title] (the demo row shows no title: null) into view, clicks it and waits for a [T] sheet. */
+        fun <T : DialogFragment> open(title: String?, clickable: Int?, type: Class<T>): T {
             val position = (0 until 5).first { i ->
                 list.scrollToPosition(i)
                 app.waitMillis(100)
@@ -153,22 +153,20 @@ class TasksTest {
             }
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView
             (clickable?.let { row.findViewById(it) } ?: row).performClick()
-            app.idleUntil { tasks.childFragmentManager.fragments.any { it is DialogFragment && it.isResumed } }
-            val sheet = tasks.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
-            return sheet
+            app.idleUntil { tasks.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            return type.cast(tasks.childFragmentManager.fragments.first { type.isInstance(it) })
         }
 
-        val info = open("Новые реквизиты", R.id.taskClickView)
-        assertTrue(info is TaskInfoFragment)
+        val info = open("Новые реквизиты", R.id.taskClickView, TaskInfoFragment::class.java)
         assertEquals("Реквизиты для уплаты налогов изменились", info.requireView().text(R.id.taskInfoDescription))
         info.requireView().findViewById<View>(R.id.taskInfoActionButton).performClick()
         app.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://example.org/news", shadowOf(main).nextStartedActivity.dataString)
         info.dismissNow()
 
-        open("Зарегистрируйте бизнес", null).let { assertTrue(it is OnboardingFragment); it.dismissNow() }
-        open("Яндекс Бизнес", R.id.taskClickView).let { assertTrue(it is YandexBusinessTaskDialogFragment); it.dismissNow() }
-        open(null, null).let { assertTrue(it is DemoModeBottomFragment) }
+        open("Зарегистрируйте бизнес", null, OnboardingFragment::class.java).dismissNow()
+        open("Яндекс Бизнес", R.id.taskClickView, YandexBusinessTaskDialogFragment::class.java).dismissNow()
+        open(null, null, DemoModeBottomFragment::class.java)
     }
 
     @Test
