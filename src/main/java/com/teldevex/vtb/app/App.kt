@@ -5,6 +5,7 @@ import app.di.AppModules
 import app.di.appDefinitions
 import app.di.networkDefinitions
 import app.di.authDefinitions
+import app.di.backgroundDefinitions
 import app.di.pinDefinitions
 import app.di.taskDefinitions
 import app.di.modules as appModules3
@@ -21,7 +22,7 @@ class App : Application() {
         super.onCreate()
         startKoin {
             modules(
-                listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions) +
+                listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions, backgroundDefinitions) +
                     AppModules.modules + appModules3
             )
         }

@@ -3,10 +3,12 @@ package com.teldevex.vtb.providers.connectivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import connectivity.ConnectivityChecker
-import logging.AppLogger
+import io.reactivex.subjects.BehaviorSubject
+import logging.Logger2 as AppLogger
 
 /**
  * Publishes CONNECTED or DISCONNECTED on statusSubject each time the receiver below handles a
@@ -14,25 +16,25 @@ import logging.AppLogger
  */
 class ConnectivityCheckerImpl(val appContext: Context) : ConnectivityChecker {
 
-    val statusSubject: ln.a_2<InternetConnectionStatus> = ln.a_2()
+    val statusSubject: BehaviorSubject<InternetConnectionStatus> = BehaviorSubject.create()
 
     init {
 
         val connectivityManager =
             appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // The receiver is created here but never registered
-        object : BroadcastReceiver() {
+        // Registered for the system's connectivity changes, which also deliver the current state.
+        appContext.registerReceiver(object : BroadcastReceiver() {
 
             override fun onReceive(context: Context?, intent: Intent?) {
-                AppLogger.log()
+                AppLogger.trace()
 
                 // Looked up again from appContext instead of the Context argument, which may be
                 // null.
                 val connectivityManager =
                     this@ConnectivityCheckerImpl.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-                AppLogger.log()
+                AppLogger.trace()
 
                 val networkCapabilities =
                     connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -48,7 +50,7 @@ class ConnectivityCheckerImpl(val appContext: Context) : ConnectivityChecker {
                     statusSubject.onNext(InternetConnectionStatus.DISCONNECTED)
                 }
             }
-        }
+        }, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
 

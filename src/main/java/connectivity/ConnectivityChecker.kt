@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * The connection checker that the program creates at its start (ConnectivityCheckerImpl).
+ */
+interface ConnectivityChecker
