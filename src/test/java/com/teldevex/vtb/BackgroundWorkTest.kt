@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.teldevex.vtb.providers.connectivity.ConnectivityCheckerImpl
 import com.teldevex.vtb.providers.connectivity.ConnectivityCheckerImpl.InternetConnectionStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +29,7 @@ import testing.AppRule
 
 /**
  * The program's background work against the stand-ins: the session kept alive (J47) and the
- * connection status (J48).
+ * connection status (J48), analytics and crash reports (J49).
  */
 @RunWith(AndroidJUnit4::class)
 class BackgroundWorkTest {
@@ -81,5 +84,19 @@ class BackgroundWorkTest {
         shadowOf(manager).setActiveNetworkInfo(null)
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         app.idleUntil { checker.statusSubject.value == InternetConnectionStatus.DISCONNECTED }
+    }
+
+    @Test
+    fun aWrongPinIsTrackedInAnalyticsAndTheCrashLog() {
+        app.signIn(phone, "2580")
+        app.backend.setRegistrationStep(phone, 4)
+        val start = app.launch().get()
+        val analytics = FirebaseAnalytics.getInstance(context)
+        val before = analytics.loggedEvents.count { it == "invalid_enter_pin" }
+        app.typePin(start, "1111")
+        app.idleUntil { analytics.loggedEvents.count { it == "invalid_enter_pin" } > before }
+        assertEquals("true", analytics.loggedParameters.last().getString("value"))
+        assertTrue(analytics.getUserProperty("device_model")!!.isNotEmpty())
+        assertEquals("invalid_enter_pin", FirebaseCrashlytics.getInstance().logs.last())
     }
 }

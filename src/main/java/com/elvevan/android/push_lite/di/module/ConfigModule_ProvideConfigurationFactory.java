@@ -6,25 +6,25 @@ import com.elvevan.android.push_lite.repo.config.Configuration;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for Configuration, built through the module each time get() runs. Nothing here caches
  * the result, so any sharing of one instance has to happen in whatever wraps this factory.
  */
-public final class ConfigModule_ProvideConfigurationFactory implements a_2 {
+public final class ConfigModule_ProvideConfigurationFactory implements Provider {
   private final ConfigModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ConfigModule_ProvideConfigurationFactory(
-      ConfigModule module, a_2<Context> contextProvider) {
+      ConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ConfigModule_ProvideConfigurationFactory create(
-      ConfigModule module, a_2<Context> contextProvider) {
+      ConfigModule module, Provider<Context> contextProvider) {
     return new ConfigModule_ProvideConfigurationFactory(module, contextProvider);
   }
 

@@ -6,26 +6,26 @@ import com.elvevan.android.push_lite.event.PushSettingsManager;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PushSettingsManager. It keeps no state beyond the module and the context provider,
  * so a new manager is created on each get() unless the caller caches it.
  */
 public final class ConfigModule_ProvideSettingsManagerFactory
-    implements a_2 {
+    implements Provider {
   private final ConfigModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ConfigModule_ProvideSettingsManagerFactory(
-      ConfigModule module, a_2<Context> contextProvider) {
+      ConfigModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ConfigModule_ProvideSettingsManagerFactory create(
-      ConfigModule module, a_2<Context> contextProvider) {
+      ConfigModule module, Provider<Context> contextProvider) {
     return new ConfigModule_ProvideSettingsManagerFactory(module, contextProvider);
   }
 

@@ -6,26 +6,26 @@ import com.elvevan.android.push_lite.repo.push.local.messages.idsstorage.IdsStor
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the pending-processing IdsStorage. It returns the same type as the processed-store
  * factory, so the two stores differ only in which module method builds them.
  */
 public final class DataModule_ProvidePendingProcessingStoreFactory
-    implements a_2 {
+    implements Provider {
   private final DataModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvidePendingProcessingStoreFactory(
-      DataModule module, a_2<Context> contextProvider) {
+      DataModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvidePendingProcessingStoreFactory create(
-      DataModule module, a_2<Context> contextProvider) {
+      DataModule module, Provider<Context> contextProvider) {
     return new DataModule_ProvidePendingProcessingStoreFactory(module, contextProvider);
   }
 

@@ -7,17 +7,17 @@ import com.elvevan.android.push_lite.repo.push.local.PreferenceStore;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PreferenceStore, which depends on both a Context and a Configuration.
  */
-public final class DataModule_ProvidePreferenceStoreFactory implements a_2 {
+public final class DataModule_ProvidePreferenceStoreFactory implements Provider {
   private final DataModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
   /**
    * The order of the providers must match the order of the parameters of providePreferenceStore,
@@ -25,8 +25,8 @@ public final class DataModule_ProvidePreferenceStoreFactory implements a_2 {
    */
   public DataModule_ProvidePreferenceStoreFactory(
       DataModule module,
-      a_2<Context> contextProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<Configuration> configurationProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
@@ -34,8 +34,8 @@ public final class DataModule_ProvidePreferenceStoreFactory implements a_2 {
 
   public static DataModule_ProvidePreferenceStoreFactory create(
       DataModule module,
-      a_2<Context> contextProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<Configuration> configurationProvider) {
     return new DataModule_ProvidePreferenceStoreFactory(
         module, contextProvider, configurationProvider);
   }

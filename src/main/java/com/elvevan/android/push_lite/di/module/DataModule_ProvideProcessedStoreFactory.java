@@ -6,25 +6,25 @@ import com.elvevan.android.push_lite.repo.push.local.messages.idsstorage.IdsStor
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the processed IdsStorage. It is kept separate from the pending-processing factory
  * even though both return the same type.
  */
-public final class DataModule_ProvideProcessedStoreFactory implements a_2 {
+public final class DataModule_ProvideProcessedStoreFactory implements Provider {
   private final DataModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DataModule_ProvideProcessedStoreFactory(
-      DataModule module, a_2<Context> contextProvider) {
+      DataModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvideProcessedStoreFactory create(
-      DataModule module, a_2<Context> contextProvider) {
+      DataModule module, Provider<Context> contextProvider) {
     return new DataModule_ProvideProcessedStoreFactory(module, contextProvider);
   }
 

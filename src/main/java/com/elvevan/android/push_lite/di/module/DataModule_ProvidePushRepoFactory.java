@@ -6,17 +6,17 @@ import com.elvevan.android.push_lite.repo.push.remote.LitePushApi;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PushRepo, built from a LitePushApi and a PreferenceStore.
  */
-public final class DataModule_ProvidePushRepoFactory implements a_2 {
+public final class DataModule_ProvidePushRepoFactory implements Provider {
   private final DataModule module;
 
-  private final a_2<LitePushApi> pushApiProvider;
+  private final Provider<LitePushApi> pushApiProvider;
 
-  private final a_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
   /**
    * The providers are stored in the same order that providePushRepo takes its arguments, and get()
@@ -24,8 +24,8 @@ public final class DataModule_ProvidePushRepoFactory implements a_2 {
    */
   public DataModule_ProvidePushRepoFactory(
       DataModule module,
-      a_2<LitePushApi> pushApiProvider,
-      a_2<PreferenceStore> preferenceStoreProvider) {
+      Provider<LitePushApi> pushApiProvider,
+      Provider<PreferenceStore> preferenceStoreProvider) {
     this.module = module;
     this.pushApiProvider = pushApiProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -33,8 +33,8 @@ public final class DataModule_ProvidePushRepoFactory implements a_2 {
 
   public static DataModule_ProvidePushRepoFactory create(
       DataModule module,
-      a_2<LitePushApi> pushApiProvider,
-      a_2<PreferenceStore> preferenceStoreProvider) {
+      Provider<LitePushApi> pushApiProvider,
+      Provider<PreferenceStore> preferenceStoreProvider) {
     return new DataModule_ProvidePushRepoFactory(
         module, pushApiProvider, preferenceStoreProvider);
   }

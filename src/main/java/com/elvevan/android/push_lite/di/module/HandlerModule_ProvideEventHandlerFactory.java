@@ -6,24 +6,24 @@ import com.elvevan.android.push_lite.event.EventHandler;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for EventHandler, created from a Context through the module.
  */
-public final class HandlerModule_ProvideEventHandlerFactory implements a_2 {
+public final class HandlerModule_ProvideEventHandlerFactory implements Provider {
   private final HandlerModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public HandlerModule_ProvideEventHandlerFactory(
-      HandlerModule module, a_2<Context> contextProvider) {
+      HandlerModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static HandlerModule_ProvideEventHandlerFactory create(
-      HandlerModule module, a_2<Context> contextProvider) {
+      HandlerModule module, Provider<Context> contextProvider) {
     return new HandlerModule_ProvideEventHandlerFactory(module, contextProvider);
   }
 

@@ -8,21 +8,21 @@ import com.elvevan.android.push_lite.image.RemoteImageSource;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for ImageDownloaderRepo, which combines a Context with a local and a remote image
  * source.
  */
 public final class ImageModule_ProvideImageDownloaderFactory
-    implements a_2 {
+    implements Provider {
   private final ImageModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<LocalImageSource> localImageSourceProvider;
+  private final Provider<LocalImageSource> localImageSourceProvider;
 
-  private final a_2<RemoteImageSource> remoteImageSourceProvider;
+  private final Provider<RemoteImageSource> remoteImageSourceProvider;
 
   /**
    * The providers are kept in the parameter order of provideImageDownloader. Swapping the two
@@ -30,9 +30,9 @@ public final class ImageModule_ProvideImageDownloaderFactory
    */
   public ImageModule_ProvideImageDownloaderFactory(
       ImageModule module,
-      a_2<Context> contextProvider,
-      a_2<LocalImageSource> localImageSourceProvider,
-      a_2<RemoteImageSource> remoteImageSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<LocalImageSource> localImageSourceProvider,
+      Provider<RemoteImageSource> remoteImageSourceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.localImageSourceProvider = localImageSourceProvider;
@@ -41,9 +41,9 @@ public final class ImageModule_ProvideImageDownloaderFactory
 
   public static ImageModule_ProvideImageDownloaderFactory create(
       ImageModule module,
-      a_2<Context> contextProvider,
-      a_2<LocalImageSource> localImageSourceProvider,
-      a_2<RemoteImageSource> remoteImageSourceProvider) {
+      Provider<Context> contextProvider,
+      Provider<LocalImageSource> localImageSourceProvider,
+      Provider<RemoteImageSource> remoteImageSourceProvider) {
     return new ImageModule_ProvideImageDownloaderFactory(
         module, contextProvider, localImageSourceProvider, remoteImageSourceProvider);
   }

@@ -6,25 +6,25 @@ import com.elvevan.android.push_lite.image.LocalImageSource;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LocalImageSource, which needs only a Context.
  */
 public final class ImageModule_ProvideLocalImageResourceFactory
-    implements a_2 {
+    implements Provider {
   private final ImageModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ImageModule_ProvideLocalImageResourceFactory(
-      ImageModule module, a_2<Context> contextProvider) {
+      ImageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static ImageModule_ProvideLocalImageResourceFactory create(
-      ImageModule module, a_2<Context> contextProvider) {
+      ImageModule module, Provider<Context> contextProvider) {
     return new ImageModule_ProvideLocalImageResourceFactory(module, contextProvider);
   }
 

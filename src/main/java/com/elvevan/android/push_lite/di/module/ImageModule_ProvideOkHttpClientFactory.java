@@ -2,7 +2,7 @@ package com.elvevan.android.push_lite.di.module;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 import po.z_2;
 
@@ -10,7 +10,7 @@ import po.z_2;
  * Factory for the z_2 client. It has no dependencies, so the module alone decides what is
  * returned.
  */
-public final class ImageModule_ProvideOkHttpClientFactory implements a_2 {
+public final class ImageModule_ProvideOkHttpClientFactory implements Provider {
   private final ImageModule module;
 
   public ImageModule_ProvideOkHttpClientFactory(ImageModule module) {

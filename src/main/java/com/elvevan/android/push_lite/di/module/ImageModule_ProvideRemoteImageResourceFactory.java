@@ -7,7 +7,7 @@ import com.elvevan.android.push_lite.repo.config.Configuration;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 import po.z_2;
 
@@ -15,14 +15,14 @@ import po.z_2;
  * Factory for RemoteImageSource, built from a Context, the z_2 client and a Configuration.
  */
 public final class ImageModule_ProvideRemoteImageResourceFactory
-    implements a_2 {
+    implements Provider {
   private final ImageModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<z_2> okHttpClientProvider;
+  private final Provider<z_2> okHttpClientProvider;
 
-  private final a_2<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
   /**
    * Provider order matches the parameters of provideRemoteImageResource, and get() passes them
@@ -30,9 +30,9 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
    */
   public ImageModule_ProvideRemoteImageResourceFactory(
       ImageModule module,
-      a_2<Context> contextProvider,
-      a_2<z_2> okHttpClientProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<z_2> okHttpClientProvider,
+      Provider<Configuration> configurationProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -41,9 +41,9 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
 
   public static ImageModule_ProvideRemoteImageResourceFactory create(
       ImageModule module,
-      a_2<Context> contextProvider,
-      a_2<z_2> okHttpClientProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<z_2> okHttpClientProvider,
+      Provider<Configuration> configurationProvider) {
     return new ImageModule_ProvideRemoteImageResourceFactory(
         module, contextProvider, okHttpClientProvider, configurationProvider);
   }

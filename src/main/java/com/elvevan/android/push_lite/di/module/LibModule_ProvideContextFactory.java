@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the root Context that the other factories draw on.
  */
-public final class LibModule_ProvideContextFactory implements a_2 {
+public final class LibModule_ProvideContextFactory implements Provider {
   private final LibModule module;
 
   public LibModule_ProvideContextFactory(LibModule module) {

@@ -7,17 +7,17 @@ import com.elvevan.android.push_lite.repo.push.PushRepo;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for IPushController, built from a Context and a PushRepo.
  */
-public final class LibModule_ProvidePushControllerFactory implements a_2 {
+public final class LibModule_ProvidePushControllerFactory implements Provider {
   private final LibModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PushRepo> pushRepoImplProvider;
+  private final Provider<PushRepo> pushRepoImplProvider;
 
   /**
    * The providers are stored in the order providePushController expects, because get() forwards
@@ -25,8 +25,8 @@ public final class LibModule_ProvidePushControllerFactory implements a_2 {
    */
   public LibModule_ProvidePushControllerFactory(
       LibModule module,
-      a_2<Context> contextProvider,
-      a_2<PushRepo> pushRepoImplProvider) {
+      Provider<Context> contextProvider,
+      Provider<PushRepo> pushRepoImplProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.pushRepoImplProvider = pushRepoImplProvider;
@@ -34,8 +34,8 @@ public final class LibModule_ProvidePushControllerFactory implements a_2 {
 
   public static LibModule_ProvidePushControllerFactory create(
       LibModule module,
-      a_2<Context> contextProvider,
-      a_2<PushRepo> pushRepoImplProvider) {
+      Provider<Context> contextProvider,
+      Provider<PushRepo> pushRepoImplProvider) {
     return new LibModule_ProvidePushControllerFactory(
         module, contextProvider, pushRepoImplProvider);
   }

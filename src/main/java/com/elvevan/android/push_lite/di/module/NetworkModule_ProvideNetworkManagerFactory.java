@@ -8,29 +8,29 @@ import com.elvevan.android.push_lite.repo.push.remote.PushNetworkManager;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for PushNetworkManager. It draws on a Context, a PreferenceStore and a Configuration,
  * which are the same first three inputs the push API factory takes.
  */
-public final class NetworkModule_ProvideNetworkManagerFactory implements a_2 {
+public final class NetworkModule_ProvideNetworkManagerFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final a_2<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
   /**
    * The order of the providers must match the parameters of provideNetworkManager.
    */
   public NetworkModule_ProvideNetworkManagerFactory(
       NetworkModule module,
-      a_2<Context> contextProvider,
-      a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Configuration> configurationProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -39,9 +39,9 @@ public final class NetworkModule_ProvideNetworkManagerFactory implements a_2 {
 
   public static NetworkModule_ProvideNetworkManagerFactory create(
       NetworkModule module,
-      a_2<Context> contextProvider,
-      a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Configuration> configurationProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Configuration> configurationProvider) {
     return new NetworkModule_ProvideNetworkManagerFactory(
         module, contextProvider, preferenceStoreProvider, configurationProvider);
   }

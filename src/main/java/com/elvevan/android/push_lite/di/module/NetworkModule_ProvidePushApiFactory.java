@@ -9,22 +9,22 @@ import com.elvevan.android.push_lite.repo.push.remote.PushNetworkManager;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LitePushApi. It needs the PushNetworkManager as well as the Context, PreferenceStore
  * and Configuration that the manager itself is built from.
  */
-public final class NetworkModule_ProvidePushApiFactory implements a_2 {
+public final class NetworkModule_ProvidePushApiFactory implements Provider {
   private final NetworkModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final a_2<Configuration> configurationProvider;
+  private final Provider<Configuration> configurationProvider;
 
-  private final a_2<PushNetworkManager> pushNetworkManagerProvider;
+  private final Provider<PushNetworkManager> pushNetworkManagerProvider;
 
   /**
    * Provider order follows providePushApi's parameters, and get() depends on that positional
@@ -32,10 +32,10 @@ public final class NetworkModule_ProvidePushApiFactory implements a_2 {
    */
   public NetworkModule_ProvidePushApiFactory(
       NetworkModule module,
-      a_2<Context> contextProvider,
-      a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Configuration> configurationProvider,
-      a_2<PushNetworkManager> pushNetworkManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<PushNetworkManager> pushNetworkManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -45,10 +45,10 @@ public final class NetworkModule_ProvidePushApiFactory implements a_2 {
 
   public static NetworkModule_ProvidePushApiFactory create(
       NetworkModule module,
-      a_2<Context> contextProvider,
-      a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Configuration> configurationProvider,
-      a_2<PushNetworkManager> pushNetworkManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Configuration> configurationProvider,
+      Provider<PushNetworkManager> pushNetworkManagerProvider) {
     return new NetworkModule_ProvidePushApiFactory(
         module,
         contextProvider,

@@ -5,24 +5,24 @@ import com.elvevan.android.push_lite.notification.mapper.NotificationMapper;
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for NotificationMapper, which depends only on ImageDownloaderRepo.
  */
-public final class NotificationModule_ProvideMapperFactory implements a_2 {
+public final class NotificationModule_ProvideMapperFactory implements Provider {
   private final NotificationModule module;
 
-  private final a_2<ImageDownloaderRepo> imageDownloaderRepoProvider;
+  private final Provider<ImageDownloaderRepo> imageDownloaderRepoProvider;
 
   public NotificationModule_ProvideMapperFactory(
-      NotificationModule module, a_2<ImageDownloaderRepo> imageDownloaderRepoProvider) {
+      NotificationModule module, Provider<ImageDownloaderRepo> imageDownloaderRepoProvider) {
     this.module = module;
     this.imageDownloaderRepoProvider = imageDownloaderRepoProvider;
   }
 
   public static NotificationModule_ProvideMapperFactory create(
-      NotificationModule module, a_2<ImageDownloaderRepo> imageDownloaderRepoProvider) {
+      NotificationModule module, Provider<ImageDownloaderRepo> imageDownloaderRepoProvider) {
     return new NotificationModule_ProvideMapperFactory(module, imageDownloaderRepoProvider);
   }
 

@@ -8,21 +8,21 @@ import com.elvevan.android.push_lite.notification.creator.NewPushMessageNotifier
 
 import java.util.Objects;
 
-import nn.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for NewPushMessageNotifier, built from a Context, a NotificationGenerator and an
  * ImageDownloaderRepo.
  */
 public final class NotificationModule_ProvideNewPushMessageNotifierFactory
-    implements a_2 {
+    implements Provider {
   private final NotificationModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NotificationGenerator> notificationGeneratorProvider;
+  private final Provider<NotificationGenerator> notificationGeneratorProvider;
 
-  private final a_2<ImageDownloaderRepo> imageDownloaderRepoProvider;
+  private final Provider<ImageDownloaderRepo> imageDownloaderRepoProvider;
 
   /**
    * The providers are kept in the parameter order of provideNewPushMessageNotifier, because get()
@@ -30,9 +30,9 @@ public final class NotificationModule_ProvideNewPushMessageNotifierFactory
    */
   public NotificationModule_ProvideNewPushMessageNotifierFactory(
       NotificationModule module,
-      a_2<Context> contextProvider,
-      a_2<NotificationGenerator> notificationGeneratorProvider,
-      a_2<ImageDownloaderRepo> imageDownloaderRepoProvider) {
+      Provider<Context> contextProvider,
+      Provider<NotificationGenerator> notificationGeneratorProvider,
+      Provider<ImageDownloaderRepo> imageDownloaderRepoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.notificationGeneratorProvider = notificationGeneratorProvider;
@@ -41,9 +41,9 @@ public final class NotificationModule_ProvideNewPushMessageNotifierFactory
 
   public static NotificationModule_ProvideNewPushMessageNotifierFactory create(
       NotificationModule module,
-      a_2<Context> contextProvider,
-      a_2<NotificationGenerator> notificationGeneratorProvider,
-      a_2<ImageDownloaderRepo> imageDownloaderRepoProvider) {
+      Provider<Context> contextProvider,
+      Provider<NotificationGenerator> notificationGeneratorProvider,
+      Provider<ImageDownloaderRepo> imageDownloaderRepoProvider) {
     return new NotificationModule_ProvideNewPushMessageNotifierFactory(
         module, contextProvider, notificationGeneratorProvider, imageDownloaderRepoProvider);
   }
