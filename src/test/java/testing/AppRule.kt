@@ -6,7 +6,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import callbacks.AppStorage
+import com.elvevan.android.push_lite.di.DaggerInjector
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -37,12 +39,19 @@ class AppRule : ExternalResource() {
         // The server writes its live-status documents to Firestore, which the app reads.
         backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }
         System.setProperty("backend.url", backend.url())
+        System.setProperty("push.url", backend.url() + "push")
     }
 
     override fun after() {
         stopKoin()
+        // The push library's graph and WorkManager are the process's singletons; the next test is a new process.
+        WorkManagerImpl.getInstance()?.cancelAllWork()
+        listOf(DaggerInjector::class.java to "libComponent", DaggerInjector::class.java to "pushComponent",
+            WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         backend.stop()
         System.clearProperty("backend.url")
+        System.clearProperty("push.url")
     }
 
     /**

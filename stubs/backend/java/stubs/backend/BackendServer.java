@@ -40,6 +40,7 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    private final PushRoutes push;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -49,11 +50,17 @@ public final class BackendServer {
         VersionRoutes.install(this);
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        push = PushRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
+    public PushRoutes push() {
+        return push;
     }
 
     // ------------------------------------------------------------------ lifecycle

@@ -56,7 +56,7 @@ open class InnerPushControllerImpl(
         Logger.d("Call init")
         // Logging is turned on by the manifest meta-data flag com.pushserver.android.logs, default
         // false.
-        Logger.setLoggable(
+        Logger.isLoggable = (
             CommonUtils.getMetaData(appContext).getBoolean("com.pushserver.android.logs", false)
         )
         // Registration needs a device uuid, so without one init stops here.
@@ -134,7 +134,7 @@ open class InnerPushControllerImpl(
         }
 
     override fun setLogPrefix(logPrefix: String) {
-        Logger.setTAG_PREFIX(logPrefix)
+        Logger.TAG_PREFIX = logPrefix
     }
 
     override val deviceAddress: String?

@@ -4,15 +4,14 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.futures.OneTimeTask
-import collectionutils.SetBuilders
+import androidx.work.OneTimeWorkRequest as OneTimeTask
+import androidx.work.WorkManager as WorkScheduler
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.elvevan.android.push_lite.exception.PushServerErrorException
 import com.elvevan.android.push_lite.exception.PushServerInteractionException
 import com.elvevan.android.push_lite.logger.Logger
 import com.elvevan.android.push_lite.repo.config.Configuration
 import com.elvevan.android.push_lite.repo.push.PushRepo
-import scheduling.WorkScheduler
 
 /**
  * Background work that reports one message as read, together with any ids still stored as unread.
@@ -34,9 +33,8 @@ class MessageReadWorker(
             val data = HashMap<String, String>()
             data[EXTRA_KEY_ID] = messageId
             val builder = OneTimeTask.Builder(MessageReadWorker::class.java)
-            val inputData = Data(data)
-            Data.toByteArrayInternal(inputData)
-            builder.spec.input = inputData
+            val inputData = Data(data as Map<String, Any>)
+            builder.setInputData(inputData)
             val worker = builder.build()
             WorkScheduler.getInstance(context).enqueue(worker)
         }
@@ -79,7 +77,7 @@ class MessageReadWorker(
             // skip delegate if messageId not found
             return
         }
-        val messageIds = SetBuilders.hashSetOf(messageId)
+        val messageIds = hashSetOf(messageId)
         // The id is stored before the call, so if the call fails it stays pending and goes out
         // with a later read.
         pushRepo.getLocalPreferences().addUnreadMessageIds(messageIds)

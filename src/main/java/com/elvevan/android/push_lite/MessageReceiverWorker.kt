@@ -152,10 +152,10 @@ class MessageReceiverWorker(
                     synchronizationToken = response.nextSyncToken
                     pushRepo.localPreferences.setSyncToken(synchronizationToken, serverId)
                 }
-                // Only the part of each message id before ':' is tracked
+                // Only the message's own id, after its server id and ':', is tracked
                 val pushProcessedIds = mutableSetOf<String>()
                 response.pushMessages.forEach {
-                    pushProcessedIds.add(it.messageId.split(":").first())
+                    pushProcessedIds.add(it.messageId.split(":").last())
                 }
                 // Ids are stored as processed before they are taken off the waiting list, so
                 // doWork skips them on later runs.
@@ -204,10 +204,10 @@ class MessageReceiverWorker(
                     synchronizationToken = response.nextSyncToken
                     pushRepo.localPreferences.setSyncToken(synchronizationToken, serverId)
                 }
-                // Only the part of each message id before ':' is tracked
+                // Only the message's own id, after its server id and ':', is tracked
                 val pushProcessedIds = mutableSetOf<String>()
                 response.pushMessages.forEach {
-                    pushProcessedIds.add(it.messageId.split(":").first())
+                    pushProcessedIds.add(it.messageId.split(":").last())
                 }
                 pushProcessedIdsStorage.addIdsSet(pushProcessedIds)
                 waitingPushIdsStorage.removeIds(pushProcessedIds)

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Turns one incoming push, carried as WorkManager input data, into local bookkeeping, an app
  * broadcast or notification, and a delivery receipt to the server.
  */
-internal class PushSenderWorker(
+class PushSenderWorker(
         private val context: Context,
         workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {
@@ -175,7 +175,7 @@ internal class PushSenderWorker(
       // Added after the copy, so a push field with the same key is overwritten by the client name.
       data[EXTRA_PNS_NAME] = pnsName
       val workRequest = OneTimeWorkRequest.Builder(PushSenderWorker::class.java)
-              .setInputData(Data.Builder().putAll(data).build())
+              .setInputData(Data.Builder().putAll(data.toMap()).build())
               .build()
       WorkManager.getInstance(context).enqueue(workRequest)
     }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Fetches push tokens, registers them with the server and tells the app about device-address and
  * token changes through broadcasts.
  */
-internal class RegistrationWorker(
+class RegistrationWorker(
     private val context: Context,
     workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {

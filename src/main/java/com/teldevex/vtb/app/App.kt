@@ -1,6 +1,7 @@
 package com.teldevex.vtb.app
 
 import android.app.Application
+import androidx.work.Configuration
 import app.di.AppModules
 import app.di.appDefinitions
 import app.di.networkDefinitions
@@ -10,13 +11,18 @@ import app.di.pinDefinitions
 import app.di.taskDefinitions
 import app.di.modules as appModules3
 import app.di4.ApplicationModule
+import com.elvevan.android.push_lite.PushController
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /**
- * The application: starts Koin with the project's modules, which KoinAware reads back.
+ * The application: starts Koin with the project's modules, which KoinAware reads back, and the
+ * push library's controller.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
+
+    /** WorkManager (the push library's background work) starts on first use with the defaults. */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -26,5 +32,6 @@ class App : Application() {
                     AppModules.modules + appModules3
             )
         }
+        PushController(this).pushController.init()
     }
 }

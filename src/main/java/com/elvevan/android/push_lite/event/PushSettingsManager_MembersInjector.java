@@ -1,8 +1,8 @@
 package com.elvevan.android.push_lite.event;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the eventHandler field on a PushSettingsManager that already exists, drawing the value from

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.IOException;
 import java.util.UUID;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * FCM-backed PushClient. The token lives in the static FcmPushService.newToken, shared with the

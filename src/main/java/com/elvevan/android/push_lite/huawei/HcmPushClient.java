@@ -12,10 +12,10 @@ import com.huawei.hms.common.ApiException;
 
 import java.io.IOException;
 
-import hmspush.PushMessage;
-import hmspush.PushMessaging;
+import com.huawei.hms.push.RemoteMessage;
+import com.huawei.hms.push.HmsMessaging;
 
-import push.token.PushTokenClient;
+import com.huawei.hms.aaid.HmsInstanceId;
 
 /**
  * Wrapper class for two main HCM tasks:
@@ -50,7 +50,7 @@ final public class HcmPushClient extends PushClient {
     private String requestTokenFromHcm(Context context) throws IOException {
         // API failures come back as IOException carrying the ApiException's cause, matching the
         // signature of getToken.
-        PushTokenClient pushTokenClient = PushTokenClient.getInstance(context);
+        HmsInstanceId pushTokenClient = HmsInstanceId.getInstance(context);
         Logger.d("Current HCM HmsInstanceId: %s", pushTokenClient);
         try {
             return pushTokenClient.getToken("HCM");
@@ -89,15 +89,15 @@ final public class HcmPushClient extends PushClient {
 
     @Override
     public void sendAck(Context context, String pushId) {
-        PushMessaging hmsInstanceId;
-        // The PushMessaging instance is built under a lock on its class, so concurrent acks do not
+        HmsMessaging hmsInstanceId;
+        // The HmsMessaging instance is built under a lock on its class, so concurrent acks do not
         // construct it at the same time.
-        synchronized (PushMessaging.class) {
-            hmsInstanceId = new PushMessaging(context);
+        synchronized (HmsMessaging.class) {
+            hmsInstanceId = new HmsMessaging(context);
         }
         Logger.d("Current HCM HmsInstanceId: %s", hmsInstanceId.toString());
         try {
-            PushMessage.Builder builder = new PushMessage.Builder("push.hcm.upstream");
+            RemoteMessage.Builder builder = new RemoteMessage.Builder("push.hcm.upstream");
             builder.bundle.putString("msgId", pushId);
             builder.dataMap.put("hcm", HUAWEI_PUSH_NOTIFICATION_SERVICE);
             hmsInstanceId.send(builder.build());

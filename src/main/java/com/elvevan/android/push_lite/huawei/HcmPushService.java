@@ -8,10 +8,10 @@ import com.elvevan.android.push_lite.RegistrationWorker;
 import com.elvevan.android.push_lite.logger.Logger;
 import com.elvevan.android.push_lite.utils.CommonUtils;
 
-import hmspush.PushMessage;
-import hmspush.PushMessageService;
+import com.huawei.hms.push.RemoteMessage;
+import com.huawei.hms.push.HmsMessageService;
 
-public class HcmPushService extends PushMessageService {
+public class HcmPushService extends HmsMessageService {
 
     @Override
     public void onNewToken(String pushToken) {
@@ -35,7 +35,7 @@ public class HcmPushService extends PushMessageService {
     }
 
     @Override
-    public void onMessageReceived(PushMessage s){
+    public void onMessageReceived(RemoteMessage s){
         super.onMessageReceived(s);
         Logger.d("Message received from HCM: %s", s.toString());
         Logger.d("Sending push received (to server and HCM)");
@@ -45,7 +45,7 @@ public class HcmPushService extends PushMessageService {
     }
 
     // Falls back to base64-encoded JSON when the payload is not plain JSON
-    public Bundle parseRemoteMessage(PushMessage message) {
+    public Bundle parseRemoteMessage(RemoteMessage message) {
         // An empty result from the plain JSON parse is taken as "not plain JSON". A payload that
         // is valid but empty also takes the base64 path.
         Bundle bundle = CommonUtils.jsonStringToBundle(message.getData());

@@ -17,7 +17,7 @@ import timber.log.Timber
 /**
  * Here "url" is a drawable resource name in the app package, not a network address.
  */
-internal class LocalImageSource(
+class LocalImageSource(
     private val context: Context
 ) : ImageLoadingSource {
 

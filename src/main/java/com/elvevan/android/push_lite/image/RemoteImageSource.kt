@@ -21,7 +21,7 @@ import okhttp3.Response
 
 import java.io.IOException
 
-internal class RemoteImageSource(
+class RemoteImageSource(
     private val context: Context,
     private val okHttpClient: OkHttpClient,
     private val configuration: Configuration
@@ -40,7 +40,7 @@ internal class RemoteImageSource(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.body().let { body ->
+                response.body.let { body ->
                     if (body != null && response.isSuccessful) {
                         val bitmap =
                             BitmapFactory.decodeStream(body.source().inputStream())

@@ -21,7 +21,7 @@ import kotlin.random.Random
 /**
  * Turns a PushNotificationFormed into a Notification, using a builder supplied by the caller.
  */
-internal class NotificationGenerator(private val context: Context) {
+class NotificationGenerator(private val context: Context) {
 
     companion object {
         /**
@@ -64,7 +64,7 @@ internal class NotificationGenerator(private val context: Context) {
             // An empty vibration list keeps the system's default pattern, while vibration stays
             // enabled.
             if (pushNotification.vibration.any()) {
-                channel.vibrationPattern = pushNotification.vibration.toLongArray()
+                channel.vibrationPattern = pushNotification.vibration.filterNotNull().toLongArray()
             }
 
             channel.setSound(getSoundUri(pushNotification), audioAttributes)
@@ -100,13 +100,14 @@ internal class NotificationGenerator(private val context: Context) {
         when (val thumbnailIconRes = pushNotification.thumbnailIcon) {
             is ThumbnailImage.ThumbnailIconCompat -> notificationBuilder.setSmallIcon(thumbnailIconRes.iconCompat)
             is ThumbnailImage.ThumbnailIconId -> notificationBuilder.setSmallIcon(thumbnailIconRes.iconRes)
+            null -> {}
         }
 
         notificationBuilder.setContentTitle(pushNotification.title)
             .setContentText(pushNotification.message)
             .setTicker(pushNotification.message)
 
-        notificationBuilder.setVibrate(pushNotification.vibration.toLongArray())
+        notificationBuilder.setVibrate(pushNotification.vibration.filterNotNull().toLongArray())
 
         if (pushNotification.lights != -1) {
             notificationBuilder.setLights(

@@ -49,11 +49,11 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the library's object graph from five modules. Every binding is wrapped in DoubleCheck, so

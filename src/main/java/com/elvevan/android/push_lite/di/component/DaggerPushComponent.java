@@ -27,7 +27,7 @@ import com.elvevan.android.push_lite.repo.push.local.messages.idsstorage.IdsStor
 
 import java.util.Objects;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * A dependent component. It keeps no scoped providers of its own, so every notification object it

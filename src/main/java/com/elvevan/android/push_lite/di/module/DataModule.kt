@@ -73,7 +73,7 @@ class DataModule {
             @Suppress("PrivatePropertyName")
             private val TAG = "PushCashStorage"
 
-            override fun getTag(): String = TAG
+            override val tag: String get() = TAG
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import po.z_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Factory for the z_2 client. It has no dependencies, so the module alone decides what is
+ * Factory for the OkHttpClient client. It has no dependencies, so the module alone decides what is
  * returned.
  */
 public final class ImageModule_ProvideOkHttpClientFactory implements Provider {
@@ -24,14 +24,14 @@ public final class ImageModule_ProvideOkHttpClientFactory implements Provider {
   /**
    * A null client from the module becomes NullPointerException with a fixed message.
    */
-  public static z_2 provideOkHttpClient(ImageModule instance) {
+  public static OkHttpClient provideOkHttpClient(ImageModule instance) {
     return Objects.requireNonNull(
         instance.provideOkHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(module);
   }
 }

@@ -9,10 +9,10 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import po.z_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Factory for RemoteImageSource, built from a Context, the z_2 client and a Configuration.
+ * Factory for RemoteImageSource, built from a Context, the OkHttpClient client and a Configuration.
  */
 public final class ImageModule_ProvideRemoteImageResourceFactory
     implements Provider {
@@ -20,7 +20,7 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<z_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Configuration> configurationProvider;
 
@@ -31,7 +31,7 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
   public ImageModule_ProvideRemoteImageResourceFactory(
       ImageModule module,
       Provider<Context> contextProvider,
-      Provider<z_2> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Configuration> configurationProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
   public static ImageModule_ProvideRemoteImageResourceFactory create(
       ImageModule module,
       Provider<Context> contextProvider,
-      Provider<z_2> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<Configuration> configurationProvider) {
     return new ImageModule_ProvideRemoteImageResourceFactory(
         module, contextProvider, okHttpClientProvider, configurationProvider);
@@ -55,7 +55,7 @@ public final class ImageModule_ProvideRemoteImageResourceFactory
   public static RemoteImageSource provideRemoteImageResource(
       ImageModule instance,
       Context context,
-      z_2 okHttpClient,
+      OkHttpClient okHttpClient,
       Configuration configuration) {
     return Objects.requireNonNull(
         instance.provideRemoteImageResource(context, okHttpClient, configuration),

@@ -6,7 +6,7 @@ import com.elvevan.android.push_lite.event.PushSettingsManager;
 import com.elvevan.android.push_lite.notification.dispatcher.NotificationDispatcher;
 import com.elvevan.android.push_lite.notification.mapper.NotificationMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationDispatcher built by NotificationModule, asking each dependency provider

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elvevan.android.push_lite.notification.NotificationGenerator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the NotificationGenerator from NotificationModule, reading the Context provider on

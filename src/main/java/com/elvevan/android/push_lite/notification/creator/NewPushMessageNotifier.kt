@@ -49,9 +49,9 @@ class NewPushMessageNotifier(
             val largeIcon = imageDownloaderRepo.loadBitmap(message.largeIconUrl)
             val messageWithImages = PushNotificationFormed.mapFromPushNotification(message)
                 .copy(
-                    thumbnailImage = thumbnailIcon,
-                    smallIconBitmap = smallIcon,
-                    largeIconBitmap = largeIcon
+                    thumbnailIcon = thumbnailIcon,
+                    smallIcon = smallIcon,
+                    largeIcon = largeIcon
                 )
 
             // The notification is posted only after every image result is in hand, under

@@ -76,7 +76,7 @@ class NotificationMapper(
      */
     override suspend fun map(input: Bundle): PushNotification {
 
-        val extrasMap = mutableMapOf<String, String?>()
+        val extrasMap = mutableMapOf<String, String>()
         var pushNotification = PushNotification.emptyPush()
 
         try {
@@ -117,12 +117,12 @@ class NotificationMapper(
             val iconColor = parseColor(smallIconColor)
 
             pushNotification = pushNotification.copy(
-                smallIconUrl = thumbnailUrl,
-                logoUrl = logoIconURL,
-                bigLogoUrl = largeIconURL,
-                lightColor = lightColor,
-                smallIconColor = iconColor,
-                deeplink = deeplink,
+                thumbnailIconUrl = thumbnailUrl,
+                smallIconUrl = logoIconURL,
+                largeIconUrl = largeIconURL,
+                lights = lightColor,
+                thumbnailIconColor = iconColor,
+                deepLink = deeplink,
                 actions = actions,
             )
 
@@ -139,16 +139,16 @@ class NotificationMapper(
             // read with getString and is stored as null.
             input.keySet().forEach { key ->
                 if (!knownKeySet.contains(key)) {
-                    extrasMap[key] = input.getString(key)
+                    input.getString(key)?.let { extrasMap[key] = it }
                 }
             }
 
             pushNotification = pushNotification.copy(
-                sound = sound,
-                vibrate = vibrate,
+                soundFileName = sound,
+                vibration = vibrate,
                 channelName = channelName,
-                channelTitle = channelBundleId,
-                extras = extrasMap
+                channelId = channelBundleId,
+                customParams = extrasMap
             )
 
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.elvevan.android.push_lite.repo.location;
 
-import com.elvevan.android.push_lite.repo.location.model.Location;
+import com.elvevan.android.push_lite.repo.push.remote.model.Location;
 
 /**
  * Represents a source for location

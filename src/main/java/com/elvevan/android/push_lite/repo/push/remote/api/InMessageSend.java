@@ -1,8 +1,5 @@
 package com.elvevan.android.push_lite.repo.push.remote.api;
 
-import androidx.appcompat.widget.t0_2;
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.r_2;
 
 import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
 import com.elvevan.android.push_lite.repo.push.remote.model.SystemError;
@@ -80,7 +77,7 @@ public final class InMessageSend {
                 return this;
             }
 
-            public /* synthetic */ Builder(r_2 marker) {
+            public /* synthetic */ Builder(Object marker) {
                 this();
             }
         }
@@ -88,7 +85,7 @@ public final class InMessageSend {
         private final String messageId;
         private final Response.DateTime sentAt;
 
-        public /* synthetic */ Response(Builder builder, t0_2 marker) {
+        public /* synthetic */ Response(Builder builder, Object marker) {
             this(builder);
         }
 
@@ -193,7 +190,7 @@ public final class InMessageSend {
             }
         }
 
-        public /* synthetic */ Request(Builder builder, q_2 marker) {
+        public /* synthetic */ Request(Builder builder, Object marker) {
             this(builder);
         }
 
