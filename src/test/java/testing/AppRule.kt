@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import callbacks.AppStorage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -23,8 +24,8 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 
 /**
- * Runs each test against a fresh stand-in backend on loopback, with the app's base URL pointed at
- * it, an in-memory AndroidKeyStore, and Koin stopped afterwards.
+ * Runs each test against a fresh stand-in backend on loopback, with the app's base URL and its
+ * company-suggestion (DaData) URL pointed at it, an in-memory AndroidKeyStore, and Koin stopped afterwards.
  */
 class AppRule : ExternalResource() {
 
@@ -34,12 +35,14 @@ class AppRule : ExternalResource() {
         FakeAndroidKeyStore.install()
         backend.start(0)
         System.setProperty("backend.url", backend.url())
+        System.setProperty("dadata.url", backend.suggestUrl())
     }
 
     override fun after() {
         stopKoin()
         backend.stop()
         System.clearProperty("backend.url")
+        System.clearProperty("dadata.url")
     }
 
     /**
@@ -130,10 +133,14 @@ class AppRule : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until [activity] starts another activity and starts that one as the system would. */
+    /**
+     * Waits until [activity] starts another activity and starts that one as the system would:
+     * [activity] is paused first (so it lets go of the app's navigator).
+     */
     fun startNext(activity: android.app.Activity): AppCompatActivity {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
         return Robolectric.buildActivity(activityClass, intent).setup().get()

@@ -3,6 +3,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,6 +47,8 @@ public final class BackendServer {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
         StoryRoutes.install(this);
+        CompanyRoutes.install(this);
+        SuggestRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -119,6 +122,37 @@ public final class BackendServer {
             Store.User u = store.user(phone);
             return u == null ? null : u.registrationStep;
         }
+    }
+
+    /** The user's company as the app last sent it (or as the INN lookup found it), as JSON; null if none. */
+    public String company(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u == null || u.company == null ? null : gson.toJson(u.company);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) a company with this INN and title. */
+    public void setCompany(String phone, String inn, String title) {
+        synchronized (store) {
+            JsonObject c = new JsonObject();
+            c.addProperty("inn", inn);
+            c.addProperty("title", title);
+            store.userOrCreate(phone).company = c;
+        }
+    }
+
+    /** Whether the user asked for a manager's call (v3/user/company/register). */
+    public boolean callRequested(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u != null && u.callRequested;
+        }
+    }
+
+    /** The base URL of the company-suggestion stand-in, for the app's {@code dadata.url}. */
+    public String suggestUrl() {
+        return url() + SuggestRoutes.PREFIX;
     }
 
     /** The step new users start with (default 0: onboarding not done; null would send them to the main screen). */

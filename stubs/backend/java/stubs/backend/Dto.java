@@ -42,6 +42,14 @@ final class Dto {
     record UserInfoResponse(UserProfileDto userInfo, JsonObject companyInfo, Integer companyRegistrationStep) {
     }
 
+    /** pushtoken/AddCompanyResponseDto: the user's company record and onboarding step. */
+    record AddCompanyResponseDto(long id, String phoneNumber, String amoId, String companyId, String disconnectReason,
+                                 JsonObject companyInfo, Integer step) {
+        static AddCompanyResponseDto of(Store.User u, JsonObject company, String disconnectReason) {
+            return new AddCompanyResponseDto(u.id, u.phone, u.amoId, u.companyId, disconnectReason, company, u.registrationStep);
+        }
+    }
+
     /** versioning/ApplicationVersionInfo (Kotlin keeps the "is" prefix in the field names). */
     record ApplicationVersionInfo(boolean isNeedUpdate, boolean isBlocking) {
     }

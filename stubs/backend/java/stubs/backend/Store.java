@@ -36,11 +36,18 @@ final class Store {
         String amoId, livetexToken;   // never set yet
         Integer registrationStep;     // companyRegistrationStep; null = the app treats it as 5
         JsonObject company;           // companyInfo; null until a company is added
+        String companyId;             // given at the first v3/company/add
+        boolean callRequested;        // v3/user/company/register: a manager is to call
 
         User(long id, String phone, Integer step) {
             this.id = id;
             this.phone = phone;
             this.registrationStep = step;
+        }
+
+        /** The app reads a null step as 5: done. */
+        boolean onboardingDone() {
+            return registrationStep == null || registrationStep >= 4;
         }
     }
 

@@ -38,8 +38,11 @@ class BottomButtonLayoutListener(
         val layoutParams = findCompanyButton.layoutParams as ConstraintLayout.LayoutParams
         // A fixed base margin plus the IME bottom inset. With no keyboard shown, the inset is 0
         // and only the base margin applies.
-        layoutParams.bottomMargin = dp(40) + (keyboardHeight ?: 0)
-        // Reassigning layoutParams is needed for the changed margin to trigger a new layout.
+        val bottomMargin = dp(40) + (keyboardHeight ?: 0)
+        // Reassigning layoutParams triggers a new layout, so it is done only when the margin
+        // changed; otherwise every layout pass would ask for another one without end.
+        if (layoutParams.bottomMargin == bottomMargin) return
+        layoutParams.bottomMargin = bottomMargin
         findCompanyButton.layoutParams = layoutParams
     }
 }
