@@ -22,10 +22,14 @@ public final class FragmentOnboardingCompanyBinding implements ViewBinding {
   @NonNull
   public final MaterialButton continueButton;
 
-  public FragmentOnboardingCompanyBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText onboardingCompanyEditText, @NonNull MaterialButton continueButton) {
+  @NonNull
+  public final MaterialButton callLaterButton;
+
+  public FragmentOnboardingCompanyBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText onboardingCompanyEditText, @NonNull MaterialButton continueButton, @NonNull MaterialButton callLaterButton) {
     this.rootView = rootView;
     this.onboardingCompanyEditText = onboardingCompanyEditText;
     this.continueButton = continueButton;
+    this.callLaterButton = callLaterButton;
   }
 
   @NonNull
@@ -54,7 +58,13 @@ public final class FragmentOnboardingCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingCompanyBinding((LinearLayout) rootView, onboardingCompanyEditText, continueButton);
+      id = R.id.callLaterButton;
+      MaterialButton callLaterButton = ViewBindings.findChildViewById(rootView, id);
+      if (callLaterButton == null) {
+        break missingId;
+      }
+
+      return new FragmentOnboardingCompanyBinding((LinearLayout) rootView, onboardingCompanyEditText, continueButton, callLaterButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +15,7 @@ import com.teldevex.vtb.common.presentation.customViews.chipGroup.yesNo.YesNoChi
 
 public final class FragmentOnboardingStaffBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ScrollView rootView;
 
   @NonNull
   public final YesNoChipGroup thirdYesNoGroup;
@@ -38,7 +38,7 @@ public final class FragmentOnboardingStaffBinding implements ViewBinding {
   @NonNull
   public final ImageView agencyAgreementsInfoButton;
 
-  public FragmentOnboardingStaffBinding(@NonNull LinearLayout rootView, @NonNull YesNoChipGroup thirdYesNoGroup, @NonNull ImageView staffInfoButton, @NonNull TextInputEditText staffEditText, @NonNull YesNoChipGroup secondYesNoGroup, @NonNull ImageView currencyOperationsInfoButton, @NonNull YesNoChipGroup firstYesNoGroup, @NonNull ImageView agencyAgreementsInfoButton) {
+  public FragmentOnboardingStaffBinding(@NonNull ScrollView rootView, @NonNull YesNoChipGroup thirdYesNoGroup, @NonNull ImageView staffInfoButton, @NonNull TextInputEditText staffEditText, @NonNull YesNoChipGroup secondYesNoGroup, @NonNull ImageView currencyOperationsInfoButton, @NonNull YesNoChipGroup firstYesNoGroup, @NonNull ImageView agencyAgreementsInfoButton) {
     this.rootView = rootView;
     this.thirdYesNoGroup = thirdYesNoGroup;
     this.staffInfoButton = staffInfoButton;
@@ -105,7 +105,7 @@ public final class FragmentOnboardingStaffBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentOnboardingStaffBinding((LinearLayout) rootView, thirdYesNoGroup, staffInfoButton, staffEditText, secondYesNoGroup, currencyOperationsInfoButton, firstYesNoGroup, agencyAgreementsInfoButton);
+      return new FragmentOnboardingStaffBinding((ScrollView) rootView, thirdYesNoGroup, staffInfoButton, staffEditText, secondYesNoGroup, currencyOperationsInfoButton, firstYesNoGroup, agencyAgreementsInfoButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -113,7 +113,7 @@ public final class FragmentOnboardingStaffBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 }

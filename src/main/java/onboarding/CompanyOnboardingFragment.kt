@@ -72,6 +72,8 @@ class CompanyOnboardingFragment : OnboardingBaseFragment() {
         binding.continueButton.setOnClickListener {
             viewModel.onContinueClicked()
         }
+        // DispatchingClickListener's case 19: the "call me later" page
+        binding.callLaterButton.setOnClickListener { router.forward(screens.onboarding().callLaterActivity()) }
         viewModel.submitButtonState.onNext(RequestState.INVISIBLE)
     }
 

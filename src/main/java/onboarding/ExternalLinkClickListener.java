@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Both kinds try a specific target first, fall back to a web intent, and dismiss the alert either
@@ -27,7 +26,6 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SnoUnknownAlertFragment snoUnknownAlertFragment = this.owner;
-                KProperty<Object>[] delegatedProperties = SnoUnknownAlertFragment.BINDING_DESCRIPTORS;
                 Intrinsics.checkNotNullParameter(snoUnknownAlertFragment, "this$0");
                 // This returns null when the package is not installed; the catch below covers that
                 // case by opening the store listing.
@@ -41,7 +39,6 @@ public final class ExternalLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 SnoUnknownAlertFragment snoUnknownAlertFragment2 = this.owner;
-                KProperty<Object>[] delegatedProperties2 = SnoUnknownAlertFragment.BINDING_DESCRIPTORS;
                 Intrinsics.checkNotNullParameter(snoUnknownAlertFragment2, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");

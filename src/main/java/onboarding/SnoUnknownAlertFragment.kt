@@ -11,8 +11,7 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.onboarding.databinding.FragmentSnoUnknownAlertBinding
 
 /**
- * Bottom sheet with two buttons. Both only dismiss the sheet, and neither does any navigation
- * here.
+ * Bottom sheet with two buttons: the tax service's app and its site (ExternalLinkClickListener).
  */
 class SnoUnknownAlertFragment : BaseBottomSheetDialog(), KoinAware {
 
@@ -31,7 +30,8 @@ class SnoUnknownAlertFragment : BaseBottomSheetDialog(), KoinAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnToApp.setOnClickListener { dismiss() }
-        binding.btnToSite.setOnClickListener { dismiss() }
+        // The tax service's app (or its store page) and its site, then the sheet closes.
+        binding.btnToApp.setOnClickListener(ExternalLinkClickListener(this, 0))
+        binding.btnToSite.setOnClickListener(ExternalLinkClickListener(this, 1))
     }
 }

@@ -37,6 +37,11 @@ interface OnboardingFacade {
     fun callLaterScreen(): Navigator = OnboardingScreens.callLaterScreen()
 
     /**
+     * CallLaterActivity, as ScreenFragmentFactory 28 builds its intent.
+     */
+    fun callLaterActivity(): NavigationResult = OnboardingScreens.callLaterActivity()
+
+    /**
      * The company data entered by hand once the company was not found by its INN.
      */
     fun unknownInnScreen(): Navigator = OnboardingScreens.unknownInnScreen()

@@ -1,13 +1,18 @@
 package app.onboarding
 
+import android.content.Context
+import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.facade.OnboardingStepsFacade
 import app.facade.SuggestionsFacade
 import app.navigation.FragmentNavigationRequest
+import app.navigation.NavigationRequest
+import app.navigation.NavigationResult
 import app.navigation.Mapper
 import app.navigation.Navigator
+import com.teldevex.vtb.presentation.onboarding.view.CallLaterActivity
 import onboarding.CallLaterFragment
 import onboarding.CompanyInfoFragment
 import onboarding.CompanyInfoFragment2
@@ -22,7 +27,7 @@ import onboarding.UnknownInnFragment
 /**
  * The onboarding screens, each built as ScreenFragmentFactory's case for it does: the first step
  * by company type (IE 24, LTD 25, otherwise the company search 23; the INN by hand 27), then tax system (20), staff (22) and description
- * (19); the call-later page (21). The INN screens carry the INN under "INN".
+ * (19); the call-later page (21) and its activity (28). The INN screens carry the INN under "INN".
  */
 object OnboardingScreens : OnboardingStepsFacade, SuggestionsFacade {
 
@@ -44,6 +49,10 @@ object OnboardingScreens : OnboardingStepsFacade, SuggestionsFacade {
     override fun fourthStep(): Navigator = screen("DescriptionFragment") { DescriptionFragment() }
 
     fun callLaterScreen(): Navigator = screen("CallLaterFragment") { CallLaterFragment() }
+
+    fun callLaterActivity(): NavigationResult = NavigationRequest(object : Mapper<Context, Intent> {
+        override fun map(input: Context): Intent = Intent(input, CallLaterActivity::class.java)
+    }, "CallLaterActivity", null)
 
     /**
      * The company lookup by this INN failed: the user is told so and goes on by hand.
