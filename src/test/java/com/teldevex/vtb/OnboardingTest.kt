@@ -68,7 +68,12 @@ class OnboardingTest {
         val unknown = awaitScreen<UnknownInnFragment>(activity).requireView()
         val next = unknown.findViewById<View>(R.id.secondaryView)
         assertEquals(View.GONE, next.visibility)
-        unknown.findViewById<EditText>(R.id.editTextInnUnknownInfo).setText("7712345678")
+        val field = unknown.findViewById<EditText>(R.id.editTextInnUnknownInfo)
+        field.setText("77123")
+        next.performClick()
+        app.idleUntil { activity.supportFragmentManager.findFragmentByTag(ErrorDialogFragment::class.java.name) != null }
+        assertTrue("an INN of 5 digits is refused", app.current(activity) is UnknownInnFragment)
+        field.setText("7712345678")
         assertEquals(View.VISIBLE, next.visibility)
         next.performClick()
 
@@ -145,9 +150,10 @@ class OnboardingTest {
 
         val staff = awaitScreen<StaffFragment>(activity).requireView()
         staff.findViewById<View>(R.id.thirdYesNoGroup).findViewById<View>(R.id.chipYes).performClick()
-        staff.findViewById<EditText>(R.id.staffEditText).setText("3")
         staff.findViewById<View>(R.id.secondYesNoGroup).findViewById<View>(R.id.chipNo).performClick()
         staff.findViewById<View>(R.id.firstYesNoGroup).findViewById<View>(R.id.chipYes).performClick()
+        assertEquals("with staff, Next waits for their number", View.GONE, staff.findViewById<View>(R.id.secondaryView).visibility)
+        staff.findViewById<EditText>(R.id.staffEditText).setText("3")
         next(staff)
 
         val description = awaitScreen<DescriptionFragment>(activity).requireView()
