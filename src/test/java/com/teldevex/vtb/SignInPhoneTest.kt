@@ -113,5 +113,7 @@ class SignInPhoneTest {
         assertTrue(newCode != null)
         field.setText(newCode)
         app.idleUntil { storage().accessToken.isNotEmpty() }
+        // The PIN screen opens before the test ends, so the navigation is not left for the next test.
+        app.idleUntil { activity.current() is PinCodeCreateFragment }
     }
 }
