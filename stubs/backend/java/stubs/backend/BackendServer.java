@@ -40,6 +40,8 @@ public final class BackendServer {
     final Store store = new Store();
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
+    final TaskRoutes tasks;
+    private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
 
@@ -49,6 +51,8 @@ public final class BackendServer {
         StoryRoutes.install(this);
         CompanyRoutes.install(this);
         SuggestRoutes.install(this);
+        tasks = TaskRoutes.install(this);
+        ReviewRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -198,7 +202,80 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * A task to give a user. type: the wire value of TaskType (tax, salary, info, company_connection,
+     * bank_connection, yandex_business, demo, vtb_start); amount: roubles as a decimal string, or
+     * null; dueDate: an ISO-8601 date-time, or null; priority: low, normal, high (urgent) or null.
+     */
+    public record TaskSpec(String type, String title, String shortDescription, String description, String amount,
+                           String dueDate, String priority, String buttonName, String buttonUrl) {
+        public static TaskSpec of(String type, String title) {
+            return new TaskSpec(type, title, null, null, null, null, null, null, null);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) an active task; returns its id. */
+    public String addTask(String phone, TaskSpec spec) {
+        synchronized (store) {
+            return tasks.add(phone, spec);
+        }
+    }
+
+    /** A task's status as the server holds it: active, inProgress, completed or deleted. */
+    public String taskStatus(String phone, String taskId) {
+        synchronized (store) {
+            return tasks.find(phone, taskId).status;
+        }
+    }
+
+    /** The server changes a task's status by itself (e.g. completed), and writes its live-status document. */
+    public void setTaskStatus(String phone, String taskId, String status) {
+        synchronized (store) {
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            tasks.setStatus(t, status);
+            tasks.publish(t);
+        }
+    }
+
+    /**
+     * The status of a task's payment changes on the server (a PaymentStatus wire value, e.g.
+     * complete), and the task's live-status document is written.
+     */
+    public void setTaskPaymentStatus(String phone, String taskId, String paymentStatus) {
+        synchronized (store) {
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            t.paymentStatus = paymentStatus;
+            tasks.publish(t);
+        }
+    }
+
+    /** Where the server writes the live-status documents of tasks, banks and payments (the app reads them from Firestore). */
+    @FunctionalInterface
+    public interface StatusListener {
+        void statusChanged(String collection, String documentId, Map<String, Object> fields);
+    }
+
+    public void setStatusListener(StatusListener listener) {
+        statusListener = listener;
+    }
+
+    /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
+    public record Review(String phone, boolean backlash, String details) {
+    }
+
+    /** The reviews sent so far, oldest first. */
+    public List<Review> reviews() {
+        synchronized (store) {
+            return new ArrayList<>(store.reviews);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers for handlers
+
+    /** Writes a live-status document (collection "tasks", "banks" or "payments"). */
+    void publishStatus(String collection, String documentId, Map<String, Object> fields) {
+        statusListener.statusChanged(collection, documentId, fields);
+    }
 
     /** A handler's answer that is sent as these bytes rather than as JSON. */
     record Binary(String contentType, byte[] bytes) {
