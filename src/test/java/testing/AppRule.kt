@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.test.platform.app.InstrumentationRegistry
 import callbacks.AppStorage
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.google.firebase.firestore.FirebaseFirestore
@@ -26,8 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendServer
 
 /**
- * Runs each test against a fresh stand-in backend on loopback, with the app's base URL pointed at
- * it, an in-memory AndroidKeyStore, and Koin stopped afterwards.
+ * Runs each test against a fresh stand-in backend on loopback, with the app's base URL and its
+ * company-suggestion (DaData) URL pointed at it, an in-memory AndroidKeyStore, and Koin stopped afterwards.
  */
 class AppRule : ExternalResource() {
 
@@ -40,6 +41,7 @@ class AppRule : ExternalResource() {
         backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }
         System.setProperty("backend.url", backend.url())
         System.setProperty("push.url", backend.url() + "push")
+        System.setProperty("dadata.url", backend.suggestUrl())
     }
 
     override fun after() {
@@ -52,6 +54,7 @@ class AppRule : ExternalResource() {
         backend.stop()
         System.clearProperty("backend.url")
         System.clearProperty("push.url")
+        System.clearProperty("dadata.url")
     }
 
     /**
@@ -142,10 +145,14 @@ class AppRule : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until [activity] starts another activity and starts that one as the system would. */
+    /**
+     * Waits until [activity] starts another activity and starts that one as the system would:
+     * [activity] is paused first (so it lets go of the app's navigator).
+     */
     fun startNext(activity: android.app.Activity): AppCompatActivity {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
         return Robolectric.buildActivity(activityClass, intent).setup().get()
