@@ -40,6 +40,8 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    final TaxRoutes taxes;
+    final InvoiceRoutes invoices;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -49,6 +51,8 @@ public final class BackendServer {
         VersionRoutes.install(this);
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        taxes = TaxRoutes.install(this);
+        invoices = InvoiceRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
@@ -211,6 +215,56 @@ public final class BackendServer {
             TaskRoutes.Task t = tasks.find(phone, taskId);
             t.paymentStatus = paymentStatus;
             tasks.publish(t);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) a tax payment: date yyyy-MM-dd, amount roubles as a decimal string. */
+    public void addTaxPayment(String phone, String date, String amount, String description) {
+        synchronized (store) {
+            taxes.add(phone, new TaxRoutes.Payment(java.time.LocalDate.parse(date), new java.math.BigDecimal(amount), description));
+        }
+    }
+
+    /** An account's requisites, as bank/requisites answers them. */
+    public record Requisites(String receiver, String inn, String kpp, String bik, String corrNumber) {
+    }
+
+    /** A bank account that invoices can be paid to. bankType: the wire value of BankType; requisites null = none yet. */
+    public record BankAccountSpec(String bankType, String bankName, String title, String accountNumber, Requisites requisites) {
+    }
+
+    /** Gives the user with this phone (created if new) a connected bank account (one bank per bankType); returns its id. */
+    public String addBankAccount(String phone, BankAccountSpec spec) {
+        synchronized (store) {
+            return invoices.addAccount(phone, spec);
+        }
+    }
+
+    /** One invoice line: price in roubles (VAT included) as a decimal string; nds: none, 0, 10, 18 or 20. */
+    public record InvoiceLine(String title, int amount, String unit, String price, String nds) {
+    }
+
+    /** An invoice: type DRAFT or INVOICE; date yyyy-MM-dd; accountId: the receiving account, or null for a draft. */
+    public record InvoiceSpec(String type, int number, String date, String buyer, String buyerInn, String accountId,
+                              String description, List<InvoiceLine> lines) {
+    }
+
+    /** Gives the user with this phone (created if new) an invoice; returns its id. */
+    public String addInvoice(String phone, InvoiceSpec spec) {
+        synchronized (store) {
+            return invoices.addInvoice(phone, spec);
+        }
+    }
+
+    /** An invoice as the server holds it; total includes VAT. */
+    public record InvoiceState(String id, Integer number, String type, String buyer, String accountId, String description,
+                               java.math.BigDecimal total) {
+    }
+
+    /** The user's invoices, oldest first. */
+    public List<InvoiceState> invoices(String phone) {
+        synchronized (store) {
+            return invoices.invoices(phone);
         }
     }
 
