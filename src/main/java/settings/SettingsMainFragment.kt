@@ -60,6 +60,11 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
                 option = SettingsClickChoice.LOGIN_SETTINGS
             ),
             SettingsUiModel(
+                titleRes = R.string.bills_title,
+                iconRes = R.drawable.ic_bill_invoice_40,
+                option = SettingsClickChoice.BILLS
+            ),
+            SettingsUiModel(
                 titleRes = R.string.settings_promo_code_title,
                 iconRes = R.drawable.ic_promo_code,
                 option = SettingsClickChoice.PROMO_CODES

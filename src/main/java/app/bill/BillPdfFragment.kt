@@ -1,21 +1,26 @@
 package app.bill
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
+import android.os.ParcelFileDescriptor
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.core.debouncedClicks
-import app.result.StartActivityForResultContract
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.applyInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.bills.CreatedInvoice
+import invoice.model.CreatedInvoice
 import com.teldevex.vtb.presentation.bills.billPdf.viewmodel.BillPdfViewModel
 import com.teldevex.vtb.presentation.bills.databinding.FragmentBillPdfCheckBinding
 import io.reactivex.functions.BiFunction
+import java.io.File
 
 class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
 
@@ -49,43 +54,39 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
         viewModel.loaderViewState
             .subscribe { isLoading ->
                 binding.billPdfLoader.isVisible = isLoading
-            }.disposeOnDetach()
+            }.addDisposable()
 
         binding.billPdfMenuDots.debouncedClicks()
             .subscribe {
                 // Shown in parentFragmentManager, the same manager setFragmentResultListener uses,
                 // so the deletion result reaches this fragment.
                 BillDeletionDialogFragment().show(parentFragmentManager, null)
-            }.disposeOnDetach()
+            }.addDisposable()
 
         viewModel.loaderViewState
             .subscribe { isLoading ->
                 binding.billPdfShareButton.isEnabled = !isLoading
-            }.disposeOnDetach()
+            }.addDisposable()
 
+        // A true state offers the survey once, as BillPdfActionHandler's case 1 does.
         viewModel.feedbackDialogState
-            .subscribe { message ->
-                AlertDialog.Builder(requireContext())
-                    .setMessage(message)
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show()
-            }.disposeOnDetach()
+            .subscribe { show ->
+                if (show) {
+                    router.forward(screens.getFeedback().surveyProposal())
+                    viewModel.feedbackDialogState.onNext(false)
+                }
+            }.addDisposable()
 
         binding.billPdfShareButton.debouncedClicks()
             .subscribe({
-                viewModel.generateAndSharePdf(requireContext())
+                viewModel.sharePdf()
             }, { error -> error.printStackTrace() })
-            .disposeOnDetach()
+            .addDisposable()
 
-        // Every newly emitted PDF path is shared right away.
+        // Every newly downloaded PDF is shown, as BillPdfActionHandler's case 6 does.
         viewModel.pdfFilePathSubject
-            .subscribe({ path ->
-                viewModel.shareInvoice(
-                    requireContext(),
-                    path
-                )
-            }, { error -> error.printStackTrace() })
-            .disposeOnDetach()
+            .subscribe({ path -> showFirstPage(path) }, { error -> error.printStackTrace() })
+            .addDisposable()
 
         // Each share request uses the most recently generated PDF path
         viewModel.pdfShareState
@@ -97,12 +98,9 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
                 val resultPath = path.orEmpty()
                 // withLatestFrom drops share requests until a PDF path has been emitted, then
                 // reuses the latest path.
-                viewModel.shareInvoice(
-                    requireContext(),
-                    resultPath
-                )
+                shareInvoice(resultPath)
             }, { error -> error.printStackTrace() })
-            .disposeOnDetach()
+            .addDisposable()
 
         subscribeErrorState(viewModel.errorViewState)
 
@@ -111,7 +109,7 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
         viewModel.demoModeState
             .subscribe { enabled ->
                 binding.billPdfMenuDots.isVisible = enabled != true
-            }.disposeOnDetach()
+            }.addDisposable()
 
     }
 
@@ -145,7 +143,7 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
      * Back always returns to the bills main screen, and returning true marks the press as handled.
      */
     override fun onBackPressed(): Boolean {
-        router().backTo(screens().bills().mainScreen())
+        router.backTo(screens.bills().list())
         return true
     }
 
@@ -168,6 +166,36 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
             text = invoice.description
         }
 
+    }
+
+    /**
+     * Renders the PDF's first page into the image at the image's width, keeping the page's
+     * proportions (BillPdfActionHandler's case 6).
+     */
+    private fun showFirstPage(path: String) {
+        val image = binding.billPdfImage
+        PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            renderer.openPage(0).use { page ->
+                val width = image.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels
+                val bitmap = Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888)
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                image.setImageBitmap(bitmap)
+            }
+        }
+    }
+
+    /**
+     * Offers the PDF to other apps through the file provider, with read access granted, and the
+     * launcher's result asks for feedback (BillPdfActionHandler's apply and case 8).
+     */
+    private fun shareInvoice(path: String) {
+        val context = requireContext()
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(path))
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("application/pdf")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        backDialogLauncher.launch(Intent.createChooser(intent, getString(R.string.bill_pdf_share_title)))
     }
 
     companion object {

@@ -9,10 +9,15 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
+import app.bill.BillPdfFragment
+import app.bill.ui.BasisFragment
+import app.bill.ui.CompanyFragment
 import app.bill.ui.InvoiceFragment
+import app.bill.ui.NewBillFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
+import braraLix.NoBanksFragment
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
@@ -237,24 +242,32 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * The bills screens as ScreenFragmentFactory 6, 7 and 9 build them; the bill's PDF and the
-     * form's later pages have not joined yet.
+     * The bills screens as ScreenFragmentFactory 6, 7, 8 and 9, BankNavigationHandler 4, the
+     * pages of NewBillPageFactory and ArgFragmentFactory 1 (the bill's PDF) build them.
      */
     override fun bills(): BillsFacade = object : BillsFacade {
         override fun list(): Screen = fragmentScreen("BillsFragment") { BillsFragment() }
-        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = notJoined("bill PDF")
+        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = billPdf(invoice, canDelete)
         override fun createFromInvoice(invoiceId: String): Screen = fragmentScreen("CheckBillFragment") {
             CheckBillFragment().apply { arguments = bundleOf("INVOICE_ID" to invoiceId) }
         }
         override fun billsCreationForm(): Screen = fragmentScreen("InvoiceFragment") {
             InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
         }
-        override fun moveToBillPage(pageNum: Int): Screen =
-            if (pageNum == InvoiceFragment.PAGE_INDEX) fragmentScreen("InvoiceFragment") { InvoiceFragment() } else notJoined("bill form")
-        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = notJoined("bill PDF")
-        override fun moveToDraft(): Screen = list()
-        override fun moveToConnectBanks(): Screen = notJoined("banks")
-        override fun moveToCheckBill(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+        override fun moveToBillPage(pageNum: Int): Screen = when (pageNum) {
+            InvoiceFragment.PAGE_INDEX -> fragmentScreen("InvoiceFragment") { InvoiceFragment() }
+            CompanyFragment.PAGE_INDEX -> fragmentScreen("CompanyFragment") { CompanyFragment() }
+            BasisFragment.PAGE_INDEX -> fragmentScreen("BasisFragment") { BasisFragment() }
+            NewBillFragment.PAGE_INDEX -> fragmentScreen("NewBillFragment") { NewBillFragment() }
+            else -> throw IndexOutOfBoundsException("New bill page $pageNum does not exist")
+        }
+        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = billPdf(invoice, isCreateFlow)
+        override fun moveToDraft(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+        override fun moveToConnectBanks(): Screen = fragmentScreen("NoBanksFragment") { NoBanksFragment() }
+
+        private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = fragmentScreen("BillPdfFragment") {
+            BillPdfFragment().apply { arguments = bundleOf("INVOICE" to invoice, BillPdfFragment.KEY_IS_CREATE_FLOW to isCreateFlow) }
+        }
     }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {

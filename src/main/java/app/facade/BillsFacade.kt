@@ -13,7 +13,8 @@ interface BillsFacade {
     fun list(): Screen
 
     /**
-     * The PDF of an issued bill; canDelete offers its deletion.
+     * The PDF of an issued bill; canDelete is the PDF screen's create-flow flag (false from the
+     * list).
      */
     fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen
 
@@ -38,7 +39,7 @@ interface BillsFacade {
     fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen
 
     /**
-     * Back to the bills after a draft is saved.
+     * The saved draft, to check before it is issued.
      */
     fun moveToDraft(): Screen
 
@@ -46,9 +47,4 @@ interface BillsFacade {
      * Connecting a bank, when none can receive the bill's payment.
      */
     fun moveToConnectBanks(): Screen
-
-    /**
-     * The filled bill, to check before it is issued.
-     */
-    fun moveToCheckBill(): Screen
 }

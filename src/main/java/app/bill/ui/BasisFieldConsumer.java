@@ -5,13 +5,13 @@ import android.widget.TextView;
 import app.binding3.ConstraintLayoutBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two subscriptions share this class, selected by kind. Kind 0 sends typed text to the model, and
  * every other kind sends model text to the view.
  */
-public final class BasisFieldConsumer implements Consumer2 {
+public final class BasisFieldConsumer implements Consumer {
 
     // Selects which of the fragment's subscriptions this consumer serves
     public final int kind;
@@ -46,7 +46,7 @@ public final class BasisFieldConsumer implements Consumer2 {
                 // Whether this loops depends on the view model ignoring unchanged values.
                 constraintLayoutBinding = this$0.binding4;
                 if (constraintLayoutBinding != null) {
-                    ((TextInputEditText) constraintLayoutBinding.textInput).setText(str, TextView.BufferType.EDITABLE);
+                    ((TextInputEditText) constraintLayoutBinding.secondChild).setText(str, TextView.BufferType.EDITABLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,13 +9,13 @@ import ui.binding4.SwitchableLayoutBinding;
 import app.ui.callbacks.DialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two subscriptions share this class, selected by kind. The cast in each branch must match what
  * the bound stream emits.
  */
-public final class PaymentEventsConsumer implements Consumer2 {
+public final class PaymentEventsConsumer implements Consumer {
 
     // Selects which of the fragment's subscriptions this consumer serves
     public final int kind;
@@ -38,10 +38,10 @@ public final class PaymentEventsConsumer implements Consumer2 {
                 Unit unit = (Unit) obj;
                 int pageIndex = CompanyFragment.PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CompanyAdapter adapter = (CompanyAdapter) this$0.lazyAdapter.getValue();
+                NewBillFragment2 adapter = this$0.lazyAdapter.getValue();
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                DialogUtils.showDialog(this$0, adapter, childFragmentManager);
+                DialogUtils.show(this$0.requireContext(), adapter, childFragmentManager);
                 return;
             }
             // Every kind except 0 writes a view-model string into the field. NORMAL makes the
@@ -55,7 +55,7 @@ public final class PaymentEventsConsumer implements Consumer2 {
                 // Same lateinit rule as the other consumers. Emitting while no view exists throws
                 // instead of being silently dropped.
                 if (switchableLayoutBinding != null) {
-                    ((TextInputEditText) switchableLayoutBinding.textInput).setText(str, TextView.BufferType.NORMAL);
+                    ((TextInputEditText) switchableLayoutBinding.endAnchor).setText(str, TextView.BufferType.NORMAL);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

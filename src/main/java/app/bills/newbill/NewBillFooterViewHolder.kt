@@ -17,6 +17,13 @@ internal class NewBillFooterViewHolder(
 
     val binding: ViewHolderNewBillFooterBinding by viewBinding(FooterBindingFactory)
 
+    /**
+     * The row's button adds a service (DispatchingClickListener's case 6).
+     */
+    fun bind() {
+        binding.newBillAddServiceButton.setOnClickListener { onAddServiceClick() }
+    }
+
     companion object {
         // Binds to the already inflated itemView instead of inflating again.
         private object FooterBindingFactory : (RecyclerView.ViewHolder) -> ViewHolderNewBillFooterBinding {

@@ -8,16 +8,17 @@ import invoice.model.InvoiceService;
 
 import java.math.BigDecimal;
 
-import um.d;
+import io.reactivex.functions.Consumer;
 
-import xa.LogFactory;
-import xa.Logger2;
+import kotlin.text.StringsKt;
+
+import logging.Logger2;
 
 /**
  * Writes one edited field of an invoice service row, then reports the row's current adapter
  * position with the updated object; kind selects the field.
  */
-public final class PaymentFieldConsumer implements d {
+public final class PaymentFieldConsumer implements Consumer {
     public final int kind;
     public final InvoiceService data;
     public final NewBillServiceViewHolder adapter;
@@ -28,33 +29,32 @@ public final class PaymentFieldConsumer implements d {
         this.adapter = newBillServiceViewHolder;
     }
 
-    @Override // um.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 InvoiceService invoiceService = this.data;
                 NewBillServiceViewHolder newBillServiceViewHolder = this.adapter;
                 CharSequence charSequence = (CharSequence) obj;
-                invoiceService.title = charSequence.toString();
+                invoiceService.setTitle(charSequence.toString());
                 // Position is read at event time so the callback follows the row if the list
                 // shifts.
-                newBillServiceViewHolder.onInputDataChange.invoke(Integer.valueOf(newBillServiceViewHolder.getBindingAdapterPosition()), invoiceService);
+                newBillServiceViewHolder.getOnInputDataChange().invoke(Integer.valueOf(newBillServiceViewHolder.getBindingAdapterPosition()), invoiceService);
                 return;
             case 1:
                 InvoiceService invoiceService2 = this.data;
                 NewBillServiceViewHolder newBillServiceViewHolder2 = this.adapter;
                 CharSequence charSequence2 = (CharSequence) obj;
-                // Amount text is parsed by fo.g_2.R; its result type and failure handling are
-                // those of that call.
-                invoiceService2.amount = fo.g_2.R(charSequence2.toString());
-                newBillServiceViewHolder2.onInputDataChange.invoke(Integer.valueOf(newBillServiceViewHolder2.getBindingAdapterPosition()), invoiceService2);
+                // Amount text that is not a whole number gives no amount.
+                invoiceService2.setAmount(StringsKt.toIntOrNull(charSequence2.toString()));
+                newBillServiceViewHolder2.getOnInputDataChange().invoke(Integer.valueOf(newBillServiceViewHolder2.getBindingAdapterPosition()), invoiceService2);
                 return;
             case 2:
                 InvoiceService invoiceService3 = this.data;
                 NewBillServiceViewHolder newBillServiceViewHolder3 = this.adapter;
                 CharSequence charSequence3 = (CharSequence) obj;
-                invoiceService3.unit = charSequence3.toString();
-                newBillServiceViewHolder3.onInputDataChange.invoke(Integer.valueOf(newBillServiceViewHolder3.getBindingAdapterPosition()), invoiceService3);
+                invoiceService3.setUnit(charSequence3.toString());
+                newBillServiceViewHolder3.getOnInputDataChange().invoke(Integer.valueOf(newBillServiceViewHolder3.getBindingAdapterPosition()), invoiceService3);
                 return;
             case 3:
                 InvoiceService invoiceService4 = this.data;
@@ -62,27 +62,26 @@ public final class PaymentFieldConsumer implements d {
                 CharSequence charSequence4 = (CharSequence) obj;
                 BigDecimal bigDecimal = null;
                 // Null or blank price text leaves the price null instead of being parsed.
-                if (!(charSequence4 == null || fo.h_2.V(charSequence4))) {
+                if (!(charSequence4 == null || StringsKt.isBlank(charSequence4))) {
                     try {
                         bigDecimal = new BigDecimal(charSequence4.toString());
                     } catch (NumberFormatException e) {
-                        Logger2 logger2 = Logger2.INSTANCE;
-                        LogFactory.Companion.log(logger2, e, null, 2, null);
+                        Logger2.error(e);
                     }
                 }
-                invoiceService4.price = bigDecimal;
-                newBillServiceViewHolder4.onInputDataChange.invoke(Integer.valueOf(newBillServiceViewHolder4.getBindingAdapterPosition()), invoiceService4);
+                invoiceService4.setPrice(bigDecimal);
+                newBillServiceViewHolder4.getOnInputDataChange().invoke(Integer.valueOf(newBillServiceViewHolder4.getBindingAdapterPosition()), invoiceService4);
                 return;
             default:
                 InvoiceService invoiceService5 = this.data;
                 NewBillServiceViewHolder newBillServiceViewHolder5 = this.adapter;
                 Integer num = (Integer) obj;
-                NdsToDomainMapper ndsToDomainMapper = newBillServiceViewHolder5.priceFormatter;
+                NdsToDomainMapper ndsToDomainMapper = newBillServiceViewHolder5.getCostToDomainMapper();
                 NdsChip[] values = NdsChip.values();
                 // obj is a chip index into NdsChip.values(), so it must be within 0 and the count
                 // minus one, or an ArrayIndexOutOfBoundsException is thrown.
-                invoiceService5.nds = ndsToDomainMapper.convert(values[num.intValue()]);
-                newBillServiceViewHolder5.onInputDataChange.invoke(Integer.valueOf(newBillServiceViewHolder5.getBindingAdapterPosition()), invoiceService5);
+                invoiceService5.setNds(ndsToDomainMapper.convert(values[num.intValue()]));
+                newBillServiceViewHolder5.getOnInputDataChange().invoke(Integer.valueOf(newBillServiceViewHolder5.getBindingAdapterPosition()), invoiceService5);
                 return;
         }
     }

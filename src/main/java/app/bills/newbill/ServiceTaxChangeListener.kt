@@ -17,6 +17,6 @@ internal class ServiceTaxChangeListener(
     override fun invoke(value: Boolean) {
         // bindingAdapterPosition is read at call time, so it reflects moves since binding and may
         // be RecyclerView.NO_POSITION.
-        holder.onTransition(item.serviceId, holder.bindingAdapterPosition, value)
+        holder.onTransition(item.id, holder.bindingAdapterPosition, value)
     }
 }

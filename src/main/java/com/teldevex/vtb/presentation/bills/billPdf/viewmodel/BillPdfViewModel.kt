@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import invoice.model.CreatedInvoice
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -75,7 +75,7 @@ class BillPdfViewModel(
 
     fun deleteBill() {
         // In demo mode the action is refused and the demo notice is shown instead.
-        if (dataStash.isDemoMode()) {
+        if (dataStash.isEnabled()) {
             demoModeState.onNext(true)
         } else {
             val subscription = repository.isAvailable(id)
@@ -91,7 +91,7 @@ class BillPdfViewModel(
 
     private fun onDeleteBillSuccess(isAvailable: Boolean) {
         // A false availability answer is shown as a generic error with no message.
-        if (isAvailable) router.replaceScreen(screens.bills().list())
+        if (isAvailable) router.replace(screens.bills().list())
         else showErrorDialog(Throwable())
     }
 
@@ -100,7 +100,7 @@ class BillPdfViewModel(
     }
 
     fun sharePdf() {
-        if (dataStash.isDemoMode()) {
+        if (dataStash.isEnabled()) {
             demoModeState.onNext(true)
         } else {
             pdfShareState.onNext(true)
@@ -110,7 +110,7 @@ class BillPdfViewModel(
     fun setInvoice(invoice: CreatedInvoice, context: Context) {
         // The download starts before id is assigned; id is set synchronously right after, before
         // any user action can reach deleteBill.
-        loadPdf(invoice.invoiceUrl, context)
+        loadPdf(invoice.invoiceUrl!!, context)
         id = invoice.invoiceId
     }
 

@@ -20,7 +20,7 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
     var recyclerView: RecyclerView? = null
 
     init {
-        // Stable ids come from serviceId, which lets RecyclerView keep views matched to services
+        // Stable ids come from the service's id, which lets RecyclerView keep views matched to services
         // across inserts and full refreshes.
         setHasStableIds(true)
     }
@@ -29,15 +29,15 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
      * Copies the subject's current list once; later edits go to this local list and are pushed
      * back through setServices, so outside changes to the subject are not picked up here.
      */
-    private val services: MutableList<InvoiceService> = viewModel.servicesSubject.C()!!.toMutableList()
+    private val services: MutableList<InvoiceService> = viewModel.getServicesSubject().value!!.toMutableList()
 
     // The extra last position is the "add service" footer
     override fun getItemCount() = services.size + 1
 
     override fun getItemId(position: Int): Long {
-        // The footer reports id 0, so a service whose serviceId is also 0 would share a stable id
+        // The footer reports id 0, so a service whose id is also 0 would share a stable id
         // with it.
-        return if (position == itemCount - 1) 0 else services[position].serviceId
+        return if (position == itemCount - 1) 0 else services[position].id
     }
 
     override fun getItemViewType(position: Int) =
@@ -57,7 +57,7 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
                 val model = services[position]
                 (holder as NewBillServiceViewHolder).bind(
                         model,
-                        viewModel.motionStates.getOrDefault(model.serviceId, true)
+                        viewModel.motionStates.getOrDefault(model.id, true)
                 )
             }
         }
@@ -73,7 +73,7 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
                                     unit = "",
                                     price = null,
                                     nds = Nds.TWENTY,
-                                    serviceId = UUID.randomUUID().hashCode().toLong()
+                                    id = UUID.randomUUID().hashCode().toLong()
                             )
                     )
                     notifyItemInserted(services.size - 1)
@@ -83,7 +83,7 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
                     recyclerView?.postDelayed({
                         recyclerView?.layoutManager?.scrollToPosition(itemCount - 1)
                     }, 200)
-                    Logger.instance.debug("Service add new")
+                    Logger.debug("Service add new")
                 })
             } else {
                 NewBillServiceViewHolder(parent, onChange, onRemove, onMotionStateChange)
@@ -95,23 +95,23 @@ class ServiceEditAdapter(private val viewModel: NewBillViewModel) : RecyclerView
      */
     private val onRemove: (id: Int) -> Unit = {
         try {
-            Logger.instance.debug("Service onRemove $it")
+            Logger.debug("Service onRemove $it")
             services.removeAt(it)
             // A full refresh makes the remaining rows bind again with their new positions after
             // the removal.
             notifyDataSetChanged()
             viewModel.setServices(services)
         } catch (e: IndexOutOfBoundsException) {
-            Logger.instance.e(e, "Service onRemove $it")
+            Logger.logError(e, "Service onRemove $it")
         }
     }
     val onChange: (id: Int, service: InvoiceService) -> Unit = { it: Int, item: InvoiceService  ->
-        Logger.instance.debug("Service onChange $it : $item")
+        Logger.debug("Service onChange $it : $item")
         services[it] = item
         viewModel.setServices(services)
     }
     private val onMotionStateChange: (id: Long, position: Int, expand: Boolean) -> Unit = { id, position, expand  ->
-            Logger.instance.debug("Service onChange $position, $id : $expand")
+            Logger.debug("Service onChange $position, $id : $expand")
             viewModel.motionStates[id] = expand
     }
 

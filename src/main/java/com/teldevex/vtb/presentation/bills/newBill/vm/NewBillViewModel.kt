@@ -139,6 +139,8 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
      * Nds.TWENTY.
      */
     fun newInvoice() {
+        // A new bill is not the one saved before it.
+        invoiceId = null
         setInvoiceNumber("")
         date = LocalDate.now()
         setConsumer(null)
@@ -191,12 +193,12 @@ class NewBillViewModel : BaseViewModel(), CompanySelectionListener {
     fun setPage(pageNum: Int) = selectedPageSubject.onNext(pageNum)
 
     /**
-     * Next opens the form's following page; after the services page, the whole bill is shown for
-     * checking.
+     * Next opens the form's following page; after the services page the bill is saved as a draft,
+     * which opens it for checking (as NewBillViewConsumer's case 1 does).
      */
     fun onNextButtonClicked() {
         val page = selectedPageSubject.value ?: 0
-        if (page < 3) openBillPage(page + 1) else router.forward(screens.bills().moveToCheckBill())
+        if (page < 3) openBillPage(page + 1) else createDraft()
     }
 
     fun getInvoice(it: String) {
