@@ -13,12 +13,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.core.debouncedClicks
 import app.ui.BaseKoinFragment
+import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.applyInsets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import invoice.model.CreatedInvoice
 import com.teldevex.vtb.presentation.bills.billPdf.viewmodel.BillPdfViewModel
 import com.teldevex.vtb.presentation.bills.databinding.FragmentBillPdfCheckBinding
+import feedback.ui.SurveyProposalSheet
 import io.reactivex.functions.BiFunction
 import java.io.File
 
@@ -72,7 +74,7 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
         viewModel.feedbackDialogState
             .subscribe { show ->
                 if (show) {
-                    router.forward(screens.getFeedback().surveyProposal())
+                    DialogUtils.show(requireContext(), SurveyProposalSheet(), childFragmentManager)
                     viewModel.feedbackDialogState.onNext(false)
                 }
             }.addDisposable()

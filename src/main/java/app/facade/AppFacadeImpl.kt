@@ -10,10 +10,7 @@ import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
 import app.bill.BillPdfFragment
-import app.bill.ui.BasisFragment
-import app.bill.ui.CompanyFragment
 import app.bill.ui.InvoiceFragment
-import app.bill.ui.NewBillFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
@@ -23,6 +20,7 @@ import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
 import app.fragments.ChatCallbacks
 import app.fragments.FlagFragmentFactory
+import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
 import app.jalrilin.JalriLinFragment
@@ -256,16 +254,14 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun billsCreationForm(): Screen = fragmentScreen("InvoiceFragment") {
             InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
         }
-        override fun moveToBillPage(pageNum: Int): Screen = when (pageNum) {
-            InvoiceFragment.PAGE_INDEX -> fragmentScreen("InvoiceFragment") { InvoiceFragment() }
-            CompanyFragment.PAGE_INDEX -> fragmentScreen("CompanyFragment") { CompanyFragment() }
-            BasisFragment.PAGE_INDEX -> fragmentScreen("BasisFragment") { BasisFragment() }
-            NewBillFragment.PAGE_INDEX -> fragmentScreen("NewBillFragment") { NewBillFragment() }
-            else -> throw IndexOutOfBoundsException("New bill page $pageNum does not exist")
-        }
+        override fun moveToBillPage(pageNum: Int): Screen =
+            factoryScreen(billPages.getOrElse(pageNum) { "NewBillPage$pageNum" }, NewBillPageFactory(pageNum))
         override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = billPdf(invoice, isCreateFlow)
         override fun moveToDraft(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
         override fun moveToConnectBanks(): Screen = fragmentScreen("NoBanksFragment") { NoBanksFragment() }
+
+        /** The screen keys of the form's pages, by page number. */
+        private val billPages = listOf("InvoiceFragment", "CompanyFragment", "BasisFragment", "NewBillFragment")
 
         private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = fragmentScreen("BillPdfFragment") {
             BillPdfFragment().apply { arguments = bundleOf("INVOICE" to invoice, BillPdfFragment.KEY_IS_CREATE_FLOW to isCreateFlow) }

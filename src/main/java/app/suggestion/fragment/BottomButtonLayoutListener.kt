@@ -38,8 +38,12 @@ class BottomButtonLayoutListener(
         val layoutParams = findCompanyButton.layoutParams as ConstraintLayout.LayoutParams
         // A fixed base margin plus the IME bottom inset. With no keyboard shown, the inset is 0
         // and only the base margin applies.
-        layoutParams.bottomMargin = dp(40) + (keyboardHeight ?: 0)
-        // Reassigning layoutParams is needed for the changed margin to trigger a new layout.
-        findCompanyButton.layoutParams = layoutParams
+        val bottomMargin = dp(40) + (keyboardHeight ?: 0)
+        // Reassigning layoutParams is needed for the changed margin to trigger a new layout; an
+        // unchanged margin is left alone, or every layout pass would ask for another.
+        if (layoutParams.bottomMargin != bottomMargin) {
+            layoutParams.bottomMargin = bottomMargin
+            findCompanyButton.layoutParams = layoutParams
+        }
     }
 }

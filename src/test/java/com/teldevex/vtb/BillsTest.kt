@@ -13,11 +13,24 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.bill.BillDeletionDialogFragment
 import app.bill.BillPdfFragment
+import app.bill.ui.BasisFragment
+import app.bill.ui.CompanyFragment
+import app.bill.ui.InvoiceFragment
+import app.bill.ui.NewBillFragment
+import app.bill.ui.NewBillFragment2
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
+import braraLix.BraraLixDialog
+import braraLix.NoBanksFragment
+import com.google.android.material.chip.ChipGroup
+import com.sun.net.httpserver.HttpServer
+import requisites.BillRequisitesAlertFragment
+import java.net.InetSocketAddress
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +87,143 @@ class BillsTest {
 
     private fun rows(main: AppCompatActivity): List<View> = main.findViewById<RecyclerView>(R.id.billsRecycleView).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /**
+     * A stand-in for DaData's company suggestions (the app's `dadata.url`): the companies whose
+     * name holds the query.
+     */
+    private val dadata = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        val companies = listOf("ООО Ромашка" to "7701234560", "ООО Северный ветер" to "7803456782")
+        createContext("/suggest/party") { exchange ->
+            val query = com.google.gson.JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject["query"].asString
+            val found = companies.filter { it.first.contains(query, ignoreCase = true) }.joinToString(",") { (name, inn) ->
+                """{"value":"$name","unrestricted_value":"$name","data":{"type":"LEGAL","inn":"$inn","address":{"value":"г Москва"}}}"""
+            }
+            val body = """{"suggestions":[$found]}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+        System.setProperty("dadata.url", "http://127.0.0.1:${address.port}/")
+    }
+
+    @After
+    fun stopDadata() {
+        dadata.stop(0)
+        System.clearProperty("dadata.url")
+    }
+
+    private fun next(main: AppCompatActivity) = main.screen()!!.requireView().findViewById<View>(R.id.secondaryView)
+
+    /** Waits for the form's page [T] and presses Next. */
+    private inline fun <reified T : Fragment> pressNext(main: AppCompatActivity) {
+        app.idleUntil { (main.screen() as? T)?.isResumed == true && next(main).isEnabled }
+        next(main).performClick()
+    }
+
+    private fun TextView.type(text: String) {
+        setText(text)
+        app.waitMillis(100)
+    }
+
+    /** The rows of a list (a direct child each), once it shows [count] of them. */
+    private fun RecyclerView.rows(count: Int): List<View> {
+        app.idleUntil { childCount == count }
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    @Test
+    fun aNewBillIsFilledPageByPageSavedAsADraftAndIssuedToAnAccount() {
+        val accountId = account()
+        val main = openBills()
+        main.findViewById<View>(R.id.addBillButton).performClick()
+        app.idleUntil { (main.screen() as? InvoiceFragment)?.isResumed == true }
+        main.findViewById<TextView>(R.id.numberEditText).type("7")
+        pressNext<InvoiceFragment>(main)
+
+        app.idleUntil { (main.screen() as? CompanyFragment)?.isResumed == true }
+        assertFalse("a bill needs a buyer", next(main).isEnabled)
+        main.findViewById<View>(R.id.companyEditText).performClick()
+        val company = main.screen() as CompanyFragment
+        app.idleUntil { company.childFragmentManager.fragments.any { it is NewBillFragment2 && it.isResumed } }
+        val sheet = company.childFragmentManager.fragments.first { it is NewBillFragment2 }.requireView()
+        sheet.findViewById<TextView>(R.id.suggestionsInputField).type("ромаш")
+        sheet.findViewById<RecyclerView>(R.id.suggestionsRecyclerView).rows(1)[0].performClick()
+        app.idleUntil { main.findViewById<TextView>(R.id.companyEditText).value() == "ООО Ромашка" }
+        pressNext<CompanyFragment>(main)
+
+        app.idleUntil { (main.screen() as? BasisFragment)?.isResumed == true }
+        main.findViewById<TextView>(R.id.basisEditText).type("   ")
+        assertFalse("a blank basis is none", next(main).isEnabled)
+        main.findViewById<TextView>(R.id.basisEditText).type("Договор № 9")
+        pressNext<BasisFragment>(main)
+
+        app.idleUntil { (main.screen() as? NewBillFragment)?.isResumed == true }
+        val services = findList(main.screen()!!.requireView())!!
+        fun fill(row: View, title: String, amount: String, unit: String, price: String) {
+            row.findViewById<TextView>(R.id.serviceTitleEditText).type(title)
+            row.findViewById<TextView>(R.id.serviceAmountEditText).type(amount)
+            row.findViewById<TextView>(R.id.serviceUnitEditText).type(unit)
+            row.findViewById<TextView>(R.id.servicePriceEditText).type(price)
+        }
+        /** Scrolls the list to its row [position] and gives that row once it is shown. */
+        fun row(position: Int): View {
+            app.idleUntil {
+                services.scrollToPosition(position)
+                services.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true
+            }
+            return services.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fill(row(0), "Консультация", "0", "ч", "1500")
+        assertFalse("a service needs an amount above 0", next(main).isEnabled)
+        row(0).findViewById<TextView>(R.id.serviceAmountEditText).type("2")
+        row(1).findViewById<View>(R.id.newBillAddServiceButton).performClick()
+        app.idleUntil { services.adapter!!.itemCount == 3 }
+        fill(row(1), "Выезд", "1", "шт", "1100")
+        row(1).findViewById<ChipGroup>(R.id.enumChipGroupView).getChildAt(2).performClick()
+        pressNext<NewBillFragment>(main)
+
+        app.idleUntil { (main.screen() as? CheckBillFragment)?.view?.findViewById<TextView>(R.id.checkBuyerEditText)?.value() == "ООО Ромашка" }
+        assertEquals(listOf("DRAFT"), app.backend.invoices(phone).map { it.type() })
+        main.findViewById<View>(R.id.checkBillButton).performClick()
+        app.idleUntil { main.supportFragmentManager.fragments.any { it is BraraLixDialog && it.isResumed } }
+        val accounts = main.supportFragmentManager.fragments.first { it is BraraLixDialog }.requireView()
+            .findViewById<RecyclerView>(R.id.banksSelectorRecyclerView)
+        accounts.rows(1)[0].performClick()
+
+        app.idleUntil { (main.screen() as? BillPdfFragment)?.isResumed == true }
+        assertEquals("Счёт ООО Ромашка", main.findViewById<TextView>(R.id.toolbarSubtitle).value())
+        val issued = app.backend.invoices(phone).single()
+        assertEquals(listOf("INVOICE", 7, accountId, "Договор № 9"), listOf(issued.type(), issued.number(), issued.accountId(), issued.description()))
+        assertEquals(0, issued.total().compareTo(java.math.BigDecimal("4100")))
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun issuingADraftWithoutAccountsOffersABankAndToAnAccountWithoutRequisitesAsksForThem() {
+        invoice("DRAFT", 4, "ИП Смирнова", null, InvoiceLine("Ремонт", 1, "шт", "800.50", "none"))
+        val main = openBills()
+        app.idleUntil { rows(main).size == 1 }
+        rows(main)[0].findViewById<View>(R.id.footer).performClick()
+        app.idleUntil { (main.screen() as? CheckBillFragment)?.view?.findViewById<TextView>(R.id.checkBuyerEditText)?.value() == "ИП Смирнова" }
+        main.findViewById<View>(R.id.checkBillButton).performClick()
+        app.idleUntil { (main.screen() as? NoBanksFragment)?.isResumed == true }
+        main.findViewById<View>(R.id.noBankOkButton).performClick()
+        app.idleUntil { (main.screen() as? CheckBillFragment)?.isResumed == true }
+
+        account(requisites = null)
+        main.findViewById<View>(R.id.checkBillButton).performClick()
+        app.idleUntil { main.supportFragmentManager.fragments.any { it is BraraLixDialog && it.isResumed } }
+        main.supportFragmentManager.fragments.first { it is BraraLixDialog }.requireView()
+            .findViewById<RecyclerView>(R.id.banksSelectorRecyclerView).rows(1)[0].performClick()
+        app.idleUntil { main.supportFragmentManager.fragments.any { it is BillRequisitesAlertFragment && it.isResumed } }
+        assertEquals("DRAFT", app.backend.invoices(phone).single().type())
     }
 
     @Test
