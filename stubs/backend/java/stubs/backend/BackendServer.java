@@ -42,6 +42,7 @@ public final class BackendServer {
     final TaskRoutes tasks;
     final TaxRoutes taxes;
     final InvoiceRoutes invoices;
+    private final PushRoutes push;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -54,11 +55,17 @@ public final class BackendServer {
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
         ReviewRoutes.install(this);
+        push = PushRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
+    public PushRoutes push() {
+        return push;
     }
 
     // ------------------------------------------------------------------ lifecycle
