@@ -9,15 +9,18 @@ import androidx.fragment.app.FragmentFactory
 import androidx.core.os.bundleOf
 import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
+import app.bill.BillPdfFragment
 import app.bill.ui.InvoiceFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
+import braraLix.NoBanksFragment
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
 import app.fragments.ChatCallbacks
 import app.fragments.FlagFragmentFactory
+import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
 import app.jalrilin.JalriLinFragment
@@ -239,12 +242,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * The bills screens as ScreenFragmentFactory 6, 7 and 9 build them; the bill's PDF and the
-     * form's later pages have not joined yet.
+     * The bills screens as ScreenFragmentFactory 6, 7, 8 and 9, BankNavigationHandler 4, the
+     * pages of NewBillPageFactory and ArgFragmentFactory 1 (the bill's PDF) build them.
      */
     override fun bills(): BillsFacade = object : BillsFacade {
         override fun list(): Screen = fragmentScreen("BillsFragment") { BillsFragment() }
-        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = notJoined("bill PDF")
+        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = billPdf(invoice, canDelete)
         override fun createFromInvoice(invoiceId: String): Screen = fragmentScreen("CheckBillFragment") {
             CheckBillFragment().apply { arguments = bundleOf("INVOICE_ID" to invoiceId) }
         }
@@ -252,11 +255,17 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
         }
         override fun moveToBillPage(pageNum: Int): Screen =
-            if (pageNum == InvoiceFragment.PAGE_INDEX) fragmentScreen("InvoiceFragment") { InvoiceFragment() } else notJoined("bill form")
-        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = notJoined("bill PDF")
-        override fun moveToDraft(): Screen = list()
-        override fun moveToConnectBanks(): Screen = notJoined("banks")
-        override fun moveToCheckBill(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+            factoryScreen(billPages.getOrElse(pageNum) { "NewBillPage$pageNum" }, NewBillPageFactory(pageNum))
+        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = billPdf(invoice, isCreateFlow)
+        override fun moveToDraft(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+        override fun moveToConnectBanks(): Screen = fragmentScreen("NoBanksFragment") { NoBanksFragment() }
+
+        /** The screen keys of the form's pages, by page number. */
+        private val billPages = listOf("InvoiceFragment", "CompanyFragment", "BasisFragment", "NewBillFragment")
+
+        private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = fragmentScreen("BillPdfFragment") {
+            BillPdfFragment().apply { arguments = bundleOf("INVOICE" to invoice, BillPdfFragment.KEY_IS_CREATE_FLOW to isCreateFlow) }
+        }
     }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
