@@ -49,6 +49,7 @@ public final class BackendServer {
         VersionRoutes.install(this);
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        OnboardingCheckRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
