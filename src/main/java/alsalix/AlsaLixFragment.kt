@@ -7,18 +7,17 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.CallbackSubscriber
-import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.view.clicks
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.databinding.FragmentAlsaLixBinding
 import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.AlsaLixViewModel
 import app.ui.callbacks.applyInsets as applyLegacyWindowInsetsListener
-import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.BaseKoinFragment
 
 class AlsaLixFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
 
-    private val binding by viewBinding(FragmentAlsaLixBinding::bind)
-    private val viewModel by viewModels<AlsaLixViewModel>()
+    val binding by viewBinding(FragmentAlsaLixBinding::bind)
+    val viewModel by viewModels<AlsaLixViewModel>()
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */
@@ -33,23 +32,16 @@ class AlsaLixFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
         binding.settingsDarkModeSwitch.isChecked = viewModel.darkModeFeature == MODE_NIGHT_YES
         binding.settingsDarkAutoSwitch.isChecked =
             viewModel.darkModeFeature == MODE_NIGHT_FOLLOW_SYSTEM
-        // RxBinding's checkedChanges emits the current checked state on subscribe. The view model
-        // therefore receives the state set above right away, then every later toggle. This runs on
-        // each resume, so the switches are re-read from the view model every time the screen
-        // returns.
+        // A user's tap on a switch (not the states set above) goes to DarkModeSwitchConsumer. This
+        // runs on each resume, so the switches are re-read from the view model every time the
+        // screen returns.
         addDisposable(
-            binding.settingsDarkModeSwitch.checkedChanges()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { isChecked: Boolean ->
-                    viewModel.onDarkModeSwitchChange(isChecked)
-                }
+            binding.settingsDarkModeSwitch.clicks()
+                .subscribe(DarkModeSwitchConsumer(this, 0))
         )
         addDisposable(
-            binding.settingsDarkAutoSwitch.checkedChanges()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { isChecked: Boolean ->
-                    viewModel.onDarkAutoSwitchChange(isChecked)
-                }
+            binding.settingsDarkAutoSwitch.clicks()
+                .subscribe(DarkModeSwitchConsumer(this, 1))
         )
     }
 

@@ -1,12 +1,12 @@
 package alsalix;
 
-import um.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles changes of the two theme switches; type 0 is the dark-mode switch and any other value
  * the follow-system switch.
  */
-public final class DarkModeSwitchConsumer implements d {
+public final class DarkModeSwitchConsumer implements Consumer<Object> {
     public final int type;
 
     public final AlsaLixFragment fragment;
@@ -22,8 +22,8 @@ public final class DarkModeSwitchConsumer implements d {
         switch (this.type) {
             case 0: {
                 AlsaLixFragment fragment = this.fragment;
-                fragment.getBinding().followSystemSwitch.setChecked(false);
-                if (fragment.getBinding().darkModeSwitch.isChecked()) {
+                fragment.getBinding().settingsDarkAutoSwitch.setChecked(false);
+                if (fragment.getBinding().settingsDarkModeSwitch.isChecked()) {
                     // Values passed: 2 for dark, -1 for follow system, 1 when neither is on.
                     fragment.getViewModel().setDarkModeFeature(2);
                     return;
@@ -36,8 +36,8 @@ public final class DarkModeSwitchConsumer implements d {
                 AlsaLixFragment fragment = this.fragment;
                 // Unchecking the other switch first keeps at most one of them on before the mode
                 // is chosen.
-                fragment.getBinding().darkModeSwitch.setChecked(false);
-                if (fragment.getBinding().followSystemSwitch.isChecked()) {
+                fragment.getBinding().settingsDarkModeSwitch.setChecked(false);
+                if (fragment.getBinding().settingsDarkAutoSwitch.isChecked()) {
                     fragment.getViewModel().setDarkModeFeature(-1);
                     return;
                 } else {

@@ -6,6 +6,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import callbacks.AppStorage
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
@@ -25,14 +28,14 @@ import stubs.backend.BackendServer
 
 /**
  * Runs each test against a fresh stand-in backend on loopback, with the app's base URL pointed at
- * it, an in-memory AndroidKeyStore, and Koin stopped afterwards.
+ * it, and Koin stopped afterwards (the App, [com.teldevex.vtb.app.TestApp], has an in-memory
+ * AndroidKeyStore).
  */
 class AppRule : ExternalResource() {
 
     val backend = BackendServer()
 
     override fun before() {
-        FakeAndroidKeyStore.install()
         backend.start(0)
         // The server writes its live-status documents to Firestore, which the app reads.
         backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }
@@ -40,9 +43,23 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        endActivities()
         stopKoin()
         backend.stop()
         System.clearProperty("backend.url")
+    }
+
+    /**
+     * Destroys the activities still alive, as the end of the app's process does; otherwise they
+     * outlive the test (AppCompat keeps them for its night mode changes, for one).
+     */
+    private fun endActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        fun inStages(vararg stages: Stage) = stages.flatMap { monitor.getActivitiesInStage(it) }
+        inStages(Stage.RESUMED).forEach { instrumentation.callActivityOnPause(it) }
+        inStages(Stage.PAUSED, Stage.STARTED, Stage.RESTARTED).forEach { instrumentation.callActivityOnStop(it) }
+        inStages(Stage.STOPPED, Stage.CREATED).forEach { instrumentation.callActivityOnDestroy(it) }
     }
 
     /**
@@ -133,13 +150,24 @@ class AppRule : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until [activity] starts another activity and starts that one as the system would. */
+    /**
+     * Waits until [activity] starts another activity and starts that one as the system would:
+     * [activity] is paused first (so it lets go of the app's navigator), and destroyed if it
+     * finished.
+     */
     fun startNext(activity: android.app.Activity): AppCompatActivity {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        return Robolectric.buildActivity(activityClass, intent).setup().get().also {
+            if (activity.isFinishing) {
+                instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
+        }
     }
 
     /**

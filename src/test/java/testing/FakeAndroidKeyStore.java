@@ -34,9 +34,11 @@ public final class FakeAndroidKeyStore {
     private FakeAndroidKeyStore() {
     }
 
-    /** Registers the provider afresh, with no keys, for the running test's class loader. */
+    /**
+     * Registers the provider for the running test's class loader; the keys stay, as a device's
+     * keystore outlives the app's process.
+     */
     public static void install() {
-        KEYS.clear();
         Security.removeProvider("AndroidKeyStore");
         Provider provider = new Provider("AndroidKeyStore", 1.0, "In-memory AndroidKeyStore for tests") {
         };

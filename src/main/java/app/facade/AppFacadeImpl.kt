@@ -33,6 +33,7 @@ import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
+import com.teldevex.vtb.presentation.old_billing.obsaTia.view.ObsaTiaActivity
 import error.ErrorUiModel
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
@@ -73,6 +74,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
          */
         override fun findFragment(screenKey: String): Navigator = when (screenKey) {
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
+            // As the tab bar builds it, with its default account data flag.
+            "SettingsFragment" -> factoryScreen(screenKey, FlagFragmentFactory(true, 1))
             else -> notJoined(screenKey)
         }
     }
@@ -274,10 +277,13 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun settingsState(): NavigationResult = notJoined("settings")
         override fun accountSettingsState(): NavigationResult = notJoined("settings")
         override fun resetSettings(): Navigator = notJoined("settings")
-        override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+        // As ScreenFragmentFactory 18 builds it.
+        override fun personalAccountRoute(): NavigationResult = activityScreen("ObsaTiaActivity") { context ->
+            Intent(context, ObsaTiaActivity::class.java)
+        }
 
         override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
-        override fun theming(): Navigator = notJoined("theming")
+        override fun theming(): Navigator = factoryScreen("AlsaLixFragment", ScreenFactory.alsaLixScreen)
 
         @Suppress("UNCHECKED_CAST")
         override fun loginSettingsActivity(): NavigationResult =

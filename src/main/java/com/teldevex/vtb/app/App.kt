@@ -1,6 +1,7 @@
 package com.teldevex.vtb.app
 
 import android.app.Application
+import callbacks.AppStorage
 import app.di.AppModules
 import app.di.appDefinitions
 import app.di.networkDefinitions
@@ -13,9 +14,10 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /**
- * The application: starts Koin with the project's modules, which KoinAware reads back.
+ * The application: starts Koin with the project's modules, which KoinAware reads back, and
+ * opens the app's storage, which applies the stored theme before the first screen is made.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
@@ -24,6 +26,6 @@ class App : Application() {
                 listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions) +
                     AppModules.modules + appModules3
             )
-        }
+        }.koin.get<AppStorage>()
     }
 }

@@ -200,7 +200,7 @@ class SettingsViewModel : BaseViewModel() {
                             analytics.track(AnalyticsEvent.lk_enter_yes, true)
                             router.forward(screens.settings.personalAccountRoute())
                         }
-                        SettingsClickChoice.LOGIN_SETTINGS -> router.forward(screens.settings.loginSettingsActivity())
+                        SettingsClickChoice.LOGIN_SETTINGS -> router.replace(screens.settings.loginSettingsActivity())
                         SettingsClickChoice.BILLS -> router.forward(screens.bills().list())
                         SettingsClickChoice.LOGOUT -> {
                             // Loader is shown before the clear-session call subscribes, so it
