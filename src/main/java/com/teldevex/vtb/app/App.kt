@@ -2,6 +2,7 @@ package com.teldevex.vtb.app
 
 import android.app.Application
 import androidx.work.Configuration
+import callbacks.AppStorage
 import app.di.AppModules
 import app.di.appDefinitions
 import app.di.networkDefinitions
@@ -16,10 +17,11 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /**
- * The application: starts Koin with the project's modules, which KoinAware reads back, and the
+ * The application: starts Koin with the project's modules, which KoinAware reads back, opens the
+ * app's storage, which applies the stored theme before the first screen is made, and starts the
  * push library's controller.
  */
-class App : Application(), Configuration.Provider {
+open class App : Application(), Configuration.Provider {
 
     /** WorkManager (the push library's background work) starts on first use with the defaults. */
     override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
@@ -31,7 +33,7 @@ class App : Application(), Configuration.Provider {
                 listOf(module(moduleDeclaration = ApplicationModule(this@App)), appDefinitions, networkDefinitions, authDefinitions, pinDefinitions, taskDefinitions, backgroundDefinitions) +
                     AppModules.modules + appModules3
             )
-        }
+        }.koin.get<AppStorage>()
         PushController(this).pushController.init()
     }
 }
