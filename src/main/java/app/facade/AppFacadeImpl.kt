@@ -17,16 +17,21 @@ import app.requisites.alert.BankCredentialsFragment
 import banks.updatesession.UpdateSessionFragment
 import banks.updatesession.UpdateSessionSmsInputFragment
 import com.teldevex.vtb.presentation.banks.addBank.activity.AddBankActivity
+import app.bill.BillPdfFragment
 import app.bill.ui.InvoiceFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
+import braraLix.NoBanksFragment
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
+import app.fragments.ChatCallbacks
 import app.fragments.FlagFragmentFactory
+import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
+import app.jalrilin.JalriLinFragment
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -41,13 +46,13 @@ import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.DialogUtils
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
+import com.teldevex.vtb.presentation.old_billing.obsaTia.view.ObsaTiaActivity
 import error.ErrorUiModel
 import statement.model.StatementUploadResult
 import tutorial.view.TutorialFragment
 import task.detail.TasksFragment
 import ui.feedback.FeedbackFragment
 import ui.navigation.Router
-import ui.update.RequireUpdateFragment
 import ui.update.UpdateDialogFragment
 import ui.navigation.Screen
 import versioning.ApplicationVersionInfo
@@ -76,13 +81,16 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override val screens: MainScreensFacade = object : MainScreensFacade {
         /**
-         * The tasks tab under its key, as CallbackDispatcher's default case opens it; other tabs
-         * have not joined yet.
+         * The tasks tab under its key, as CallbackDispatcher's default case opens it, and the chat
+         * tab as ScreenFragmentFactory 12 builds it; other tabs have not joined yet.
          */
         override fun findFragment(screenKey: String): Navigator = when (screenKey) {
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
             // The tab bar builds the bank screen with its own flags; elsewhere it shows with both.
             "BankFragment" -> factoryScreen(screenKey, BankFragmentFactory(true, true))
+            "ChatFragment" -> fragmentScreen(screenKey) { JalriLinFragment() }
+            // As the tab bar builds it, with its default account data flag.
+            "SettingsFragment" -> factoryScreen(screenKey, FlagFragmentFactory(true, 1))
             else -> notJoined(screenKey)
         }
     }
@@ -94,7 +102,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
          */
         override fun showUpdateApplicationDialog(applicationVersionInfo: ApplicationVersionInfo) {
             if (applicationVersionInfo.isNeedUpdate && applicationVersionInfo.isBlocking) {
-                router.replaceRoot(fragmentScreen("RequireUpdateFragment") { RequireUpdateFragment() })
+                router.replaceRoot(factoryScreen("RequireUpdateFragment", ChatCallbacks.chatScreenFactory))
             } else if (applicationVersionInfo.isNeedUpdate) {
                 currentActivity()?.let { DialogUtils.show(it, UpdateDialogFragment(), it.supportFragmentManager) }
             }
@@ -266,12 +274,12 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * The bills screens as ScreenFragmentFactory 6, 7 and 9 build them; the bill's PDF and the
-     * form's later pages have not joined yet.
+     * The bills screens as ScreenFragmentFactory 6, 7, 8 and 9, BankNavigationHandler 4, the
+     * pages of NewBillPageFactory and ArgFragmentFactory 1 (the bill's PDF) build them.
      */
     override fun bills(): BillsFacade = object : BillsFacade {
         override fun list(): Screen = fragmentScreen("BillsFragment") { BillsFragment() }
-        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = notJoined("bill PDF")
+        override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = billPdf(invoice, canDelete)
         override fun createFromInvoice(invoiceId: String): Screen = fragmentScreen("CheckBillFragment") {
             CheckBillFragment().apply { arguments = bundleOf("INVOICE_ID" to invoiceId) }
         }
@@ -279,11 +287,17 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
         }
         override fun moveToBillPage(pageNum: Int): Screen =
-            if (pageNum == InvoiceFragment.PAGE_INDEX) fragmentScreen("InvoiceFragment") { InvoiceFragment() } else notJoined("bill form")
-        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = notJoined("bill PDF")
-        override fun moveToDraft(): Screen = list()
-        override fun moveToConnectBanks(): Screen = notJoined("banks")
-        override fun moveToCheckBill(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+            factoryScreen(billPages.getOrElse(pageNum) { "NewBillPage$pageNum" }, NewBillPageFactory(pageNum))
+        override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = billPdf(invoice, isCreateFlow)
+        override fun moveToDraft(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
+        override fun moveToConnectBanks(): Screen = fragmentScreen("NoBanksFragment") { NoBanksFragment() }
+
+        /** The screen keys of the form's pages, by page number. */
+        private val billPages = listOf("InvoiceFragment", "CompanyFragment", "BasisFragment", "NewBillFragment")
+
+        private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = fragmentScreen("BillPdfFragment") {
+            BillPdfFragment().apply { arguments = bundleOf("INVOICE" to invoice, BillPdfFragment.KEY_IS_CREATE_FLOW to isCreateFlow) }
+        }
     }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
@@ -303,10 +317,13 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun settingsState(): NavigationResult = notJoined("settings")
         override fun accountSettingsState(): NavigationResult = notJoined("settings")
         override fun resetSettings(): Navigator = notJoined("settings")
-        override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+        // As ScreenFragmentFactory 18 builds it.
+        override fun personalAccountRoute(): NavigationResult = activityScreen("ObsaTiaActivity") { context ->
+            Intent(context, ObsaTiaActivity::class.java)
+        }
 
         override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
-        override fun theming(): Navigator = notJoined("theming")
+        override fun theming(): Navigator = factoryScreen("AlsaLixFragment", ScreenFactory.alsaLixScreen)
 
         @Suppress("UNCHECKED_CAST")
         override fun loginSettingsActivity(): NavigationResult =

@@ -43,6 +43,9 @@ public final class BackendServer {
     final TaskRoutes tasks;
     /** The banks of each user, and the stand-in banks themselves (their Java API for tests). */
     public final BankRoutes banks;
+    final TaxRoutes taxes;
+    final InvoiceRoutes invoices;
+    private final PushRoutes push;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -51,13 +54,24 @@ public final class BackendServer {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
         StoryRoutes.install(this);
+        CompanyRoutes.install(this);
+        SuggestRoutes.install(this);
         tasks = TaskRoutes.install(this);
         banks = BankRoutes.install(this);
+        taxes = TaxRoutes.install(this);
+        invoices = InvoiceRoutes.install(this);
+        ReviewRoutes.install(this);
+        push = PushRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
+    public PushRoutes push() {
+        return push;
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -128,14 +142,35 @@ public final class BackendServer {
         }
     }
 
-    /** The company the user with this phone (created if new) has registered: user/info's companyInfo. */
-    public void setCompany(String phone, String title, String inn) {
+    /** The user's company as the app last sent it (or as the INN lookup found it), as JSON; null if none. */
+    public String company(String phone) {
         synchronized (store) {
-            JsonObject company = new JsonObject();
-            company.addProperty("title", title);
-            company.addProperty("inn", inn);
-            store.userOrCreate(phone).company = company;
+            Store.User u = store.user(phone);
+            return u == null || u.company == null ? null : gson.toJson(u.company);
         }
+    }
+
+    /** Gives the user with this phone (created if new) a company with this INN and title. */
+    public void setCompany(String phone, String inn, String title) {
+        synchronized (store) {
+            JsonObject c = new JsonObject();
+            c.addProperty("inn", inn);
+            c.addProperty("title", title);
+            store.userOrCreate(phone).company = c;
+        }
+    }
+
+    /** Whether the user asked for a manager's call (v3/user/company/register). */
+    public boolean callRequested(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u != null && u.callRequested;
+        }
+    }
+
+    /** The base URL of the company-suggestion stand-in, for the app's {@code dadata.url}. */
+    public String suggestUrl() {
+        return url() + SuggestRoutes.PREFIX;
     }
 
     /** The step new users start with (default 0: onboarding not done; null would send them to the main screen). */
@@ -207,10 +242,74 @@ public final class BackendServer {
         }
     }
 
-    /** Changes a task's status on the server's side (e.g. completed), as the app's calls do, with its live-status document. */
+    /** The server changes a task's status by itself (e.g. completed), and writes its live-status document. */
     public void setTaskStatus(String phone, String taskId, String status) {
         synchronized (store) {
-            tasks.setStatus(tasks.find(phone, taskId), status);
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            tasks.setStatus(t, status);
+            tasks.publish(t);
+        }
+    }
+
+    /**
+     * The status of a task's payment changes on the server (a PaymentStatus wire value, e.g.
+     * complete), and the task's live-status document is written.
+     */
+    public void setTaskPaymentStatus(String phone, String taskId, String paymentStatus) {
+        synchronized (store) {
+            TaskRoutes.Task t = tasks.find(phone, taskId);
+            t.paymentStatus = paymentStatus;
+            tasks.publish(t);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) a tax payment: date yyyy-MM-dd, amount roubles as a decimal string. */
+    public void addTaxPayment(String phone, String date, String amount, String description) {
+        synchronized (store) {
+            taxes.add(phone, new TaxRoutes.Payment(java.time.LocalDate.parse(date), new java.math.BigDecimal(amount), description));
+        }
+    }
+
+    /** An account's requisites, as bank/requisites answers them. */
+    public record Requisites(String receiver, String inn, String kpp, String bik, String corrNumber) {
+    }
+
+    /** A bank account that invoices can be paid to. bankType: the wire value of BankType; requisites null = none yet. */
+    public record BankAccountSpec(String bankType, String bankName, String title, String accountNumber, Requisites requisites) {
+    }
+
+    /** Gives the user with this phone (created if new) a connected bank account (one bank per bankType); returns its id. */
+    public String addBankAccount(String phone, BankAccountSpec spec) {
+        synchronized (store) {
+            return banks.addAccount(phone, spec);
+        }
+    }
+
+    /** One invoice line: price in roubles (VAT included) as a decimal string; nds: none, 0, 10, 18 or 20. */
+    public record InvoiceLine(String title, int amount, String unit, String price, String nds) {
+    }
+
+    /** An invoice: type DRAFT or INVOICE; date yyyy-MM-dd; accountId: the receiving account, or null for a draft. */
+    public record InvoiceSpec(String type, int number, String date, String buyer, String buyerInn, String accountId,
+                              String description, List<InvoiceLine> lines) {
+    }
+
+    /** Gives the user with this phone (created if new) an invoice; returns its id. */
+    public String addInvoice(String phone, InvoiceSpec spec) {
+        synchronized (store) {
+            return invoices.addInvoice(phone, spec);
+        }
+    }
+
+    /** An invoice as the server holds it; total includes VAT. */
+    public record InvoiceState(String id, Integer number, String type, String buyer, String accountId, String description,
+                               java.math.BigDecimal total) {
+    }
+
+    /** The user's invoices, oldest first. */
+    public List<InvoiceState> invoices(String phone) {
+        synchronized (store) {
+            return invoices.invoices(phone);
         }
     }
 
@@ -222,6 +321,17 @@ public final class BackendServer {
 
     public void setStatusListener(StatusListener listener) {
         statusListener = listener;
+    }
+
+    /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
+    public record Review(String phone, boolean backlash, String details) {
+    }
+
+    /** The reviews sent so far, oldest first. */
+    public List<Review> reviews() {
+        synchronized (store) {
+            return new ArrayList<>(store.reviews);
+        }
     }
 
     // ------------------------------------------------------------------ helpers for handlers

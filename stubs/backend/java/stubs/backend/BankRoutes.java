@@ -75,6 +75,7 @@ public final class BankRoutes {
     static final class Account {
         final String id, title, number;
         BigDecimal balance;
+        BackendServer.Requisites requisites;   // what bank/requisites gives (InvoiceRoutes); null = none yet
         final List<Operation> operations = new ArrayList<>();
 
         Account(String id, String title, String number, BigDecimal balance) {
@@ -99,6 +100,7 @@ public final class BankRoutes {
     static final class Bank {
         final String id, type;
         final long userId;
+        String name;                  // the bank's name when it is given (bankName); null = the type's
         Client client;                // null until the bank knows who signs in
         String status = WAITING, reason = AUTH_PROCESSING;
         String smsCode;               // the code the bank sent, while it waits for one
@@ -278,7 +280,7 @@ public final class BankRoutes {
             dto.put("accountsList", accounts);
             dto.put("canMakePayments", connected && b.sessionActive);
             dto.put("canRequestSms", b.smsCode != null);
-            dto.put("bankName", null);
+            dto.put("bankName", b.name);
             Map<String, Object> access = new LinkedHashMap<>();
             access.put("tokenActive", b.sessionActive);
             access.put("accessToAccounts", connected);
@@ -451,7 +453,41 @@ public final class BankRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The user's account as the invoices are paid to it (400 if the user has none such). */
+    InvoiceRoutes.Account invoiceAccount(long userId, String accountId) {
+        for (Bank b : banks.values()) {
+            if (b.userId != userId || b.status.equals(DELETED) || b.client == null) continue;
+            for (Account a : b.client.accounts) {
+                if (a.id.equals(accountId)) {
+                    return new InvoiceRoutes.Account(a.id, b.id, new BackendServer.BankAccountSpec(b.type, b.name, a.title, a.number, a.requisites));
+                }
+            }
+        }
+        throw ApiError.badRequest(ApiError.BAD_INPUT, "no such account: " + accountId);
+    }
+
     // ------------------------------------------------------------------ Java API for tests
+
+    /**
+     * An account of the user with this phone (created if new) in a connected bank of the spec's
+     * type (one bank per type, connected if there is none yet), with no money or operations; its id.
+     */
+    String addAccount(String phone, BackendServer.BankAccountSpec spec) {
+        long userId = store.userOrCreate(phone).id;
+        Bank b = banks.values().stream().filter(x -> x.userId == userId && x.type.equals(spec.bankType()) && x.status.equals(CONNECTED))
+                .findFirst().orElseGet(() -> {
+                    Bank n = new Bank(store.newId(), userId, spec.bankType());
+                    n.client = new Client(new Customer(spec.bankType(), phone, "", false, List.of()));
+                    banks.put(n.id, n);
+                    connected(n);
+                    return n;
+                });
+        b.name = spec.bankName();
+        Account a = new Account(store.newId(), spec.title(), spec.accountNumber(), BigDecimal.ZERO);
+        a.requisites = spec.requisites();
+        b.client.accounts.add(a);
+        return a.id;
+    }
 
     /** The stand-in bank gets this customer, with the accounts and operations it has; a bank's page or login form then knows them. */
     public void addCustomer(Customer customer) {

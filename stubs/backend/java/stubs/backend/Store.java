@@ -4,6 +4,7 @@ package stubs.backend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,11 +37,18 @@ final class Store {
         String amoId, livetexToken;   // never set yet
         Integer registrationStep;     // companyRegistrationStep; null = the app treats it as 5
         JsonObject company;           // companyInfo; null until a company is added
+        String companyId;             // given at the first v3/company/add
+        boolean callRequested;        // v3/user/company/register: a manager is to call
 
         User(long id, String phone, Integer step) {
             this.id = id;
             this.phone = phone;
             this.registrationStep = step;
+        }
+
+        /** The app reads a null step as 5: done. */
+        boolean onboardingDone() {
+            return registrationStep == null || registrationStep >= 4;
         }
     }
 
@@ -88,6 +96,7 @@ final class Store {
     boolean versionNeedUpdate = false;
     boolean versionBlocking = false;
     List<BackendServer.Story> stories = StoryRoutes.defaults();
+    final List<BackendServer.Review> reviews = new ArrayList<>();
 
     /**
      * Phones are matched on their digits, with a leading Russian trunk 8 read as 7, so

@@ -32,7 +32,7 @@ class BankConnectTest {
 
     @Test
     fun connectVtbWithLoginPasswordAndSms() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         app.backend.banks.addCustomer(Customer("vtb", "ivan", "secret", true,
             listOf(AccountSpec("Расчётный счёт", "40702810•••5678", "300.00", emptyList()))))
         val main = app.openSignedIn(phone)

@@ -36,7 +36,7 @@ class BankDashboardTest {
 
     @Test
     fun accountCardOperationsMenuAndInvoice() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", false, listOf(
             AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", listOf(
                 OperationSpec("2024-05-02T10:00:00+03:00", "25.00", true, "ООО Поставщик", "Оплата по счёту 7"),
@@ -69,7 +69,7 @@ class BankDashboardTest {
     /** Operations come in pages of 30: scrolling to the end of the first page loads the next. */
     @Test
     fun operationsLoadPageByPage() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", false, listOf(
             AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", (1..35).map {
                 OperationSpec("2024-05-01T10:%02d:00+03:00".format(it), "$it.00", true, "Плательщик $it", "Операция $it")

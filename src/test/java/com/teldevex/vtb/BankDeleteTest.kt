@@ -32,7 +32,7 @@ class BankDeleteTest {
 
     @Test
     fun deleteBanksFromTheirMenu() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         val vtb = app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", false,
             listOf(AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", emptyList()))))
         val tinkoff = app.backend.banks.connect(phone, Customer("tinkoff", "anna", "pass", false,

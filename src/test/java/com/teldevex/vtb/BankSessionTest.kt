@@ -39,7 +39,7 @@ class BankSessionTest {
 
     @Test
     fun renewExpiredSessionWithSmsCode() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         val bankId = app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", true,
             listOf(AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", emptyList()))))
         app.backend.banks.expireSession(bankId)

@@ -40,7 +40,7 @@ class BankWebSignInTest {
 
     @Test
     fun connectSberThroughItsSignInPage() {
-        app.backend.setCompany(phone, "ООО Ромашка", "7707083893")
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
         app.backend.banks.addCustomer(Customer("sber", "anna", "pass", false,
             listOf(AccountSpec("Счёт в Сбере", "40702810•••9012", "500.00", emptyList()))))
         val main = app.openSignedIn(phone)
