@@ -23,12 +23,9 @@ import app.checkbill.CheckBillFragment
 import braraLix.BraraLixDialog
 import braraLix.NoBanksFragment
 import com.google.android.material.chip.ChipGroup
-import com.sun.net.httpserver.HttpServer
 import requisites.BillRequisitesAlertFragment
-import java.net.InetSocketAddress
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,31 +86,6 @@ class BillsTest {
         (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /**
-     * A stand-in for DaData's company suggestions (the app's `dadata.url`): the companies whose
-     * name holds the query.
-     */
-    private val dadata = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        val companies = listOf("ООО Ромашка" to "7701234560", "ООО Северный ветер" to "7803456782")
-        createContext("/suggest/party") { exchange ->
-            val query = com.google.gson.JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject["query"].asString
-            val found = companies.filter { it.first.contains(query, ignoreCase = true) }.joinToString(",") { (name, inn) ->
-                """{"value":"$name","unrestricted_value":"$name","data":{"type":"LEGAL","inn":"$inn","address":{"value":"г Москва"}}}"""
-            }
-            val body = """{"suggestions":[$found]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-        System.setProperty("dadata.url", "http://127.0.0.1:${address.port}/")
-    }
-
-    @After
-    fun stopDadata() {
-        dadata.stop(0)
-        System.clearProperty("dadata.url")
-    }
-
     private fun next(main: AppCompatActivity) = main.screen()!!.requireView().findViewById<View>(R.id.secondaryView)
 
     /** Waits for the form's page [T] and presses Next. */
@@ -148,9 +120,9 @@ class BillsTest {
         val company = main.screen() as CompanyFragment
         app.idleUntil { company.childFragmentManager.fragments.any { it is NewBillFragment2 && it.isResumed } }
         val sheet = company.childFragmentManager.fragments.first { it is NewBillFragment2 }.requireView()
-        sheet.findViewById<TextView>(R.id.suggestionsInputField).type("ромаш")
+        sheet.findViewById<TextView>(R.id.suggestionsInputField).type("7701234560")
         sheet.findViewById<RecyclerView>(R.id.suggestionsRecyclerView).rows(1)[0].performClick()
-        app.idleUntil { main.findViewById<TextView>(R.id.companyEditText).value() == "ООО Ромашка" }
+        app.idleUntil { main.findViewById<TextView>(R.id.companyEditText).value() == BUYER }
         pressNext<CompanyFragment>(main)
 
         app.idleUntil { (main.screen() as? BasisFragment)?.isResumed == true }
@@ -184,7 +156,7 @@ class BillsTest {
         row(1).findViewById<ChipGroup>(R.id.enumChipGroupView).getChildAt(2).performClick()
         pressNext<NewBillFragment>(main)
 
-        app.idleUntil { (main.screen() as? CheckBillFragment)?.view?.findViewById<TextView>(R.id.checkBuyerEditText)?.value() == "ООО Ромашка" }
+        app.idleUntil { (main.screen() as? CheckBillFragment)?.view?.findViewById<TextView>(R.id.checkBuyerEditText)?.value() == BUYER }
         assertEquals(listOf("DRAFT"), app.backend.invoices(phone).map { it.type() })
         main.findViewById<View>(R.id.checkBillButton).performClick()
         app.idleUntil { main.supportFragmentManager.fragments.any { it is BraraLixDialog && it.isResumed } }
@@ -193,7 +165,7 @@ class BillsTest {
         accounts.rows(1)[0].performClick()
 
         app.idleUntil { (main.screen() as? BillPdfFragment)?.isResumed == true }
-        assertEquals("Счёт ООО Ромашка", main.findViewById<TextView>(R.id.toolbarSubtitle).value())
+        assertEquals("Счёт $BUYER", main.findViewById<TextView>(R.id.toolbarSubtitle).value())
         val issued = app.backend.invoices(phone).single()
         assertEquals(listOf("INVOICE", 7, accountId, "Договор № 9"), listOf(issued.type(), issued.number(), issued.accountId(), issued.description()))
         assertEquals(0, issued.total().compareTo(java.math.BigDecimal("4100")))
@@ -293,5 +265,10 @@ class BillsTest {
         sheet.requireView().findViewById<View>(R.id.billDeletionSubmitButton).performClick()
         app.idleUntil { (main.screen() as? BillsFragment)?.view?.findViewById<View>(R.id.billEmptyView)?.isShown == true }
         assertTrue(app.backend.invoices(phone).isEmpty())
+    }
+
+    private companion object {
+        /** The suggestion stand-in's company with INN 7701234560. */
+        const val BUYER = "ООО \"РОМАШКА\""
     }
 }

@@ -72,7 +72,7 @@ class SettingsTest {
         val main = app.openSignedIn(phone)
         main.findViewById<View>(R.id.moreButton).performClick()
         app.idleUntil { (main.tab() as? SettingsMainFragment)?.isResumed == true }
-        app.idleUntil { main.findViewById<RecyclerView>(R.id.settingsRecycleView).childCount == 3 }
+        app.idleUntil { main.findViewById<RecyclerView>(R.id.settingsRecycleView).childCount == 4 }
         return main
     }
 
@@ -105,7 +105,7 @@ class SettingsTest {
     fun theMoreTabRoutesItsRowsLinksAndDocumentsAndLogsOut() {
         val main = openSettings()
         val root = main.tab()!!.requireView()
-        assertEquals(listOf("Настройки входа", "Промокод", "Выйти"), texts(main.findViewById(R.id.settingsRecycleView)))
+        assertEquals(listOf("Настройки входа", "Счета", "Промокод", "Выйти"), texts(main.findViewById(R.id.settingsRecycleView)))
         assertEquals("Версия ${BuildConfig.VERSION_NAME}", main.findViewById<TextView>(R.id.versionText).text.toString())
 
         val links = mapOf(R.id.telegramLink to "https://telegram.example/channel", R.id.vkLink to "https://vk.example/channel",
