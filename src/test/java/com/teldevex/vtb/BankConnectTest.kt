@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import stubs.backend.BankRoutes.AccountSpec
 import stubs.backend.BankRoutes.Customer
 import testing.AppRule
+import stubs.backend.BackendServer
+import testing.findText
 import testing.hasText
+import testing.row
 import testing.texts
 
 /**
@@ -59,6 +62,17 @@ class BankConnectTest {
         awaitScreen<BankAddCompleteFragment>(add)
         assertEquals("connected", app.backend.banks.status(bankId))
         assertEquals(true, add.window.decorView.hasText("Банк подключён"))
+    }
+
+    /** J16's bank task opens adding a bank. */
+    @Test
+    fun bankTaskOpensAddingABank() {
+        app.backend.addTask(phone, BackendServer.TaskSpec.of("bank_connection", "Подключите банк"))
+        val main = app.openSignedIn(phone)
+        val tasks = { main.supportFragmentManager.findFragmentByTag("ActiveTasksMainFragment")?.view }
+        app.idleUntil { tasks()?.hasText("Подключите банк") == true }
+        tasks()!!.findText("Подключите банк")!!.row().performClick()
+        awaitScreen<BankAddStartFragment>(app.startNext(main))
     }
 
     private fun typeCredentials(add: AppCompatActivity, login: String, password: String) {
