@@ -90,6 +90,21 @@ class TasksTest {
     }
 
     @Test
+    fun withoutADestinationTheStartTabIsTheTasksTabOnlyWhenATaxTaskIsActive() {
+        app.signIn(phone, "2580")
+        app.backend.addTask(phone, TaskSpec.of("info", "Новые реквизиты"))
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val noTax = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context, null)).setup().get()
+        app.idleUntil { noTax.tab()?.tag == "BankFragment" && noTax.tab()!!.isResumed }
+        assertEquals(R.id.bankButton, noTax.checkedTab())
+
+        app.backend.addTask(phone, tax("УСН за 4 квартал"))
+        val withTax = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context, null)).setup().get()
+        app.idleUntil { (withTax.tab() as? TasksFragment)?.isResumed == true }
+        assertEquals(R.id.tasksButton, withTax.checkedTab())
+    }
+
+    @Test
     fun activeTasksShowAmountAndDueDateAndASwipeArchivesOneWithUndo() {
         val id = app.backend.addTask(phone, tax("УСН за 4 квартал"))
         val main = app.openSignedIn(phone)
