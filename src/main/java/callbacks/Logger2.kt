@@ -7,7 +7,7 @@ interface Logger2 {
     /**
      * Errors carry the throwable together with a message; info and debug take only text.
      */
-    fun logError(throwable: Throwable, logMessage: String)
+    fun logError(throwable: Throwable, logMessage: String?)
 
     fun logDebug(logMessage: String)
 }

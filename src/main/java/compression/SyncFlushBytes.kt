@@ -1,6 +1,6 @@
 package compression
 
-import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 object SyncFlushBytes {
 
@@ -8,5 +8,5 @@ object SyncFlushBytes {
      * Hex form of the five bytes a deflate sync flush emits; an empty stored block closing the
      * flushed data.
      */
-    val SYNC_FLUSH = ByteString.b("000000ffff")
+    val SYNC_FLUSH = "000000ffff".decodeHex()
 }

@@ -1,12 +1,12 @@
 package pool;
 
-import l0.e_2;
+import androidx.core.util.Pools;
 
 /**
  * Fixed-capacity LIFO pool. Mode 0 accepts repeated releases of the same object. Any other mode
  * rejects an object already in the pool.
  */
-public class ObjectPool implements e_2 {
+public class ObjectPool implements Pools.Pool {
     public final int mode;
     public final Object[] pool;
     public int size;
@@ -30,7 +30,7 @@ public class ObjectPool implements e_2 {
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean release(Object obj) {
         int i = this.mode;
         boolean added = true;
         switch (i) {
@@ -66,7 +66,7 @@ public class ObjectPool implements e_2 {
     }
 
     @Override
-    public Object b() {
+    public Object acquire() {
         int i = this.mode;
         Object obj = null;
         switch (i) {

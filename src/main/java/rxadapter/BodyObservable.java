@@ -1,17 +1,17 @@
 package rxadapter;
 
-import androidx.activity.j_2;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.ClearDataEvent;
+import io.reactivex.disposables.Disposable;
 
-import http.Response;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
-import plugins.GlobalErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import retrofit2.adapter.rxjava2.HttpException;
 
@@ -41,13 +41,13 @@ public final class BodyObservable<T> extends Observable<T> {
             this.observer = observer;
         }
 
-        @Override public void onSubscribe(ClearDataEvent disposableObj) {
+        @Override public void onSubscribe(Disposable disposableObj) {
             observer.onSubscribe(disposableObj);
         }
 
         @Override public void onNext(Response<R> response) {
             if (response.isSuccessful()) {
-                observer.onNext(response.body);
+                observer.onNext(response.body());
             } else {
                 // Set before onError so any terminal event arriving during or after it is dropped.
                 terminated = true;
@@ -55,10 +55,10 @@ public final class BodyObservable<T> extends Observable<T> {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
-                    j_2.q0(inner);
+                    Exceptions.throwIfFatal(inner);
                     // onError must not throw; if it does, both throwables are reported together
                     // globally.
-                    GlobalErrorHandler.handle(new CompositeException(t, inner));
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -81,7 +81,7 @@ public final class BodyObservable<T> extends Observable<T> {
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                GlobalErrorHandler.handle(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
     }

@@ -1,18 +1,18 @@
 package rxadapter;
 
-import androidx.activity.j_2;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.ClearDataEvent;
+import io.reactivex.disposables.Disposable;
 
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.reactivex.exceptions.CompositeException;
 
-import plugins.GlobalErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Runs the call synchronously at subscribe time and emits one Response, then completes, unless
@@ -27,7 +27,7 @@ public final class ResponseObservable<T> extends Observable<Response<T>> {
 
     @Override public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each observer works on its own copy of the call.
-        Call<T> call = this.call.copy();
+        Call<T> call = this.call.clone();
         CallDisposable disposable = new CallDisposable(call);
         observer.onSubscribe(disposable);
         // Disposed inside onSubscribe: the call is never executed.
@@ -49,21 +49,21 @@ public final class ResponseObservable<T> extends Observable<Response<T>> {
                 observer.onComplete();
             }
         } catch (Throwable t) {
-            j_2.q0(t);
+            Exceptions.throwIfFatal(t);
             if (terminated) {
-                GlobalErrorHandler.handle(t);
+                RxJavaPlugins.onError(t);
             } else if (!disposable.isDisposed()) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
-                    j_2.q0(inner);
-                    GlobalErrorHandler.handle(new CompositeException(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
     }
 
-    public static final class CallDisposable implements ClearDataEvent {
+    public static final class CallDisposable implements Disposable {
         public final Call<?> call;
         /**
          * Volatile because dispose may run on another thread than the one executing the call.

@@ -1,8 +1,8 @@
 package app.bits
 
-import common.Converter
+import mapping.Converter
 
-class PackedIntArray(mode: Int) : Converter
+class PackedIntArray(mode: Int) : Converter<Any?, Any?>
 {
     /**
      * Array of data; only mode 1 holds an int array, any other mode holds an empty string

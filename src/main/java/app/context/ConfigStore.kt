@@ -1,12 +1,12 @@
 package app.context
 
-import converter.Converter
+import mapping.Converter
 import reflection.ReflectionHelper
 
 /**
  * Keeps a ReflectionHelper as its storage.
  */
-class ConfigStore : Converter {
+class ConfigStore : Converter<Any?, Any?> {
 
     val storage = ReflectionHelper()
 }

@@ -2,18 +2,19 @@ package app.futures
 
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
-import go.c1_2
-import go.g1_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job as c1_2
 import java.util.concurrent.CancellationException
 
-internal class CoroutineListenableFuture<R>(
+@OptIn(InternalCoroutinesApi::class)
+internal class CoroutineListenableFuture<R : Any>(
     val job: c1_2,
     val underlying: SettableFuture<R> = SettableFuture.create()
 ) : ListenableFuture<R> by underlying {
 
     init {
         // completes the underlying future with the outcome of the job
-        (job as g1_2).G(
+        job.invokeOnCompletion(
             false, true,
             {
                 // A null cause means the job finished normally, and by then the underlying future

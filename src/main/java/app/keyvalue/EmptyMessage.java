@@ -5,7 +5,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.Parser;
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
 
 public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder> implements MessageLiteOrBuilder {
   public EmptyMessage() {
@@ -19,7 +18,8 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
     return DEFAULT_INSTANCE;
   }
 
-  public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -47,7 +47,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
           Object[] objects = null;
           java.lang.String info =
               "\0\0";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -4,7 +4,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.Parser;
-import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -46,10 +45,11 @@ public final class KeyValueBundle extends GeneratedMessageLite<KeyValueBundle, K
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.g();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyValueBundle parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static KeyValueBundle parseFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -61,7 +61,7 @@ public final class KeyValueBundle extends GeneratedMessageLite<KeyValueBundle, K
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

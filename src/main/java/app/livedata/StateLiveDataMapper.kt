@@ -1,6 +1,6 @@
 package app.livedata
 
-import app.errors.Converter
+import mapping.Converter
 import payment.BankOperation
 
 class StateLiveDataMapper : Converter<BankOperation?, Any> {

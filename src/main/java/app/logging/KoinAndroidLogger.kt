@@ -2,9 +2,9 @@ package app.logging
 
 import android.util.Log
 
-import logging.LevelLogger
 
 import org.koin.core.logger.Level
+import org.koin.core.logger.Logger as LevelLogger
 
 class KoinAndroidLogger(level: Level) : LevelLogger(level) {
 

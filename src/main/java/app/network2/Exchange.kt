@@ -1,10 +1,10 @@
 package app.network2
 
-import connection.HttpConnection
+import okhttp3.internal.connection.RealConnection as HttpConnection
 import okhttp3.Request as HttpRequest
 import okhttp3.Response as HttpResponse
-import stream.InputSource
-import stream.OutputSink
+import okio.Source as InputSource
+import okio.Sink as OutputSink
 
 /**
  * Connection, request body and response headers builder are nullable, so callers must handle their

@@ -1,6 +1,5 @@
 package app.paging
 
-import androidx.emoji2.text.m_2
 import app.bank.BankAccountOperation
 
 class ItemComparator<T> : Comparator<T> {
@@ -10,6 +9,6 @@ class ItemComparator<T> : Comparator<T> {
         val from = (o1 as BankAccountOperation).date
         val to = (o2 as BankAccountOperation).date
         // Arguments are swapped so later dates sort first.
-        return m_2.h(to, from)
+        return compareValues(to, from)
     }
 }

@@ -2,15 +2,15 @@ package app.rx2;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulers.ComputationScheduler;
-import schedulers.IoScheduler;
-import schedulers.MainScheduler;
-import schedulers.SharedScheduler;
-import schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 /**
  * Process-wide schedulers, fixed once when this class first initializes.
@@ -23,15 +23,15 @@ public final class Schedulers {
     static {
         // The main scheduler goes through the plugin hook first, but its result is not stored in
         // any field here.
-        SchedulerPlugins.initScheduler(new MainSupplier());
-        computationScheduler = SchedulerPlugins.initScheduler(new ComputationSupplier());
-        ioScheduler = SchedulerPlugins.initScheduler(new IoSupplier());
+        RxJavaPlugins.initNewThreadScheduler(new MainSupplier());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
         // reading the shared instance makes its class initialize here
-        SharedScheduler first = SharedScheduler.instance;
-        SharedScheduler second = SharedScheduler.instance;
+        TrampolineScheduler first = TrampolineScheduler.instance();
+        TrampolineScheduler second = TrampolineScheduler.instance();
         // Keep this after the shared read so that SharedScheduler initializes before the single
         // scheduler is requested.
-        singleScheduler = SchedulerPlugins.initScheduler(new SingleSupplier());
+        singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
     }
 
     /**
@@ -71,7 +71,7 @@ public final class Schedulers {
     }
 
     public static final class MainHolder {
-        public static final Scheduler scheduler = new MainScheduler();
+        public static final Scheduler scheduler = new NewThreadScheduler();
     }
 
     public static final class SingleSupplier implements Callable<Scheduler> {

@@ -3,6 +3,8 @@ package app.threading
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandlers {
 
@@ -11,9 +13,9 @@ object MainThreadHandlers {
 
     init {
         // Creates the main-thread dispatcher; any failure is ignored
-        val mainDispatcher: DispatcherBase? = try {
+        val mainDispatcher: HandlerDispatcher? = try {
             // Runs once on first access to this object.
-            HandlerDispatcher(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
         } catch (_: Throwable) {
             null
         }

@@ -1,5 +1,7 @@
 package io.channels
 
+import kotlinx.coroutines.channels.ChannelResult
+
 import java.util.concurrent.CancellationException
 
 /**

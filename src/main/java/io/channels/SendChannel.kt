@@ -1,5 +1,7 @@
 package io.channels
 
+import kotlinx.coroutines.channels.ChannelResult
+
 /**
  * Sending side of a channel; elements of type E only flow into it.
  */

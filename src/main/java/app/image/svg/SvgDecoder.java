@@ -10,7 +10,8 @@ import android.util.DisplayMetrics;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
-import im.n;
+import io.noties.markwon.image.MediaDecoder;
+import io.noties.markwon.image.svg.SvgSupport;
 
 import java.io.InputStream;
 import java.util.Collection;
@@ -19,19 +20,19 @@ import java.util.Collections;
 /**
  * Renders SVG streams into bitmaps scaled to the screen density.
  */
-public class SvgDecoder extends n {
+public class SvgDecoder extends MediaDecoder {
     public final Resources resources;
 
     public SvgDecoder(Resources resources) {
         this.resources = resources;
         // Fails at construction rather than on first decode when the SVG library is absent.
-        if (!SvgDependencyCheck.available) {
+        if (!SvgSupport.hasSvgSupport()) {
             throw new IllegalStateException("`com.caverock:androidsvg:*` dependency is missing, please add to your project explicitly if you wish to use SVG media-decoder");
         }
     }
 
     @Override
-    public Drawable a(String str, InputStream inputStream) {
+    public Drawable decode(String str, InputStream inputStream) {
         try {
             SVG fromInputStream = SVG.getFromInputStream(inputStream);
             float documentWidth = fromInputStream.getDocumentWidth();
@@ -54,7 +55,7 @@ public class SvgDecoder extends n {
     }
 
     @Override
-    public Collection<String> b() {
+    public Collection<String> supportedTypes() {
         // Only this MIME type is handled by the decoder.
         return Collections.singleton("image/svg+xml");
     }

@@ -6,8 +6,9 @@ import java.util.Collection;
 import java.util.List;
 
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 
-import util.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Base for evaluators built from parts. evaluatorCount caches evaluators.size(), and matches()

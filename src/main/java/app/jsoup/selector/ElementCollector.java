@@ -2,6 +2,8 @@ package app.jsoup.selector;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeVisitor;
 
 /**
  * Visitor that appends each Element the evaluator matches, in the order the traversal enters them.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jsoup.nodes.Element;
 
-import util.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 public class ElementList extends ArrayList<Element> {
     public ElementList() {

@@ -1,6 +1,7 @@
 package app.jsoup.selector;
 
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
 import org.jsoup.nodes.Node;
 import org.jsoup.select.NodeFilter;
 
@@ -64,7 +65,7 @@ public class NodeFinder {
                     }
                     filterResult = next;
                 }
-                parent = node.parentNode;
+                parent = node.parentNode();
                 depth--;
                 if (filterResult == NodeFilter.FilterResult.REMOVE) {
                     node.remove();
