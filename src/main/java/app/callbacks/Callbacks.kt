@@ -1,6 +1,6 @@
 package app.callbacks
 
-import handlers.BankClickHandler
+import kotlin.jvm.functions.Function1 as BankClickHandler
 
 /**
  * onClose is optional; a null handler means no close action is wired up.

@@ -3,9 +3,9 @@ package com.teldevex.vtb.providers.preferences
 import androidx.appcompat.app.AppCompatDelegate
 import callbacks.AppStorage
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
-import company.Company
+import app.company.Company
 import feedback.FeedbackModel
-import profile.UserProfile
+import user.UserProfile
 
 /**
  * In-memory AppStorage: values last only as long as this instance.
