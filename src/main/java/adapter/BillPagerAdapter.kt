@@ -1,6 +1,9 @@
 package adapter
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.billing.tariffs.OldTariffsTabFragment
+import com.teldevex.vtb.presentation.old_billing.oldTariffs.adapterTabs.OldTariffTabType
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import task.detail.ActiveTasksFragment
 import task.detail.ArchiveTasksFragment
@@ -16,11 +19,13 @@ class BillPagerAdapter(fragment: Fragment, private val type: Int) : FragmentStat
     }
 
     /**
-     * Type 1 is the tasks screen: the active tasks, then the archive. The three tariff pages of
-     * type 0 have not joined the build.
+     * Type 1 is the tasks screen: the active tasks, then the archive. Type 0 is the tariff change:
+     * a tab per OldTariffTabType (active, tariffs, modules).
      */
     override fun createFragment(position: Int): Fragment = when (type) {
         1 -> if (position == 0) ActiveTasksFragment() else ArchiveTasksFragment()
-        else -> throw IllegalStateException("tariff pages have not joined the build")
+        else -> OldTariffsTabFragment().apply {
+            arguments = bundleOf("TARIFFS_TAB_TYPE" to OldTariffTabType.values()[position])
+        }
     }
 }

@@ -6,6 +6,7 @@ import app.ui.callbacks.DialogUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.oldmodule.ModuleValueHolder
 import com.teldevex.vtb.R
 
 import ui.binding3.OldViewHolderTariffCategoryBinding
@@ -28,4 +29,8 @@ class CategoryViewHolder(
      * attached to the parent.
      */
     private val binding: OldViewHolderTariffCategoryBinding by viewBinding(OldViewHolderTariffCategoryBinding::bind)
+
+    fun bind(item: ModuleValueHolder) {
+        binding.categoryTitle.text = item.value
+    }
 }

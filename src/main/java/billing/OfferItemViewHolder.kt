@@ -6,9 +6,12 @@ import app.ui.callbacks.DialogUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import app.oldmodule.ServiceItem
 import com.teldevex.vtb.R
+import com.teldevex.vtb.domain.enumerations.billing.option.OfferTypeEnum
+import extensions.loadImage
 
-import tariff.BillingOption
+import option.BillingOption
 
 import ui.binding3.OldViewHolderOfferItemBinding
 
@@ -33,4 +36,15 @@ class OfferItemViewHolder(
      * same signature as in the tariff item holder.
      */
     val binding: OldViewHolderOfferItemBinding by viewBinding(OldViewHolderOfferItemBinding::bind)
+
+    /**
+     * A tap opens the offers, starting at this one.
+     */
+    fun bind(item: ServiceItem.ImageServiceItem) = with(binding) {
+        offerImage.loadImage(item.imageUrl)
+        offerTitle.text = item.title
+        offerDescription.text = item.description.orEmpty()
+        offerCost.text = item.fromCost
+        root.setOnClickListener { onClick(OfferTypeEnum.OFFER, item.code, false) }
+    }
 }

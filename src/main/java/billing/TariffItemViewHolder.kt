@@ -6,9 +6,11 @@ import app.ui.callbacks.DialogUtils
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
+import androidx.core.view.isVisible
+import app.oldmodule.ServiceItem
 import com.teldevex.vtb.R
 
-import tariff.BillingOption
+import option.BillingOption
 
 import ui.binding3.OldViewHolderTariffItemBinding
 
@@ -33,4 +35,16 @@ class TariffItemViewHolder(
      * its views; the click listener takes a BillingOption, a String and a Boolean.
      */
     val binding: OldViewHolderTariffItemBinding by viewBinding(OldViewHolderTariffItemBinding::bind)
+
+    /**
+     * A tap hands on the item's type, its code and whether it is active (bought).
+     */
+    fun bind(item: ServiceItem.PricedServiceItem) = with(binding) {
+        tariffTitle.text = item.title
+        tariffSubtitle.text = item.subtitle
+        tariffSubtitle.setTextColor(item.position)
+        tariffPrice.text = item.priceString
+        tariffConnected.isVisible = item.selected
+        root.setOnClickListener { onClick(item.type, item.code, item.selected) }
+    }
 }

@@ -1,7 +1,7 @@
 package billing2
 
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
-import converters.Converter
+import mapping.Converter
 
 /**
  * Converts [BillingGroupEnum] to [Int] representation

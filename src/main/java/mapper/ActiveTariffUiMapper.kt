@@ -1,34 +1,45 @@
 package mapper
 
+import android.content.Context
 import app.billing.BillingInfo
+import app.billing2.PriceUiMapper
 import com.teldevex.vtb.R
 import legacy.ui.model.OldActiveTariffUiModel
 import java.math.BigDecimal
-import java.time.ZonedDateTime
-import dateformatting.DateFormatter
-import java.util.Locale
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import util.Cache
 
 /**
- * The personal account's card of the active tariff. Without a tariff the card says so and shows
- * no price or date; a paid period that has ended is shown in the error colour.
+ * The personal account's card of the active tariff, as CallbackDispatcher's case 7
+ * (OldActiveTariffMapper) builds it: without a tariff the card says so; the price is the tariff's
+ * with all modules' prices added (a missing price counts as zero); the paid period comes from
+ * PriceUiMapper, in the error colour when less than a month is left.
  */
-class ActiveTariffUiMapper {
+class ActiveTariffUiMapper : KoinComponent {
 
-    private val dateFormatter = DateFormatter()
+    private val context: Context by inject()
+    private val priceUiMapper = PriceUiMapper()
+    private val priceFormatter = Cache()
 
     fun map(info: BillingInfo): OldActiveTariffUiModel {
         val tariff = info.tariffInfo
-        val dateEnd = tariff?.dateEnd
+        val validity = priceUiMapper.formatValidity(tariff?.dateEnd)
+        var price = tariff?.price
+        val modules = info.modulesInfo
+        if (!modules.isNullOrEmpty()) {
+            price = modules.fold(BigDecimal.ZERO) { sum, it -> sum.add(it.price ?: BigDecimal.ZERO) }
+                .add(price ?: BigDecimal.ZERO)
+        }
         return OldActiveTariffUiModel(
-            title = tariff?.title ?: "Тариф не подключён",
-            subtitle = tariff?.shortDescription ?: tariff?.detail.orEmpty(),
-            moreButtonVisibility = !info.modulesInfo.isNullOrEmpty(),
-            priceString = tariff?.price?.let { "${formatSum(it)} ${tariff.repayment}".trim() }.orEmpty(),
-            dueDateString = dateEnd?.let { "Оплачен до ${dateFormatter.format(it)}" }.orEmpty(),
-            dueDateColor = if (dateEnd != null && dateEnd.isBefore(ZonedDateTime.now())) R.color.colorError
-            else R.color.textColorSecondary
+            title = tariff?.title ?: context.getString(R.string.tariff_category_no_tariff_title),
+            subtitle = context.getString(
+                if (tariff != null) R.string.tariff_additional_modules_title else R.string.tariff_category_no_tariff_subtitle
+            ),
+            moreButtonVisibility = tariff != null,
+            priceString = priceFormatter.formatPrice(price),
+            dueDateString = validity.first,
+            dueDateColor = validity.second
         )
     }
-
-    private fun formatSum(sum: BigDecimal) = String.format(Locale("ru"), "%,.2f ₽", sum)
 }

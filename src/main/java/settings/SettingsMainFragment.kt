@@ -60,6 +60,11 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
                 option = SettingsClickChoice.LOGIN_SETTINGS
             ),
             SettingsUiModel(
+                titleRes = R.string.settings_personal_account_title,
+                iconRes = R.drawable.ic_item_card_32,
+                option = SettingsClickChoice.PERSONAL_ACCOUNT
+            ),
+            SettingsUiModel(
                 titleRes = R.string.settings_promo_code_title,
                 iconRes = R.drawable.ic_promo_code,
                 option = SettingsClickChoice.PROMO_CODES

@@ -2,22 +2,21 @@ package app.billing2
 
 import android.content.Context
 import com.teldevex.vtb.R
-import app.errors.Converter
+import mapping.Converter
 import java.time.LocalDate
 import java.time.Period
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import logging.LogFactory
-import logging.LogLevel
+import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.core.MiscUtils
+import java.util.Locale
 
 class PriceUiMapper : Converter<Any?, Any?>, KoinComponent {
 
     private val context: Context by inject()
 
-    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yy", MiscUtils.locale)
+    private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yy", Locale("ru"))
 
     /**
      * Returns the paid-until text and its color; a null date gives empty text in the primary
@@ -32,7 +31,7 @@ class PriceUiMapper : Converter<Any?, Any?>, KoinComponent {
             val result = try {
                 "\u041e\u043f\u043b\u0430\u0447\u0435\u043d \u0434\u043e " + input.format(dateFormatter)
             } catch (exception: IllegalArgumentException) {
-                "".also { LogFactory.log(LogLevel.ERROR, IllegalArgumentException("PriceUiMapper: $input, $exception")) }
+                "".also { Logger.error(IllegalArgumentException("PriceUiMapper: $input, $exception")) }
 
             }
             // Compares calendar dates only, so 30 days left gives zero months (error color) and

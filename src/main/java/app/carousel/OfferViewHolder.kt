@@ -6,7 +6,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.TextBinder
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.old_billing.databinding.OldViewHolderCarouselOfferItemBinding
+import app.oldmodule.ServiceItem
 import extensions.inflate
+import extensions.loadImage
 
 /**
  * Inflated with attachToRoot false, since RecyclerView attaches item views itself.
@@ -21,4 +23,16 @@ class OfferViewHolder(
      * Binding is resolved lazily from itemView on first access.
      */
     private val binding by viewBinding(OldViewHolderCarouselOfferItemBinding::bind)
+
+    /**
+     * An offer is taken up through a connected bank: its button leads there.
+     */
+    fun bind(item: ServiceItem.ImageServiceItem) = with(binding) {
+        offerImage.loadImage(item.imageUrl)
+        offerTitle.text = item.title
+        offerForWhom.text = item.forWhom
+        markdown.bindText(offerDescription, item.discountText.orEmpty())
+        offerCost.text = item.fromCost
+        offerButton.setOnClickListener { onOfferClick() }
+    }
 }

@@ -1,6 +1,7 @@
 package app.carousel
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.TextBinder
@@ -18,10 +19,40 @@ class TariffViewHolder(
     parent: ViewGroup,
     private val markdown: TextBinder,
     private val getAmount: (String) -> Int?,
-    private val setAmount: (code: String?, amount: Int) -> Unit,
+    private val setAmount: (code: String, amount: Int) -> Unit,
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.old_view_holder_carousel_tariff_item, false)) {
 
     private val binding by viewBinding(OldViewHolderCarouselTariffItemBinding::bind)
+
+    /**
+     * A module sold by count (one with an amount label) gets the count's minus and plus; the count
+     * starts at the one chosen before, else at one, and never goes below one.
+     */
+    fun bind(item: ServiceItem.PricedServiceItem) = with(binding) {
+        tariffTitle.text = item.title
+        tariffSubtitle.text = item.subtitle
+        markdown.bindText(tariffDescription, item.discountedCost.orEmpty())
+        tariffPrice.text = item.priceString
+        tariffValidity.text = item.idAndGBCount?.first.orEmpty()
+        tariffValidity.isVisible = !item.idAndGBCount?.first.isNullOrEmpty()
+        val module = item.oldModuleUiModel
+        moduleAmountGroup.isVisible = module != null && module.amountString.isNotBlank()
+        if (moduleAmountGroup.isVisible) {
+            moduleAmountTitle.text = module!!.amountString
+            val amount = Ref.IntRef().apply { element = getAmount(item.code) ?: 1 }
+            bindAmount(this, amount, this@TariffViewHolder, item)
+            moduleAmountMinus.setOnClickListener {
+                if (amount.element > 1) {
+                    amount.element--
+                    bindAmount(this, amount, this@TariffViewHolder, item)
+                }
+            }
+            moduleAmountPlus.setOnClickListener {
+                amount.element++
+                bindAmount(this, amount, this@TariffViewHolder, item)
+            }
+        }
+    }
 
     companion object {
 
@@ -35,8 +66,7 @@ class TariffViewHolder(
             // Shows the current value of the shared IntRef, so callers that mutate it must call
             // this again to refresh the label.
             binding.moduleAmount.text = amount.element.toString()
-            // Forwards the same value to the callback; item.code may be null, which setAmount
-            // accepts.
+            // Forwards the same value to the callback.
             holder.setAmount(item.code, amount.element)
         }
     }

@@ -20,3 +20,5 @@ fun View.debouncedClicks(): Observable<Unit> = StreamUtils.debouncedClicks(this)
 fun <T> Single<T>.withLoading(loadingSubject: Subject<Boolean>): Single<T> = StreamUtils.withLoadingSingle(this, loadingSubject)
 
 fun Completable.withLoading(loadingSubject: Subject<Boolean>): Completable = StreamUtils.withLoadingFlowable(this, loadingSubject)
+
+fun <T> Observable<T>.withLoading(loadingSubject: Subject<Boolean>): Observable<T> = StreamUtils.withLoadingObservable(this, loadingSubject)

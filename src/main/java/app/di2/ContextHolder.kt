@@ -11,5 +11,5 @@ import org.koin.core.component.inject
 class ContextHolder(private val type: Int) : KoinComponent {
 
     val context: Context by inject()
-    private val counter = PriceUiMapper(1)
+    private val counter = PriceUiMapper()
 }

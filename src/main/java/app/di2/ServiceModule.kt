@@ -19,7 +19,7 @@ class ServiceModule(private val type: Int) : KoinComponent {
     }
 
     private val cache = Cache()
-    private val counter = PriceUiMapper(1)
+    private val counter = PriceUiMapper()
 
     fun buildItem(input: BillingModule, list: List<OptionModuleInfo>?): ServiceItem.PricedServiceItem = (factory as ServiceLocator).run {
         // A matching code in the list marks the module as owned and supplies its priority and

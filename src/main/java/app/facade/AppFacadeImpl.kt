@@ -11,6 +11,10 @@ import app.auth.phone.InputPhoneNumberFragment
 import app.bank.ui.BankErrorAlertFragment
 import app.bill.ui.InvoiceFragment
 import app.billing.personalaccount.ObsaTiaFragment
+import app.billing.tariffs.ChangeTariffFragment
+import app.billing.tariffs.PayWithCardWebFragment
+import app.billing.tariffs.TariffCarouselFragment
+import com.teldevex.vtb.presentation.old_billing.obsaTia.view.ObsaTiaActivity
 import app.bills.main.BillsFragment
 import app.checkbill.CheckBillFragment
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
@@ -224,18 +228,23 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override fun profile(): ProfileFacade = notJoined("profile")
 
     /**
-     * The old billing's personal account, as ScreenFragmentFactory 16 builds it; the rest of
-     * billing has not joined yet.
+     * The old billing: the personal account, the tariff change and a group's carousel, as
+     * ScreenFragmentFactory 16 and 17 build them, and the card payment page.
      */
     override fun billing(): BillingFacade = object : BillingFacade {
         override fun billingState(): NavigationResult = notJoined("billing")
         override fun loadBilling(): Navigator = notJoined("billing")
         override fun selectBillingAccount(accountId: String): Navigator = notJoined("billing")
         override fun refreshBilling(): Navigator = notJoined("billing")
-        override fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator = notJoined("billing")
+        override fun openBillingGroup(group: BillingGroupEnum, billingId: String): Navigator =
+            fragmentScreen("TariffCarouselFragment") {
+                TariffCarouselFragment().apply { arguments = bundleOf("BILLING_GROUP_TYPE" to group, "BILLING_CODE" to billingId) }
+            }
         override fun personalAccount(): Navigator = fragmentScreen("ObsaTiaFragment") { ObsaTiaFragment() }
-        override fun tariffsScreen(): Navigator = notJoined("tariffs")
-        override fun payWithRequisites(): Navigator = notJoined("billing")
+        override fun tariffsScreen(): Navigator = fragmentScreen("ChangeTariffFragment") { ChangeTariffFragment() }
+        override fun invoice(url: String): Navigator = fragmentScreen("PayWithCardWebFragment") {
+            PayWithCardWebFragment().apply { arguments = bundleOf(PayWithCardWebFragment.BILLING_URL to url) }
+        }
     }
 
     /**
@@ -276,7 +285,10 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun settingsState(): NavigationResult = notJoined("settings")
         override fun accountSettingsState(): NavigationResult = notJoined("settings")
         override fun resetSettings(): Navigator = notJoined("settings")
-        override fun personalAccountRoute(): NavigationResult = notJoined("personal account")
+        // As ScreenFragmentFactory 18 builds it.
+        override fun personalAccountRoute(): NavigationResult = activityScreen("ObsaTiaActivity") { context ->
+            Intent(context, ObsaTiaActivity::class.java)
+        }
 
         override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
         override fun theming(): Navigator = notJoined("theming")

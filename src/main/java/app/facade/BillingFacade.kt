@@ -29,7 +29,7 @@ interface BillingFacade {
     fun tariffsScreen(): Navigator
 
     /**
-     * The requisites to pay for the tariff by a bank transfer.
+     * The acquirer's page at this address, where a bill is paid by card.
      */
-    fun payWithRequisites(): Navigator
+    fun invoice(url: String): Navigator
 }

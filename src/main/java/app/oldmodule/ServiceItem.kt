@@ -1,6 +1,6 @@
 package app.oldmodule
 
-import app.billing.BillingOption
+import option.BillingOption
 
 import kotlin.Pair
 

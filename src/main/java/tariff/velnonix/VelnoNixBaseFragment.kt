@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.ui.BaseBottomSheetDialog
 import velnonix.VelnoNixAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks2.ViewModelCallbacks
+import androidx.core.view.isVisible
+import logging.Logger
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel.OldTariffVelnoNixMenuViewModel
 import statement.model2.PayerAccount
@@ -37,18 +38,19 @@ abstract class VelnoNixBaseFragment : BaseBottomSheetDialog() {
         getViewModel().getAccountList()
         addDisposable(getViewModel().accountModels.subscribe({
             adapter.items = it
-        }, ViewModelCallbacks.onAccountsError))
+        }, { Logger.error(it) }))
         addDisposable(getViewModel().onCloseEvent.subscribe {
             dismiss()
         })
         addDisposable(getViewModel().onSelectBankEvent.subscribe({
             @Suppress("UNCHECKED_CAST")
             deliverResult(it as PayerAccount)
-        }, ViewModelCallbacks.onSelectBankError))
+        }, { Logger.error(it) }))
         addDisposable(getViewModel().loaderViewState.subscribe({
             // The loader state toggles between the recycler and its loader view.
-            handleLoaderViewState(listOf(Pair(binding.banksSelectorRecyclerView, binding.paymentOptionLoaderView)), it)
-        }, ViewModelCallbacks.onLoaderStateError))
+            binding.paymentOptionLoaderView.isVisible = it
+            binding.banksSelectorRecyclerView.isVisible = !it
+        }, { Logger.error(it) }))
         observeErrorState(getViewModel().errorViewState)
     }
 

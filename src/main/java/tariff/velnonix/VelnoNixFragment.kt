@@ -10,10 +10,10 @@ import statement.model2.PayerAccount
  * Reports the chosen account through the Fragment Result API.
  */
 class VelnoNixFragment() : VelnoNixBaseFragment() {
-    private val viewModel by viewModels<OldTariffVelnoNixMenuViewModel>()
+    private val menuViewModel by viewModels<OldTariffVelnoNixMenuViewModel>()
 
     override fun getViewModel(): OldTariffVelnoNixMenuViewModel {
-        return viewModel
+        return menuViewModel
     }
 
     override fun deliverResult(res: PayerAccount?) {

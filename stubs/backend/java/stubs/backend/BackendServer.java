@@ -40,6 +40,8 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    private final BillingRoutes billing;
+    private final PromoCodeRoutes promoCodes;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -50,9 +52,14 @@ public final class BackendServer {
         StoryRoutes.install(this);
         tasks = TaskRoutes.install(this);
         ReviewRoutes.install(this);
+        billing = BillingRoutes.install(this);
+        promoCodes = PromoCodeRoutes.install(this);
     }
 
-    /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
+    /**
+     * Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. A
+     * last segment "{}" stands for any value (a path parameter; the handler reads ex.path).
+     */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
     }
@@ -225,6 +232,16 @@ public final class BackendServer {
         statusListener = listener;
     }
 
+    /** The billing: its catalogue, each user's tariffs, bills and payments, and the test's card payments. */
+    public BillingRoutes billing() {
+        return billing;
+    }
+
+    /** The promo codes, and the company whose onboarding gates them. */
+    public PromoCodeRoutes promoCodes() {
+        return promoCodes;
+    }
+
     /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
     public record Review(String phone, boolean backlash, String details) {
     }
@@ -274,6 +291,7 @@ public final class BackendServer {
             String path = fullPath.substring(PREFIX.length());
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Map<String, Handler> byMethod = routes.get(path);
+            if (byMethod == null && path.contains("/")) byMethod = routes.get(path.substring(0, path.lastIndexOf('/')) + "/{}");
             if (byMethod == null) throw ApiError.notFound("no such path: " + fullPath);
             Handler h = byMethod.get(http.getRequestMethod().toUpperCase());
             if (h == null) throw new ApiError(405, 405, "method " + http.getRequestMethod() + " not allowed on " + fullPath + "; use " + byMethod.keySet());

@@ -19,6 +19,7 @@ import legacy.ui.model.OldActiveTariffUiModel
 import app.ui.callbacks.InsetsExtensions
 import payment3.PaymentAdapter2
 import app.ui.BaseKoinFragment
+import tariff.velnonix.VelnoNixFragment
 
 /** Экран лицевого счета. */
 class ObsaTiaFragment : BaseKoinFragment(R.layout.old_fragment_personal_account) {
@@ -147,16 +148,17 @@ class ObsaTiaFragment : BaseKoinFragment(R.layout.old_fragment_personal_account)
         tariffSubtitle.text = tariff.subtitle
         tariffPrice.text = tariff.priceString
         tariffDueDate.text = tariff.dueDateString
-        tariffDueDate.setTextColor(requireContext().getColor(tariff.dueDateColor))
+        tariffDueDate.setTextColor(tariff.dueDateColor)
         tariffModulesMoreButton.isVisible = tariff.moreButtonVisibility
     }
 
     /**
-     * Paying by requisites opens the billing's requisites to pay from the bank.
+     * Paying by requisites is paying from a bank account: the account is chosen in the bank
+     * selector, whose choice comes back under BANK_SELECT_MENU_REQUEST_KEY.
      */
     private fun showPayWithRequisites(show: Boolean) {
         if (show) {
-            router.forward(screens.billing().payWithRequisites())
+            VelnoNixFragment().show(parentFragmentManager, "VelnoNixFragment")
         }
     }
 }

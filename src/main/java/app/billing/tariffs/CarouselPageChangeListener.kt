@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Forwards the selected carousel page to the fragment's view model.
  */
-internal class CarouselPageChangeListener(private val fragment: TariffCarouselFragment) : ViewPager2.e_2() {
-    override fun c(position: Int) {
+internal class CarouselPageChangeListener(private val fragment: TariffCarouselFragment) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         fragment.viewModel.setCarouselIndex(position)
     }
 

@@ -4,6 +4,7 @@ import adapter.BillPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.core.view.isVisible
 import app.ui.BaseKoinFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -25,8 +26,8 @@ class ChangeTariffFragment : BaseKoinFragment(R.layout.old_fragment_change_tarif
 
     override fun onResumed() {
         // The warning dialog is shown on every resume until onboarding is finished.
-        if (!viewModel.isOnboardingFinished) {
-            DialogUtils.showDialog(this, OnboardingWarningDialog(), parentFragmentManager)
+        if (!viewModel.isOnboardingFinished()) {
+            DialogUtils.show(requireContext(), OnboardingWarningDialog(), parentFragmentManager)
         }
         addDisposable(viewModel.loaderViewState.subscribe(this::showLoader))
         subscribeErrorState(viewModel.errorViewState)
@@ -42,7 +43,7 @@ class ChangeTariffFragment : BaseKoinFragment(R.layout.old_fragment_change_tarif
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetsExtensions.applyInsets(binding.tariffsRoot, InsetsExtensions.Mode.ROOT)
+        InsetsExtensions.applyRootInsets(binding.tariffsRoot)
 
         with(binding.tariffsToolbar) {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
@@ -59,5 +60,12 @@ class ChangeTariffFragment : BaseKoinFragment(R.layout.old_fragment_change_tarif
         TabLayoutMediator(binding.tariffsTabLayout, binding.tariffsViewPager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
+    }
+
+    /**
+     * The loader shows while the view model loads (CallbackDispatcher's case 8).
+     */
+    private fun showLoader(isLoading: Boolean) {
+        binding.tasksLoader.isVisible = isLoading
     }
 }

@@ -10,7 +10,7 @@ import com.teldevex.vtb.presentation.old_billing.databinding.OldFragmentTariffsT
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.adapterTabs.OldTariffTabType
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.adapterTariffList.OldTariffAdapter
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.viewmodel.OldTariffsViewModel
-import app.ui.callbacks.InsetsExtensions
+import app.ui.callbacks.applyListInsets
 
 class OldTariffsTabFragment : BaseKoinFragment(R.layout.old_fragment_tariffs_tab) {
 
@@ -49,7 +49,12 @@ class OldTariffsTabFragment : BaseKoinFragment(R.layout.old_fragment_tariffs_tab
     override fun onResumed() {
         // Errors are only printed, so a failing stream leaves the list showing its last submitted
         // items.
-        addDisposable(uiModelFlow.subscribe({ adapter.submitList(it) }, { it.printStackTrace() }))
+        // As CallbackDispatcher's case 9: the adapter's own list is refilled, then redrawn.
+        addDisposable(uiModelFlow.subscribe({
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.notifyDataSetChanged()
+        }, { it.printStackTrace() }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +67,7 @@ class OldTariffsTabFragment : BaseKoinFragment(R.layout.old_fragment_tariffs_tab
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        InsetsExtensions.applyInsetsPadding(binding.tariffsRecycleView, 0, 1)
+        binding.tariffsRecycleView.applyListInsets()
 
         binding.tariffsRecycleView.adapter = adapter
     }

@@ -18,7 +18,7 @@ internal class PayWithCardWebFragment : BaseKoinFragment(R.layout.old_fragment_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsExtensions.applyPadding(binding.billingWebRoot, 0, 1)
+        InsetsExtensions.applyInsets(binding.billingWebRoot)
 
         // A missing URL argument becomes an empty string, so loadUrl still runs.
         val billingUrl: String = requireArguments().getString(BILLING_URL) ?: ""
@@ -52,7 +52,7 @@ internal class PayWithCardWebFragment : BaseKoinFragment(R.layout.old_fragment_p
     override fun onBackPressed(): Boolean {
         // Back returns to the billing root screen rather than the previous screen, and the event
         // is consumed.
-        router.backTo(screens.getBillingScreens().getRootScreen())
+        router.backTo(screens.billing().personalAccount())
         return true
     }
 
@@ -64,7 +64,7 @@ internal class PayWithCardWebFragment : BaseKoinFragment(R.layout.old_fragment_p
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             // A redirect back to the app's own host ends the payment flow
             if (request?.url?.host?.contains("shop.example") == true) {
-                router.backTo(screens.getBillingScreens().getRootScreen())
+                router.backTo(screens.billing().personalAccount())
                 return false
             }
 

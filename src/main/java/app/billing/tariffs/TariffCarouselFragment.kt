@@ -2,23 +2,26 @@ package app.billing.tariffs
 
 import android.os.Bundle
 import android.view.View
-import androidx.emoji2.text.m_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager2.widget.MarginPageTransformer
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.InsetsExtensions
+import app.ui.callbacks.dp
+import androidx.core.view.isVisible
+import app.talrador.menu.OldPaymentMethodMenuSheet
+import logging.Logger
+import tariff.velnonix.VelnoNixFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity.statement.PayerAccount
+import statement.model2.PayerAccount
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import com.teldevex.vtb.presentation.old_billing.databinding.OldFragmentTariffCarouselBinding
 import com.teldevex.vtb.presentation.old_billing.oldMenuPaymentMethod.model.OldPaymentMethodMenuItem
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.adapterCarousel.OldTariffCarouselAdapter
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.viewmodel.OldTariffsViewModel
-import callbacks2.ViewModelCallbacks
-import payment.bank.statement.DispatchingClickListener
-import rxview.debouncedClicks
+import app.core.debouncedClicks
+import app.oldmodule.ServiceItem
 
 internal class TariffCarouselFragment : BaseKoinFragment(R.layout.old_fragment_tariff_carousel) {
 
@@ -39,25 +42,40 @@ internal class TariffCarouselFragment : BaseKoinFragment(R.layout.old_fragment_t
     }
 
     override fun onResumed() {
-        // Subscriptions are made on resume and collected in disposables; each callback gets an
-        // action code that selects which stream it handles.
-        disposables.add(viewModel.loaderViewState.subscribe(CarouselCallback(this, 5)))
-        disposables.add(viewModel.carouselTitle.subscribe(CarouselCallback(this, 1)))
-        disposables.add(
-            viewModel.carouselSource.subscribe(CarouselCallback(this, 0), ViewModelCallbacks.RX_LOG_ERROR_CONSUMER)
-        )
-        disposables.add(viewModel.actionButtonVisibilityState.subscribe(CarouselCallback(this, 2)))
-        disposables.add(binding.tariffsCarouselActionButton.debouncedClicks().subscribe(CarouselCallback(this, 3)))
-        disposables.add(viewModel.payWithRequisitesEvent.subscribe(CarouselCallback(this, 4)))
-        viewModel.showToastEvent.subscribeToToast()
-        viewModel.errorViewState.subscribeErrorState()
+        // Subscriptions are made on resume and collected in disposables; the callbacks do the
+        // work of CarouselCallback's cases, named by their numbers.
+        // While a request runs, the button waits for it.
+        addDisposable(viewModel.loaderViewState.subscribe { binding.tariffsCarouselActionButton.isEnabled = !it }) // 5
+        addDisposable(viewModel.carouselTitle.subscribe { binding.tariffsCarouselToolbar.setTitle(it) })        // 1
+        addDisposable(viewModel.carouselSource.subscribe(::showItems) { Logger.error(it) })                     // 0
+        addDisposable(viewModel.actionButtonVisibilityState.subscribe { binding.tariffsCarouselActionButton.isVisible = it }) // 2
+        addDisposable(binding.tariffsCarouselActionButton.debouncedClicks().subscribe {                         // 3
+            OldPaymentMethodMenuSheet.newInstance(OldPaymentMethodMenuItem.values().toList())
+                .show(parentFragmentManager, "OldPaymentMethodMenuSheet")
+        })
+        addDisposable(viewModel.payWithRequisitesEvent.subscribe {                                              // 4
+            VelnoNixFragment().show(parentFragmentManager, "VelnoNixFragment")
+        })
+        subscribeToast(viewModel.showToastEvent)
+        subscribeErrorState(viewModel.errorViewState)
         // The page listener is added here and removed in onPaused, so page changes reach the view
         // model only while resumed.
-        binding.tariffsCarouselViewPager.b(pageChangeListener)
+        binding.tariffsCarouselViewPager.registerOnPageChangeCallback(pageChangeListener)
+    }
+
+    /**
+     * The group's items; the carousel opens on the item that was chosen in the list.
+     */
+    private fun showItems(items: List<ServiceItem>) {
+        carouselAdapter.items = items
+        carouselAdapter.notifyDataSetChanged()
+        val index = items.indexOfFirst { it.code == billingCode }.coerceAtLeast(0)
+        viewModel.setCarouselIndex(index)
+        binding.tariffsCarouselViewPager.post(SetCurrentItemRunnable(binding.tariffsCarouselViewPager, this, index))
     }
 
     override fun onPaused() {
-        binding.tariffsCarouselViewPager.e(pageChangeListener)
+        binding.tariffsCarouselViewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,10 +108,11 @@ internal class TariffCarouselFragment : BaseKoinFragment(R.layout.old_fragment_t
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        InsetsExtensions.applyPadding(binding.tariffsCarouselRoot, 0, 1)
+        InsetsExtensions.applyInsets(binding.tariffsCarouselRoot)
         binding.tariffsCarouselToolbar.apply {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
-            setNavigationOnClickListener(DispatchingClickListener(this@TariffCarouselFragment, 16))
+            // Back, as DispatchingClickListener's case 16 does.
+            setNavigationOnClickListener { onBackPressed() }
         }
 
         binding.tariffsCarouselViewPager.apply {
@@ -107,7 +126,7 @@ internal class TariffCarouselFragment : BaseKoinFragment(R.layout.old_fragment_t
             getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
             setPageTransformer(
-                MarginPageTransformer(m_2.l(4)),
+                MarginPageTransformer(dp(4)),
             )
 
             adapter = carouselAdapter

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
  * The app's pages in a WebView: a page with a certificate error is opened only if the user
  * chooses to go on.
  */
-class AppWebViewClient(private val context: Context) : WebViewClient() {
+open class AppWebViewClient(private val context: Context) : WebViewClient() {
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         AlertDialog.Builder(context)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Kinds of billing modules: an additional service, or restoring past reporting.
  */
-enum class ModuleTypeEnum(val value: String) : option.BillingOption {
+enum class ModuleTypeEnum(val value: String) : option.ActiveOptionType {
     @JsonFieldName("additional")
     ADDITIONAL("additional"),
     @JsonFieldName("recovery_of_reporting")

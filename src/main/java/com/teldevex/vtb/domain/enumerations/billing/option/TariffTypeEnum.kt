@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 /**
  * Возможные типы тарифов.
  */
-enum class TariffTypeEnum(private val value: String) : ApiValue, option.BillingOption {
+enum class TariffTypeEnum(private val value: String) : ApiValue, option.ActiveOptionType {
     @JsonFieldName("base")
     BASE("base"),
     @JsonFieldName("base_vtb")

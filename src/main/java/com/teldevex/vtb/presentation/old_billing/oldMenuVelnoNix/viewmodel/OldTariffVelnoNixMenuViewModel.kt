@@ -2,8 +2,8 @@ package com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel
 
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
-import extensions.ioToMain
-import extensions.withLoading
+import app.core.ioToMain
+import app.core.withLoading
 import app.tax.domain.TaxDataSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -35,7 +35,7 @@ class OldTariffVelnoNixMenuViewModel : BaseViewModel() {
         unsubscribeOnCleared(
             bankAccountsInteractor.observeTaxes()
                 .ioToMain()
-                .withLoading(getLoaderViewState())
+                .withLoading(loaderViewState)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::processAccounts, this::showErrorDialog)
         )
@@ -45,7 +45,7 @@ class OldTariffVelnoNixMenuViewModel : BaseViewModel() {
         // Keeps only banks that are not deleted and whose canMakePayments is exactly true; a null
         // flag counts as unable to pay.
         val activeResult = result.filter { it.bankStatus != BankStatus.DELETED }.filter { it.canMakePayments==true }
-        val uiResult = bankToUIPaymentMapper.mapAccounts(activeResult)
+        val uiResult = bankToUIPaymentMapper.map(activeResult)
         // With no payable accounts the menu closes instead of showing an empty list.
         if (uiResult.isEmpty()) {
             onCloseEvent.onNext(true)
@@ -58,9 +58,9 @@ class OldTariffVelnoNixMenuViewModel : BaseViewModel() {
 
     fun selectMenuItem(account: PaymentAccountUIModel) {
         val payer=PayerAccount(
-            accountNumber = account.accountId,
-            accountNumberFull = account.accountNumberFull,
-            bankIdMobile = account.bankId,
+            accountId = account.accountId,
+            accountNumber = account.accountNumberFull,
+            bankId = account.bankId,
             bankName = account.bankName,
             bankType = account.bankType
         )

@@ -42,14 +42,14 @@ class OldTariffCarouselAdapter(
     ): RecyclerView.ViewHolder = when (ViewTypes.values()[viewType]) {
         ViewTypes.TARIFF -> TariffViewHolder(
             parent = parent,
-            textFormatter = textFormatter,
-            onTariffClick = onTariffClick,
-            onModuleClick = onModuleClick
+            markdown = textFormatter,
+            getAmount = onTariffClick,
+            setAmount = onModuleClick
         )
 
         ViewTypes.OFFER -> OfferViewHolder(
             parent = parent,
-            textFormatter = textFormatter,
+            markdown = textFormatter,
             onOfferClick = onOfferClick
         )
     }

@@ -9,7 +9,7 @@ import billing.TariffItemViewHolder
 import app.oldmodule.ModuleValueHolder
 import app.oldmodule.ServiceItem
 import app.oldmodule.TariffListItem
-import options.BillingOption
+import option.BillingOption
 
 class OldTariffAdapter(private val onItemClick: (item: BillingOption, action: String, isPaid: Boolean) -> Unit) :
     RecyclerView.Adapter<BillingViewHolder>() {

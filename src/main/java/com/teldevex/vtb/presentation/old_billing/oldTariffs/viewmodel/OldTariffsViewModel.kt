@@ -23,15 +23,15 @@ import billing2.BillingGroupConverter
 import billing3.BillingModule
 import billing3.BillingPackage
 import billing3.BillingTariff
-import extensions.ioToMainObservable
-import extensions.ioToMainSingle
-import extensions.withLoadingObservable
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainObservable
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingObservable
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import option.ActiveOptionType
-import option.OptionType
+import option.BillingOption as OptionType
 import app.di5.inject
 import statement.model.Payer
 import statement.model2.PayerAccount
@@ -78,12 +78,12 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             .switchMapSingle {
                 // switchMapSingle drops a request still in flight when a newer refresh arrives, so
                 // only the latest refresh's response is emitted.
-                repository.getActiveTariffs().ioToMainSingle().withLoadingSingle(loaderViewState)
+                repository.fetchSummary().ioToMainSingle().withLoadingSingle(loaderViewState)
             }
             .distinctUntilChanged()
             .doOnError {
                 // error code 10 is not shown to the user
-                if (it is BadRequestException && it.error.code == 10) return@doOnError
+                if (it is BadRequestException && it.error?.code == 10) return@doOnError
                 showErrorDialog(it)
             }
             .onErrorReturnItem(BillingInfo(null, null))
@@ -91,7 +91,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             .autoConnect()
 
         tariffsSource = refreshDataEvent.switchMapSingle {
-            repository.getTariffs().ioToMainSingle().withLoadingSingle(loaderViewState)
+            repository.fetchArticles().ioToMainSingle().withLoadingSingle(loaderViewState)
         }
             .distinctUntilChanged()
             .doOnError { showErrorDialog(it) }
@@ -100,7 +100,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             .autoConnect()
 
         offersSource = refreshDataEvent.switchMapSingle {
-            repository.getOffers().ioToMainSingle().withLoadingSingle(loaderViewState)
+            repository.fetchOffers().ioToMainSingle().withLoadingSingle(loaderViewState)
         }
             .distinctUntilChanged()
             .flatMapSingle { getFullOffers(it).ioToMainSingle().withLoadingSingle(loaderViewState) }
@@ -110,7 +110,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             .autoConnect()
 
         packagesSource = refreshDataEvent.switchMapSingle {
-            repository.getPackages().ioToMainSingle().withLoadingSingle(loaderViewState)
+            repository.fetchCategories().ioToMainSingle().withLoadingSingle(loaderViewState)
         }
             .distinctUntilChanged()
             .doOnError { showErrorDialog(it) }
@@ -119,7 +119,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             .autoConnect()
 
         modulesSource = refreshDataEvent.switchMapSingle {
-            repository.getModules().ioToMainSingle().withLoadingSingle(loaderViewState)
+            repository.fetchNews().ioToMainSingle().withLoadingSingle(loaderViewState)
         }
             .distinctUntilChanged()
             .doOnError { showErrorDialog(it) }
@@ -205,7 +205,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
         actionButtonVisibilityState = selectedItemSubject.withLatestFrom(activeTariffsUiModel) { selected, active ->
             isOnboardingFinished()
                     && (active.isNotEmpty() || selected.type !is ModuleTypeEnum)
-                    && !selected.connection
+                    && !selected.selected
         }
 
         // Payer events that arrive before any item is selected are dropped by withLatestFrom.
@@ -219,7 +219,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
 
             }
                 .switchMap {
-                    repository.createCardPaymentDraft(it).toObservable().ioToMainObservable()
+                    repository.fetchReport(it).toObservable().ioToMainObservable()
                         .withLoadingObservable(loaderViewState)
                 }
                 .map { it.paymentId }
@@ -242,18 +242,18 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
             }
                 .switchMap {
 
-                    repository.createCardPayment(it)
+                    repository.submitRequest(it)
                         .toObservable().ioToMainObservable()
                         .withLoadingObservable(loaderViewState)
                 }
                 .subscribe(
                     {
-                        // A server message takes precedence. An invoice is opened only when a bill
-                        // id exists and the result is not PAID.
+                        // A server message takes precedence. The acquirer's page is opened only when
+                        // the answer has one and the result is not PAID.
                         if(it.msg != null) {
                             showErrorString(it.msg!!)
-                        } else if (it.billId != null && it.result != InvoiceStatusEnum.PAID) {
-                            router.navigateTo(screens.billingScreens().invoice(it.billId!!))
+                        } else if (it.invoiceUrl != null && it.result != InvoiceStatusEnum.PAID) {
+                            router.forward(screens.billing().invoice(it.invoiceUrl!!))
                         } else {
                             showErrorString("Тариф уже подключен")
                         }
@@ -303,7 +303,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
     private fun getFullOffers(list: List<BillingOffer>) =
         Observable.fromIterable(list)
             .flatMapSingle { offer ->
-                repository.getOfferDetail(offer.id.toLong())
+                repository.fetchDetails(offer.id.toLong())
                     .map { detail ->
                         BillingOfferFull(offer, detail)
                     }
@@ -312,7 +312,7 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
 
 
     private fun getPaymentDetail(paymentId: String, type: BankType) {
-        val paymentDetail = paymentRepository.getPaymentDetail(paymentId, type).ioToMainSingle()
+        val paymentDetail = paymentRepository.fetchPaymentLimit(paymentId, type).ioToMainSingle()
 
         unsubscribeOnCleared(
             paymentDetail
@@ -326,17 +326,17 @@ class OldTariffsViewModel : OldBaseTariffViewModel() {
         )
     }
 
-    fun isOnboardingFinished(): Boolean = companyProvider.isOnboardingFinished()
+    fun isOnboardingFinished(): Boolean = companyProvider.getDetails() != null
 
     fun openCarousel(type: OptionType, code: String, isActive: Boolean) {
         // Active items open the ACTIVE carousel whatever their option type.
         val bge = if(isActive) BillingGroupEnum.ACTIVE else billingGroupMapper.map(type)
-router.navigateTo(screens.billingScreens().carousel(bge, code))
+        router.forward(screens.billing().openBillingGroup(bge, code))
     }
 
     fun openConnectBankScreen() {
-        router.navigateTo(
-            screens.bankScreens().connectBank()
+        router.forward(
+            screens.bank().loadBanks()
         )
     }
 
@@ -362,12 +362,12 @@ router.navigateTo(screens.billingScreens().carousel(bge, code))
     }
 
     fun setPayer(payerIds: PayerAccount) {
-        val payer = companyProvider.getCompany()
+        val payer = companyProvider.getDetails()
         // In demo mode both company checks are skipped, and composePayer may then receive a null
         // company.
-        if (payer == null && !dataStash.isDemoMode()) {
+        if (payer == null && !dataStash.isEnabled()) {
             showErrorString("У вас не подключена компания")
-        } else if (payer?.registrationDate == null && !dataStash.isDemoMode()) {
+        } else if (payer?.registrationDate == null && !dataStash.isEnabled()) {
             showErrorString(
                 "У вас не выбран тип компании, обратитесь в чат"
             )
