@@ -61,10 +61,12 @@ class PromoCodeFragment : BaseBottomSheetDialog(), KoinComponent {
                     Functions.ON_ERROR_MISSING
                 )
         )
+        // A refused code comes back with the server's message, shown under the field; the sheet
+        // stays open for another try.
         addDisposable(
             viewModel.promoCodeSentState
                 .subscribe(
-                    { dismiss() },
+                    { binding.inputCodeField.error = it },
                     { it.printStackTrace() }
                 )
         )

@@ -1,0 +1,77 @@
+package com.teldevex.vtb
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.promo.OnboardingSettingsFragment
+import app.promo.PromoCodeFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.BackendServer
+import testing.AppRule
+import testing.clickText
+import testing.shownTexts
+
+/**
+ * J38: a promo code from the settings, once the company's onboarding is done; otherwise the
+ * "finish onboarding first" sheet.
+ */
+@RunWith(AndroidJUnit4::class)
+class PromoCodeTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val phone = "+79160000018"
+
+    @Test
+    fun aRefusedCodeShowsTheServersMessageAndAnAcceptedOneClosesTheSheet() {
+        app.backend.promoCodes().setCompany(phone, "ИП Иванов", "771234567890", "ie")
+        app.backend.promoCodes().addPromoCode("START")
+        val main = openPromoCodes()
+        app.idleUntil { (sheet(main) as? PromoCodeFragment)?.isResumed == true }
+        val view = sheet(main)!!.requireView()
+        val field = view.findViewById<EditText>(R.id.inputCodeField)
+
+        field.setText("WRONG")
+        view.findViewById<View>(R.id.codeSubmitButton).performClick()
+        app.idleUntil { field.error?.toString() == "Промокод не найден" }
+
+        // A second tap is taken after the first tap's debounce.
+        app.waitMillis(400)
+        field.setText("start")
+        view.findViewById<View>(R.id.codeSubmitButton).performClick()
+        app.idleUntil { sheet(main) == null }
+        assertTrue(app.backend.promoCodes().applied("771234567890", "START"))
+        assertTrue(main.findViewById<View>(R.id.promoCodeNotification).isShown)
+    }
+
+    @Test
+    fun withoutACompanyTheOnboardingIsAskedForFirst() {
+        val main = openPromoCodes()
+        app.idleUntil { (sheet(main) as? OnboardingSettingsFragment)?.dialog?.isShowing == true }
+        val sheet = (sheet(main) as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(sheet.shownTexts().contains(main.getString(R.string.settings_onboarding_alert_text)))
+    }
+
+    /** The user opens the "more" tab and taps its promo code row. */
+    private fun openPromoCodes(): AppCompatActivity {
+        app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "Налог УСН"))
+        val main = app.openSignedIn(phone)
+        main.findViewById<View>(R.id.moreButton).performClick()
+        val title = main.getString(R.string.settings_promo_code_title)
+        app.idleUntil { main.window.decorView.shownTexts().contains(title) }
+        main.window.decorView.clickText(title)
+        return main
+    }
+
+    /** The sheet that the settings screen shows, or null. */
+    private fun sheet(main: AppCompatActivity): Fragment? = main.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }
+        .firstOrNull { it is PromoCodeFragment || it is OnboardingSettingsFragment }
+}
