@@ -159,7 +159,7 @@ public final class BillingRoutes {
                 new Product("module", "additional_reporting", "Дополнительная отчётность", new BigDecimal("300"), "additional",
                         "Отчёты сверх тарифа", "Каждый отчёт сверх тарифа", "за отчёт", "Количество отчётов:",
                         "отчёт", 10),
-                new Product("module", "recovery_reporting", "Восстановление отчётности", new BigDecimal("2000"),
+                new Product("module", "recovery_reporting", "Восстановление учёта", new BigDecimal("2000"),
                         "recovery_of_reporting", "За прошлые периоды", "Восстановим учёт за прошлые месяцы", "за месяц",
                         "Количество месяцев:", "месяц", 60));
     }

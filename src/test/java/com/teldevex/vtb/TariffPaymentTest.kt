@@ -32,7 +32,7 @@ class TariffPaymentTest {
     fun aTariffPaidByCardIsActiveOnlyOnceTheAcquirerReportsThePayment() {
         val activity = TariffsTest.openTariffs(app, phone, withCompany = true)
         val root = activity.window.decorView
-        TariffsTest.selectTab(root, 1)
+        TariffsTest.selectTab(app, root, 1)
         app.idleUntil { root.shownTexts().contains("УСН Доходы минус расходы") }
         root.clickText("УСН Доходы минус расходы")
         val buy = { root.findViewById<View>(R.id.tariffsCarouselActionButton) }

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +35,7 @@ class TariffsTest {
         val screen = openTariffs(app, phone, withCompany = true).window.decorView
         app.idleUntil { screen.shownTexts().containsAll(listOf("Подключённый тариф", "УСН Доходы")) }
 
-        selectTab(screen, 2)
+        selectTab(app, screen, 2)
         app.idleUntil { screen.shownTexts().contains("Дополнительная отчётность") }
         screen.clickText("Дополнительная отчётность")
         app.idleUntil { screen.shownTexts().containsAll(listOf("Дополнительные модули", "Количество отчётов:", "1")) }
@@ -43,24 +46,79 @@ class TariffsTest {
         app.idleUntil { carousel.findViewById<View>(R.id.tariffsCarouselActionButton).isShown }
     }
 
+    @Test
+    fun theConnectedTariffCannotBeBoughtAgainButAnotherCan() {
+        val screen = openTariffs(app, phone, withCompany = true).window.decorView
+        selectTab(app, screen, 1)
+        app.idleUntil { screen.shownTexts().contains("УСН Доходы") }
+        screen.clickText("УСН Доходы")
+        val buy = carouselButton(screen)
+        app.waitMillis(1000)
+        assertFalse(buy().isShown)
+
+        screen.findViewById<ViewPager2>(R.id.tariffsCarouselViewPager).currentItem = 1
+        app.idleUntil { buy().isShown }
+    }
+
+    @Test
+    fun withoutATariffModulesCannotBeBoughtButTariffsCan() {
+        val activity = openTariffs(app, phone, withCompany = true, tariff = null)
+        val screen = activity.window.decorView
+        selectTab(app, screen, 2)
+        app.idleUntil { screen.shownTexts().contains("Восстановление учёта") }
+        screen.clickText("Восстановление учёта")
+        app.idleUntil { screen.shownTexts().contains("Количество месяцев:") }
+        app.waitMillis(1000)
+        assertFalse(carouselButton(screen)().isShown)
+
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        selectTab(app, screen, 1)
+        app.idleUntil { screen.shownTexts().contains("УСН Доходы") }
+        screen.clickText("УСН Доходы")
+        app.idleUntil { carouselButton(screen)().isShown }
+    }
+
+    @Test
+    fun beforeTheOnboardingIsFinishedAWarningShowsAndNothingCanBeBought() {
+        val activity = openTariffs(app, phone, withCompany = false)
+        val screen = activity.window.decorView
+        val warning = { activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
+        app.idleUntil { warning()?.isShowing == true }
+        warning()!!.window!!.decorView.clickText(activity.getString(R.string.tariffs_onboarding_warning_button))
+        app.idleUntil { warning() == null }
+
+        selectTab(app, screen, 1)
+        app.idleUntil { screen.shownTexts().contains("УСН Доходы минус расходы") }
+        screen.clickText("УСН Доходы минус расходы")
+        app.idleUntil { screen.shownTexts().contains("Тарифы") }
+        app.waitMillis(1000)
+        assertFalse(carouselButton(screen)().isShown)
+    }
+
+    private fun carouselButton(screen: View): () -> View = {
+        app.idleUntil { screen.findViewById<View>(R.id.tariffsCarouselActionButton) != null }
+        screen.findViewById(R.id.tariffsCarouselActionButton)
+    }
+
     companion object {
         /**
-         * A user with a tax task and the tariff "УСН Доходы" (and a company when [withCompany])
+         * A user with a tax task and the [tariff] "УСН Доходы" (and a company when [withCompany])
          * opens the personal account and taps "change tariff": the personal account's activity.
          */
-        fun openTariffs(app: AppRule, phone: String, withCompany: Boolean): AppCompatActivity {
+        fun openTariffs(app: AppRule, phone: String, withCompany: Boolean, tariff: String? = "income_tariff"): AppCompatActivity {
             app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "Налог УСН"))
             if (withCompany) app.backend.promoCodes().setCompany(phone, "ИП Иванов", "771234567890", "ie")
-            app.backend.billing().setActive(phone, "income_tariff", 1, 200)
+            if (tariff != null) app.backend.billing().setActive(phone, tariff, 1, 200)
             val account: AppCompatActivity = PersonalAccountTest.openPersonalAccount(app, phone)
             val root = account.window.decorView
-            app.idleUntil { account.findViewById<TextView>(R.id.tariffTitle)?.text == "УСН Доходы" }
+            app.idleUntil { account.findViewById<TextView>(R.id.tariffTitle)?.text?.isNotEmpty() == true }
             root.clickText(account.getString(R.string.personal_account_change_tariff))
             app.idleUntil { account.findViewById<View>(R.id.tariffsTabLayout)?.isShown == true }
             return account
         }
 
-        fun selectTab(root: View, index: Int) {
+        fun selectTab(app: AppRule, root: View, index: Int) {
+            app.idleUntil { root.findViewById<View>(R.id.tariffsTabLayout)?.isShown == true }
             root.findViewById<TabLayout>(R.id.tariffsTabLayout).getTabAt(index)!!.select()
         }
     }
