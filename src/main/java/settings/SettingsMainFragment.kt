@@ -65,6 +65,11 @@ class SettingsMainFragment : BaseKoinFragment(R.layout.fragment_settings_main),
                 option = SettingsClickChoice.PERSONAL_ACCOUNT
             ),
             SettingsUiModel(
+                titleRes = R.string.bills_title,
+                iconRes = R.drawable.ic_bill_invoice_40,
+                option = SettingsClickChoice.BILLS
+            ),
+            SettingsUiModel(
                 titleRes = R.string.settings_promo_code_title,
                 iconRes = R.drawable.ic_promo_code,
                 option = SettingsClickChoice.PROMO_CODES

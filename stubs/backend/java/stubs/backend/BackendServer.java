@@ -3,6 +3,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,6 +41,9 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    final TaxRoutes taxes;
+    final InvoiceRoutes invoices;
+    private final PushRoutes push;
     private final BillingRoutes billing;
     private final PromoCodeRoutes promoCodes;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
@@ -50,8 +54,13 @@ public final class BackendServer {
         AuthRoutes.install(this);
         VersionRoutes.install(this);
         StoryRoutes.install(this);
+        CompanyRoutes.install(this);
+        SuggestRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        taxes = TaxRoutes.install(this);
+        invoices = InvoiceRoutes.install(this);
         ReviewRoutes.install(this);
+        push = PushRoutes.install(this);
         billing = BillingRoutes.install(this);
         promoCodes = PromoCodeRoutes.install(this);
     }
@@ -62,6 +71,11 @@ public final class BackendServer {
      */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
+    public PushRoutes push() {
+        return push;
     }
 
     // ------------------------------------------------------------------ lifecycle
@@ -130,6 +144,49 @@ public final class BackendServer {
             Store.User u = store.user(phone);
             return u == null ? null : u.registrationStep;
         }
+    }
+
+    /** The user's company as the app last sent it (or as the INN lookup found it), as JSON; null if none. */
+    public String company(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u == null || u.company == null ? null : gson.toJson(u.company);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) a company with this INN and title. */
+    public void setCompany(String phone, String inn, String title) {
+        synchronized (store) {
+            JsonObject c = new JsonObject();
+            c.addProperty("inn", inn);
+            c.addProperty("title", title);
+            store.userOrCreate(phone).company = c;
+        }
+    }
+
+    /**
+     * The same, with the company's type (a CompanyType wire value: ie, ltd, selfEmployed) and its
+     * registration date (dd.MM.yyyy), which paying from the company's account needs.
+     */
+    public void setCompany(String phone, String inn, String title, String companyType, String registrationDate) {
+        setCompany(phone, inn, title);
+        synchronized (store) {
+            store.user(phone).company.addProperty("companyType", companyType);
+            store.user(phone).company.addProperty("registrationDate", registrationDate);
+        }
+    }
+
+    /** Whether the user asked for a manager's call (v3/user/company/register). */
+    public boolean callRequested(String phone) {
+        synchronized (store) {
+            Store.User u = store.user(phone);
+            return u != null && u.callRequested;
+        }
+    }
+
+    /** The base URL of the company-suggestion stand-in, for the app's {@code dadata.url}. */
+    public String suggestUrl() {
+        return url() + SuggestRoutes.PREFIX;
     }
 
     /** The step new users start with (default 0: onboarding not done; null would send them to the main screen). */
@@ -219,6 +276,56 @@ public final class BackendServer {
             TaskRoutes.Task t = tasks.find(phone, taskId);
             t.paymentStatus = paymentStatus;
             tasks.publish(t);
+        }
+    }
+
+    /** Gives the user with this phone (created if new) a tax payment: date yyyy-MM-dd, amount roubles as a decimal string. */
+    public void addTaxPayment(String phone, String date, String amount, String description) {
+        synchronized (store) {
+            taxes.add(phone, new TaxRoutes.Payment(java.time.LocalDate.parse(date), new java.math.BigDecimal(amount), description));
+        }
+    }
+
+    /** An account's requisites, as bank/requisites answers them. */
+    public record Requisites(String receiver, String inn, String kpp, String bik, String corrNumber) {
+    }
+
+    /** A bank account that invoices can be paid to. bankType: the wire value of BankType; requisites null = none yet. */
+    public record BankAccountSpec(String bankType, String bankName, String title, String accountNumber, Requisites requisites) {
+    }
+
+    /** Gives the user with this phone (created if new) a connected bank account (one bank per bankType); returns its id. */
+    public String addBankAccount(String phone, BankAccountSpec spec) {
+        synchronized (store) {
+            return invoices.addAccount(phone, spec);
+        }
+    }
+
+    /** One invoice line: price in roubles (VAT included) as a decimal string; nds: none, 0, 10, 18 or 20. */
+    public record InvoiceLine(String title, int amount, String unit, String price, String nds) {
+    }
+
+    /** An invoice: type DRAFT or INVOICE; date yyyy-MM-dd; accountId: the receiving account, or null for a draft. */
+    public record InvoiceSpec(String type, int number, String date, String buyer, String buyerInn, String accountId,
+                              String description, List<InvoiceLine> lines) {
+    }
+
+    /** Gives the user with this phone (created if new) an invoice; returns its id. */
+    public String addInvoice(String phone, InvoiceSpec spec) {
+        synchronized (store) {
+            return invoices.addInvoice(phone, spec);
+        }
+    }
+
+    /** An invoice as the server holds it; total includes VAT. */
+    public record InvoiceState(String id, Integer number, String type, String buyer, String accountId, String description,
+                               java.math.BigDecimal total) {
+    }
+
+    /** The user's invoices, oldest first. */
+    public List<InvoiceState> invoices(String phone) {
+        synchronized (store) {
+            return invoices.invoices(phone);
         }
     }
 

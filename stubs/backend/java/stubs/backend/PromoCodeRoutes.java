@@ -1,7 +1,5 @@
-// Stand-in backend (not the real one): promo codes (app/promocode/PromoCodeApi.kt) and the onboarding check that gates them (app/company2/CompanyApi.kt).
+// Stand-in backend (not the real one): promo codes (app/promocode/PromoCodeApi.kt).
 package stubs.backend;
-
-import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,10 +7,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * GET v2 company/onboarding/check: true once the user has a company and the onboarding is done
- * (companyRegistrationStep 4 and above, or none). POST v3 promocode/add {title, inn}: a code that
- * the server knows ({@link #addPromoCode}) is applied once per company, the company being the
- * user's own (by INN); otherwise 400 with the message the app shows.
+ * POST v3 promocode/add {title, inn}: a code that the server knows ({@link #addPromoCode}) is
+ * applied once per company, the company being the user's own (by INN); otherwise 400 with the
+ * message the app shows. (The settings ask company/onboarding/check, CompanyRoutes, first.)
  */
 public final class PromoCodeRoutes {
     private final BackendServer server;
@@ -25,10 +22,6 @@ public final class PromoCodeRoutes {
 
     static PromoCodeRoutes install(BackendServer server) {
         PromoCodeRoutes r = new PromoCodeRoutes(server);
-        server.route("GET", "v2/company/onboarding/check", ex -> {
-            Store.User u = server.userOf(server.authenticate(ex));
-            return u.company != null && (u.registrationStep == null || u.registrationStep >= 4);
-        });
         server.route("POST", "v3/promocode/add", r::add);
         return r;
     }
@@ -44,23 +37,6 @@ public final class PromoCodeRoutes {
     public boolean applied(String inn, String code) {
         synchronized (server.store) {
             return appliedBy.containsKey(inn + "/" + code.toUpperCase());
-        }
-    }
-
-    /**
-     * Gives the user (created if new) a company, as the onboarding saves it (token/get and user/info
-     * hand it to the app): companyType is a CompanyType wire value (ie, ltd, selfEmployed).
-     */
-    public void setCompany(String phone, String title, String inn, String companyType) {
-        JsonObject c = new JsonObject();
-        c.addProperty("title", title);
-        c.addProperty("inn", inn);
-        c.addProperty("companyType", companyType);
-        c.addProperty("registrationDate", "01.02.2020");
-        c.addProperty("address", "г. Москва");
-        c.addProperty("name", title);
-        synchronized (server.store) {
-            server.store.userOrCreate(phone).company = c;
         }
     }
 

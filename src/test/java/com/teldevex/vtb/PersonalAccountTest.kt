@@ -10,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import androidx.test.platform.app.InstrumentationRegistry
 import stubs.backend.BackendServer
 import testing.AppRule
 import testing.clickText
@@ -30,7 +28,7 @@ class PersonalAccountTest {
     fun settingsOpenTheActiveTariffWithItsModulesAndThePaidBills() {
         val phone = "+79160000014"
         app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "Налог УСН"))
-        app.backend.promoCodes().setCompany(phone, "ИП Иванов", "771234567890", "ie")
+        app.backend.setCompany(phone, "771234567890", "ИП Иванов", "ie", "01.02.2020")
         app.backend.billing().setActive(phone, "income_tariff", 1, 200)
         app.backend.billing().setActive(phone, "additional_reporting", 3, 20)
 
@@ -53,10 +51,6 @@ class PersonalAccountTest {
             val title = main.getString(R.string.settings_personal_account_title)
             app.idleUntil { main.window.decorView.shownTexts().contains(title) }
             main.window.decorView.clickText(title)
-            // As the system does, the shell pauses (and lets go of the router) before the next
-            // activity resumes.
-            app.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
             val account = app.startNext(main)
             assertTrue(account is ObsaTiaActivity)
             return account

@@ -3,10 +3,8 @@ package com.teldevex.vtb
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.promo.OnboardingSettingsFragment
 import app.promo.PromoCodeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,8 +16,8 @@ import testing.clickText
 import testing.shownTexts
 
 /**
- * J38: a promo code from the settings, once the company's onboarding is done; otherwise the
- * "finish onboarding first" sheet.
+ * J38: a promo code from the settings, once the company's onboarding is done (SettingsTest sees
+ * the "finish onboarding first" sheet before).
  */
 @RunWith(AndroidJUnit4::class)
 class PromoCodeTest {
@@ -31,10 +29,10 @@ class PromoCodeTest {
 
     @Test
     fun aRefusedCodeShowsTheServersMessageAndAnAcceptedOneClosesTheSheet() {
-        app.backend.promoCodes().setCompany(phone, "ИП Иванов", "771234567890", "ie")
+        app.backend.setCompany(phone, "771234567890", "ИП Иванов", "ie", "01.02.2020")
         app.backend.promoCodes().addPromoCode("START")
         val main = openPromoCodes()
-        app.idleUntil { (sheet(main) as? PromoCodeFragment)?.isResumed == true }
+        app.idleUntil { sheet(main)?.isResumed == true }
         val view = sheet(main)!!.requireView()
         val field = view.findViewById<EditText>(R.id.inputCodeField)
 
@@ -51,14 +49,6 @@ class PromoCodeTest {
         assertTrue(main.findViewById<View>(R.id.promoCodeNotification).isShown)
     }
 
-    @Test
-    fun withoutACompanyTheOnboardingIsAskedForFirst() {
-        val main = openPromoCodes()
-        app.idleUntil { (sheet(main) as? OnboardingSettingsFragment)?.dialog?.isShowing == true }
-        val sheet = (sheet(main) as DialogFragment).dialog!!.window!!.decorView
-        assertTrue(sheet.shownTexts().contains(main.getString(R.string.settings_onboarding_alert_text)))
-    }
-
     /** The user opens the "more" tab and taps its promo code row. */
     private fun openPromoCodes(): AppCompatActivity {
         app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "Налог УСН"))
@@ -73,5 +63,5 @@ class PromoCodeTest {
     /** The sheet that the settings screen shows, or null. */
     private fun sheet(main: AppCompatActivity): Fragment? = main.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }
-        .firstOrNull { it is PromoCodeFragment || it is OnboardingSettingsFragment }
+        .firstOrNull { it is PromoCodeFragment }
 }

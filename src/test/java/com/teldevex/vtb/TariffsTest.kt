@@ -107,7 +107,7 @@ class TariffsTest {
          */
         fun openTariffs(app: AppRule, phone: String, withCompany: Boolean, tariff: String? = "income_tariff"): AppCompatActivity {
             app.backend.addTask(phone, BackendServer.TaskSpec.of("tax", "Налог УСН"))
-            if (withCompany) app.backend.promoCodes().setCompany(phone, "ИП Иванов", "771234567890", "ie")
+            if (withCompany) app.backend.setCompany(phone, "771234567890", "ИП Иванов", "ie", "01.02.2020")
             if (tariff != null) app.backend.billing().setActive(phone, tariff, 1, 200)
             val account: AppCompatActivity = PersonalAccountTest.openPersonalAccount(app, phone)
             val root = account.window.decorView
