@@ -42,6 +42,8 @@ class AppRule : ExternalResource() {
         // The server writes its live-status documents to Firestore, which the app reads.
         backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }
         System.setProperty("backend.url", backend.url())
+        // The banks' web sign-in sends its customers back to the stand-in's own callback pages.
+        System.setProperty("bank.callback.host", "127.0.0.1")
         System.setProperty("push.url", backend.url() + "push")
         System.setProperty("dadata.url", backend.suggestUrl())
     }
@@ -56,6 +58,7 @@ class AppRule : ExternalResource() {
             .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         backend.stop()
         System.clearProperty("backend.url")
+        System.clearProperty("bank.callback.host")
         System.clearProperty("push.url")
         System.clearProperty("dadata.url")
     }
@@ -82,8 +85,11 @@ class AppRule : ExternalResource() {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
+        return Robolectric.buildActivity(activityClass, intent).setup().also { controllers[it.get()] = it }
     }
+
+    /** The controllers of the activities started here, to pause and resume them as the system does. */
+    private val controllers = mutableMapOf<android.app.Activity, ActivityController<*>>()
 
     /**
      * Runs the main looper until [condition] holds, while background work (network) goes on.
@@ -173,12 +179,20 @@ class AppRule : ExternalResource() {
         instrumentation.callActivityOnPause(activity)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-        return Robolectric.buildActivity(activityClass, intent).setup().get().also {
+        return Robolectric.buildActivity(activityClass, intent).setup().also { controllers[it.get()] = it }.get().also {
             if (activity.isFinishing) {
                 instrumentation.callActivityOnStop(activity)
                 instrumentation.callActivityOnDestroy(activity)
             }
         }
+    }
+
+    /** [next] has finished: [activity], which started it, gets its result and resumes (its screens too). */
+    fun returnTo(activity: android.app.Activity, next: android.app.Activity) {
+        idleUntil { next.isFinishing }
+        shadowOf(activity).receiveResult(next.intent, shadowOf(next).resultCode, shadowOf(next).resultIntent)
+        controllers[activity]!!.resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

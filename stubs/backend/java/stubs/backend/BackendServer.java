@@ -41,6 +41,8 @@ public final class BackendServer {
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Map<String, Handler>> routes = new HashMap<>();   // path -> method -> handler
     final TaskRoutes tasks;
+    /** The banks of each user, and the stand-in banks themselves (their Java API for tests). */
+    public final BankRoutes banks;
     final TaxRoutes taxes;
     final InvoiceRoutes invoices;
     private final PushRoutes push;
@@ -57,6 +59,7 @@ public final class BackendServer {
         CompanyRoutes.install(this);
         SuggestRoutes.install(this);
         tasks = TaskRoutes.install(this);
+        banks = BankRoutes.install(this);
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
         ReviewRoutes.install(this);
@@ -297,7 +300,7 @@ public final class BackendServer {
     /** Gives the user with this phone (created if new) a connected bank account (one bank per bankType); returns its id. */
     public String addBankAccount(String phone, BankAccountSpec spec) {
         synchronized (store) {
-            return invoices.addAccount(phone, spec);
+            return banks.addAccount(phone, spec);
         }
     }
 
