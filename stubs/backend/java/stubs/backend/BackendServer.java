@@ -76,6 +76,12 @@ public final class BackendServer {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
     }
 
+    /** The handler installed so far for this method and path; without one, a handler that answers 404. */
+    Handler handler(String method, String path) {
+        Handler h = routes.getOrDefault(path, Map.of()).get(method.toUpperCase());
+        return h != null ? h : ex -> { throw ApiError.notFound("no such path: " + path); };
+    }
+
     /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
     public PushRoutes push() {
         return push;

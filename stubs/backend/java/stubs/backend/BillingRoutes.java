@@ -24,9 +24,9 @@ import java.util.Map;
  * code sent on the draft's confirmation. Paying a bill activates what it holds for a year (an
  * active item is extended; a module's count grows by the amount bought).
  * <p>
- * The payment endpoints v2 payment/detail and payment/status answer for billing payments here, and
- * v3 bank/list lists the banks that a test gives a user ({@link #addBankAccount}): the bank and
- * payment areas serve the same paths for their own payments and banks, to be joined at merge.
+ * The payment endpoints v2 payment/detail and payment/status answer for billing payments here and
+ * hand other payments on to the handler that the payment area installed before. The accounts paid
+ * from are the user's accounts in {@link BankRoutes}.
  */
 public final class BillingRoutes {
     /** ApiError code of billing/info when the user has no tariff and no module. */
@@ -80,29 +80,16 @@ public final class BillingRoutes {
     static final class Payment {
         final String id;
         final Bill bill;
-        final Bank bank;
-        final Map<String, Object> account;
+        final String bankName, accountNumber;
         final String createdAt = OffsetDateTime.now(ZoneOffset.UTC).toString();
         String status = "created";        // PaymentStatus wire value
         String smsCode;
 
-        Payment(String id, Bill bill, Bank bank, Map<String, Object> account) {
+        Payment(String id, Bill bill, String bankName, String accountNumber) {
             this.id = id;
             this.bill = bill;
-            this.bank = bank;
-            this.account = account;
-        }
-    }
-
-    /** A connected bank of a user with its accounts, as v3 bank/list gives it (app/bank3/BankConnection). */
-    static final class Bank {
-        final String connectedBankId, bankType, bankName;
-        final List<Map<String, Object>> accounts = new ArrayList<>();
-
-        Bank(String connectedBankId, String bankType, String bankName) {
-            this.connectedBankId = connectedBankId;
-            this.bankType = bankType;
             this.bankName = bankName;
+            this.accountNumber = accountNumber;
         }
     }
 
@@ -111,7 +98,6 @@ public final class BillingRoutes {
         Option tariff;
         final Map<String, Option> modules = new LinkedHashMap<>();
         final List<Bill> paid = new ArrayList<>();
-        final List<Bank> banks = new ArrayList<>();
     }
 
     private final BackendServer server;
@@ -142,9 +128,9 @@ public final class BillingRoutes {
         server.route("POST", "v2/billing/payment/draft/create/account", r::createAccountDraft);
         server.route("GET", "v2/billing/payment/draft/confirm/{}", r::confirmDraft);
         server.route("POST", "v2/billing/payment/sign/sms", r::signSms);
-        server.route("GET", "v2/payment/detail", ex -> r.detail(r.paymentOf(ex, ex.requireQuery("paymentId"))));
-        server.route("GET", "v2/payment/status", r::status);
-        server.route("GET", "v3/bank/list", r::banks);
+        BackendServer.Handler detail = server.handler("GET", "v2/payment/detail"), status = server.handler("GET", "v2/payment/status");
+        server.route("GET", "v2/payment/detail", ex -> r.billingPayment(ex) ? r.detail(r.paymentOf(ex, ex.requireQuery("paymentId"))) : detail.handle(ex));
+        server.route("GET", "v2/payment/status", ex -> r.billingPayment(ex) ? r.status(ex) : status.handle(ex));
         return r;
     }
 
@@ -171,27 +157,6 @@ public final class BillingRoutes {
         synchronized (store) {
             products.clear();
             products.addAll(list);
-        }
-    }
-
-    /**
-     * Gives the user (created if new) a connected bank with one account that payments can be made
-     * from; bankType is a BankType wire value (e.g. "alfa", "vtb"). Returns the connected bank's id.
-     */
-    public String addBankAccount(String phone, String bankType, String bankName, String accountId, String accountNumber) {
-        synchronized (store) {
-            store.userOrCreate(phone);
-            Bank bank = new Bank(store.newId(), bankType, bankName);
-            Map<String, Object> account = new LinkedHashMap<>();
-            account.put("id", accountId);
-            account.put("title", "Расчётный счёт");
-            account.put("amount", Map.of("amount", new BigDecimal("100000.00"), "currencyCode", "643"));
-            account.put("accountNumberMask", accountNumber);
-            account.put("type", "ACCOUNT");
-            account.put("operationsAvailable", true);
-            bank.accounts.add(account);
-            accountOf(Store.phoneKey(phone)).banks.add(bank);
-            return bank.connectedBankId;
         }
     }
 
@@ -486,18 +451,16 @@ public final class BillingRoutes {
 
     /** PaymentResponseDto of a new payment (status created) of a new bill, from an account of the user's bank. */
     private Object createAccountDraft(Exchange ex) {
-        Account a = accountOf(ex);
-        String bankId = ex.requireStr("connectedBankId"), accountId = ex.requireStr("accountId");
-        for (Bank bank : a.banks) {
-            if (!bank.connectedBankId.equals(bankId)) continue;
-            for (Map<String, Object> account : bank.accounts) {
-                if (!account.get("id").equals(accountId)) continue;
-                Payment p = new Payment(store.newId(), newBill(ex, billingInfo(ex)), bank, account);
-                payments.put(p.id, p);
-                return response(p);
-            }
-        }
-        throw ApiError.badRequest(ApiError.BAD_INPUT, "no such account of a connected bank");
+        BankRoutes.Bank bank = server.banks.bank(server.userOf(server.authenticate(ex)).id, ex.requireStr("connectedBankId"));
+        BankRoutes.Account account = server.banks.account(bank, ex.requireStr("accountId"));
+        Payment p = new Payment(store.newId(), newBill(ex, billingInfo(ex)), bank.name == null ? bank.type : bank.name, account.number);
+        payments.put(p.id, p);
+        return response(p);
+    }
+
+    /** Whether the paymentId query parameter names a billing payment (one of bank-account payments for bills). */
+    private boolean billingPayment(Exchange ex) {
+        return payments.containsKey(ex.requireQuery("paymentId"));
     }
 
     private Payment paymentOf(Exchange ex, String paymentId) {
@@ -558,8 +521,8 @@ public final class BillingRoutes {
         d.put("amount", p.bill.sum);
         d.put("payerName", company.has("title") ? company.get("title").getAsString() : "");
         d.put("payerAddress", company.has("address") ? company.get("address").getAsString() : "");
-        d.put("payerAccountNumber", p.account.get("accountNumberMask"));
-        d.put("payerBankName", p.bank.bankName);
+        d.put("payerAccountNumber", p.accountNumber);
+        d.put("payerBankName", p.bankName);
         d.put("payerBankBic", "044525000");
         d.put("payerKpp", null);
         d.put("receiverBankBic", "044525001");
@@ -604,20 +567,4 @@ public final class BillingRoutes {
         a.paid.add(bill);
     }
 
-    /** The user's connected banks (app/bank3/BankConnection), each connected and able to pay. */
-    private Object banks(Exchange ex) {
-        List<Object> list = new ArrayList<>();
-        for (Bank b : accountOf(ex).banks) {
-            Map<String, Object> dto = new LinkedHashMap<>();
-            dto.put("connectedBankId", b.connectedBankId);
-            dto.put("bankType", b.bankType);
-            dto.put("connected", true);
-            dto.put("bankConnectionStatusEnum", "connected");
-            dto.put("accountsList", b.accounts);
-            dto.put("canMakePayments", true);
-            dto.put("bankName", b.bankName);
-            list.add(dto);
-        }
-        return list;
-    }
 }
