@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -81,7 +79,7 @@ public final class BillingRoutes {
         final String id;
         final Bill bill;
         final String bankName, accountNumber;
-        final String createdAt = OffsetDateTime.now(ZoneOffset.UTC).toString();
+        final String createdAt = String.valueOf(Instant.now().getEpochSecond());   // epoch seconds
         String status = "created";        // PaymentStatus wire value
         String smsCode;
 
@@ -533,14 +531,14 @@ public final class BillingRoutes {
         d.put("receiverInn", "7700000001");
         d.put("receiverKpp", "770001001");
         d.put("paymentDetails", "Оплата: " + p.bill.title + ". Без НДС");
-        d.put("nds", "Без НДС");
+        d.put("nds", "none");
         d.put("tax", Map.of());
         d.put("paymentStatus", p.status);
         d.put("type", "option");
         d.put("infoMessage", null);
         d.put("createdAt", p.createdAt);
         d.put("updatedAt", null);
-        d.put("revenueTypeCode", "NO_CODE");
+        d.put("revenueTypeCode", 0);
         d.put("errorMessage", null);
         return d;
     }
