@@ -68,10 +68,7 @@ public final class BackendServer {
         promoCodes = PromoCodeRoutes.install(this);
     }
 
-    /**
-     * Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. A
-     * last segment "{}" stands for any value (a path parameter; the handler reads ex.path).
-     */
+    /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
     }
@@ -407,7 +404,8 @@ public final class BackendServer {
             String path = fullPath.substring(PREFIX.length());
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Map<String, Handler> byMethod = routes.get(path);
-            if (byMethod == null && path.contains("/")) byMethod = routes.get(path.substring(0, path.lastIndexOf('/')) + "/{}");
+            // A path that ends in an id (e.g. v2/payment/draft/{id}) is routed as "<parent>/*".
+            if (byMethod == null && path.indexOf('/') > 0) byMethod = routes.get(path.substring(0, path.lastIndexOf('/')) + "/*");
             if (byMethod == null) throw ApiError.notFound("no such path: " + fullPath);
             Handler h = byMethod.get(http.getRequestMethod().toUpperCase());
             if (h == null) throw new ApiError(405, 405, "method " + http.getRequestMethod() + " not allowed on " + fullPath + "; use " + byMethod.keySet());

@@ -124,7 +124,7 @@ public final class BillingRoutes {
         server.route("POST", "v2/billing/payment/create/card", r::createCard);
         server.route("GET", "billing/card/page", r::cardPage);
         server.route("POST", "v2/billing/payment/draft/create/account", r::createAccountDraft);
-        server.route("GET", "v2/billing/payment/draft/confirm/{}", r::confirmDraft);
+        server.route("GET", "v2/billing/payment/draft/confirm/*", r::confirmDraft);
         server.route("POST", "v2/billing/payment/sign/sms", r::signSms);
         BackendServer.Handler detail = server.handler("GET", "v2/payment/detail"), status = server.handler("GET", "v2/payment/status");
         server.route("GET", "v2/payment/detail", ex -> r.billingPayment(ex) ? r.detail(r.paymentOf(ex, ex.requireQuery("paymentId"))) : detail.handle(ex));
