@@ -1,6 +1,5 @@
 package app.crashreports
 
-import androidx.emoji2.text.m_2
 import java.io.File
 
 /**
@@ -9,6 +8,6 @@ import java.io.File
  */
 class LastModifiedFileComparator : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
-        return m_2.h(o1.lastModified(), o2.lastModified())
+        return compareValues(o1.lastModified(), o2.lastModified())
     }
 }

@@ -1,7 +1,6 @@
 package app.crashreports
 
 import android.content.Context
-import androidx.emoji2.text.m_2
 import java.io.File
 
 class ReportStorage(val context: Context) {
@@ -29,7 +28,7 @@ class ReportStorage(val context: Context) {
 
     class ReportAgeComparator : Comparator<File> {
         override fun compare(o1: File, o2: File): Int {
-            return m_2.h(o1.lastModified(), o2.lastModified())
+            return compareValues(o1.lastModified(), o2.lastModified())
         }
     }
 }

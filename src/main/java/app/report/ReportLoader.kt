@@ -7,8 +7,8 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 
-import app.config.ReportConfiguration
-import app.data.ReportData
+import org.acra.config.CoreConfiguration as ReportConfiguration
+import org.acra.data.CrashReportData as ReportData
 
 import org.json.JSONException
 

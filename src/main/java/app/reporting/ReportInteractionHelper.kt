@@ -1,19 +1,17 @@
 package app.reporting
 
-import androidx.constraintlayout.motion.widget.r_2
-
-import report.PendingReport
+import org.acra.builder.ReportBuilder as PendingReport
 
 import org.acra.interaction.ReportInteraction
 
 object ReportInteractionHelper {
 
     /**
-     * Always returns true, so every report is sent, after passing the pending report to r_2.a.
+     * Always returns true, so every report is sent, after checking that the pending report is not null.
      */
     @JvmStatic
     fun shouldSendReport(reportInteraction: ReportInteraction, reportBuilder: PendingReport): Boolean {
-        r_2.a(reportBuilder)
+        checkNotNull(reportBuilder)
         return true
     }
 
