@@ -28,6 +28,9 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun warn(message: String) = w(message)
+
+    @JvmStatic
     fun e(throwable: Throwable) = Logger.error(throwable)
 
     /**

@@ -16,6 +16,7 @@ import com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel.RequisitesV
 import app.core.debouncedClicks
 import com.teldevex.vtb.domain.enumerations._common.RequestState
 import nordaro.RequisitesEditAdapter
+import com.teldevex.vtb.presentation.banks.requisitesEdit.model.RequisitesEditFieldData
 
 /**
  * Основной фрагмент работы с реквизитами. Отображает список полей реквизитов для заполнения, либо для редактирования
@@ -88,8 +89,7 @@ class RequisitesEditFragment : BaseKoinFragment(R.layout.fragment_requisites_edi
         // Errors on these streams are only printed, so a failed stream leaves the list as last
         // drawn.
         this::onInteractorInit.listen(viewModel.interactorInitSubject) { error -> error.printStackTrace() }
-        // The error map itself is unused here; any change just redraws every row so each field
-        // shows its current error.
+        // Each new error map replaces the shown errors, so an empty one clears them.
         this::onFormChanged.listen(viewModel.fieldErrors) { error -> error.printStackTrace() }
         subscribeErrorState(viewModel.errorViewState)
         // Completion is checked again on each resume, so the submit button reflects values entered
@@ -118,11 +118,20 @@ class RequisitesEditFragment : BaseKoinFragment(R.layout.fragment_requisites_edi
         viewModel.sendRequisites()
     }
 
+    /** As RequisitesFormConsumer's case 2: the form's fields and their values. */
     private fun onInteractorInit() {
+        val (fields, values) = viewModel.allFields
+        requisitesEditAdapter.fields.clear()
+        requisitesEditAdapter.fields.addAll(fields)
+        requisitesEditAdapter.textValues.clear()
+        requisitesEditAdapter.textValues.putAll(values)
         requisitesEditAdapter.notifyDataSetChanged()
     }
 
-    private fun onFormChanged(errorList: Map<*, Int>) {
+    /** As RequisitesFormConsumer's case 3: the fields' errors, the old ones cleared. */
+    private fun onFormChanged(errorList: Map<RequisitesEditFieldData, Int>) {
+        requisitesEditAdapter.errorIds.clear()
+        requisitesEditAdapter.errorIds.putAll(errorList)
         requisitesEditAdapter.notifyDataSetChanged()
     }
 

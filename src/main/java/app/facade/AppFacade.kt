@@ -101,4 +101,6 @@ interface AppFacade {
     val statement: StatementFacade
 
     val payManager: PayManagerFacade
+
+    fun other(): OtherFacade
 }

@@ -32,6 +32,8 @@ import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
 import app.jalrilin.JalriLinFragment
+import com.teldevex.vtb.presentation.banks.requisitesShare.view.RequisitesActivity
+import payment.bank.statement.StatementUploadFragment
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
 import app.navigation.FragmentNavigationRequest
@@ -339,15 +341,22 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override fun openScreen(flowSteps: String): NavigationResult = notJoined(flowSteps)
 
     /**
-     * The requisites screens, as BankScreenFactory and ScreenFactory 19 build them; the saved
-     * templates have not joined yet.
+     * The requisites screens, as BankScreenFactory and ScreenFactory 19 build them, in
+     * RequisitesActivity; the saved templates have not joined yet.
      */
     override fun template(): TemplateFacade = object : TemplateFacade {
         override fun saveTemplate(data: RequisitesBankInfo): Navigator = notJoined("templates")
         override fun loadTemplates(): Navigator = notJoined("templates")
         override fun deleteTemplate(template: RequisitesBankInfo): Navigator = notJoined("templates")
-        override fun applyTemplate(template: RequisitesBankInfo, operationName: String): NavigationResult = notJoined("templates")
-        override fun edit(): Navigator = notJoined("templates")
+        // RequisitesActivity, as PaymentEditAction's default case builds its intent: the step
+        // REQUISITES_CREATE opens the form, any other or none the requisites.
+        override fun applyTemplate(template: RequisitesBankInfo, operationName: String?): NavigationResult =
+            activityScreen("RequisitesActivity") { context ->
+                Intent(context, RequisitesActivity::class.java).putExtra("BANK_INFO", template)
+                    .apply { if (operationName != null) putExtra("STEP", operationName) }
+            }
+        // The form over the requisites that the screen's view model holds.
+        override fun edit(): Navigator = factoryScreen("RequisitesEditFragment", ScreenFactory.requisitesEditWithoutBankScreen)
         override fun nextScreen(): Navigator = notJoined("templates")
 
         override fun createRequisites(bankInfo: RequisitesBankInfo?): Navigator =
@@ -372,7 +381,10 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override val statement: StatementFacade = object : StatementFacade {
         override fun start(): Navigator = factoryScreen("StatementStartFragment", ScreenFactory.statementStartScreen)
 
-        override fun loadStatement(bankName: String): Navigator = notJoined("statement upload")
+        // As BankNavigationHandler's default case builds it.
+        override fun loadStatement(bankName: String): Navigator = fragmentScreen("StatementUploadFragment") {
+            StatementUploadFragment().apply { arguments = bundleOf(StatementUploadFragment.BANK_NAME to bankName) }
+        }
 
         override fun statementResult(uploadResult: StatementUploadResult): Navigator =
             factoryScreen("StatementResultFragment", StatementResultScreenFactory(uploadResult, 0))
@@ -381,6 +393,24 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override val payManager: PayManagerFacade = object : PayManagerFacade {
         override val statementSuccessSource: Navigator
             get() = factoryScreen("StatementEnterBankFragment", ScreenFactory.statementEnterBankScreen)
+
+        override val addStatementSuccessSource: Navigator
+            get() = factoryScreen("BankAddCompleteFragment", ScreenFactory.bankAddCompleteScreen)
+
+        // As StatementResultScreenFactory's last case builds it: the result in its own activity.
+        @Suppress("UNCHECKED_CAST")
+        override fun addStatementStatusFailedSource(status: StatementUploadResult): NavigationResult =
+            NavigationRequest(StatementResultScreenFactory(status, 2) as Mapper<Context, Intent>, "StatementResultActivity", null)
+    }
+
+    /**
+     * A bank that is not in the list is added by its statement: StatementActivity, as
+     * ScreenFactory 25 builds its intent.
+     */
+    override fun other(): OtherFacade = object : OtherFacade {
+        @Suppress("UNCHECKED_CAST")
+        override fun unknownBank(): NavigationResult =
+            NavigationRequest(ScreenFactory.statementIntent as Mapper<Context, Intent>, "StatementActivity", null)
     }
 
     private fun fragmentScreen(screenKey: String, create: (FragmentFactory) -> Fragment): Navigator =

@@ -14,7 +14,7 @@ interface TemplateFacade {
 
     fun deleteTemplate(template: RequisitesBankInfo): Navigator
 
-    fun applyTemplate(template: RequisitesBankInfo, operationName: String): NavigationResult
+    fun applyTemplate(template: RequisitesBankInfo, operationName: String?): NavigationResult
 
     fun edit(): Navigator
 

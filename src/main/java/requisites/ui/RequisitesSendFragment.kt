@@ -1,6 +1,9 @@
 package requisites.ui
 
+import android.content.Intent
 import android.os.Bundle
+import app.requisites.alert.CredentialsAlertFragment
+import app.ui.callbacks.DialogUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -78,6 +81,11 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
         addDisposable(viewModel.loaderViewState.subscribe(::updateLoadingView))
         addDisposable(viewModel.requisitesUiRows.subscribe(::updateRequisitesList))
         addDisposable(viewModel.emptyRequisitesState.subscribe(::showEmptyState))
+        // A share asked for (not in demo mode) is taken once, as RequisitesObserver's default case shares.
+        addDisposable(viewModel.shareRequisitesState.filter { it }.subscribe {
+            viewModel.shareRequisitesState.onNext(false)
+            shareRequisites()
+        })
         // Error state is handled by the base fragment rather than a local subscription.
         subscribeErrorState(viewModel.errorViewState)
         addDisposable(viewModel.demoModeState.subscribe(::updateDemoMode))
@@ -95,8 +103,17 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
         binding.requisitesLoader.showInParent(viewState)
     }
 
+    /** As RequisitesObserver's case 1: the share button shows only when there are rows. */
     private fun updateRequisitesList(requisites: List<RequisitesRow>) {
+        binding.shareRequisitesButton.isVisible = requisites.isNotEmpty()
         rowsAdapter.replaceItems(requisites)
+    }
+
+    /** The requisites as plain text, through the app the user chooses. */
+    private fun shareRequisites() {
+        val text = viewModel.getFormattedRequisites() ?: return
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, "Отправить реквизиты через:"))
     }
 
     private fun updateDemoMode(isDemoMode: Boolean) {
@@ -104,8 +121,11 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
         binding.toolbarMenuButton.isVisible = !isDemoMode
     }
 
+    /** As RequisitesObserver's case 2: without requisites, the alert that offers to create them. */
     private fun showEmptyState(hasEmptyState: Boolean) {
         binding.requisitesRowRecycleView.isVisible = !hasEmptyState
+        binding.shareRequisitesButton.isVisible = !hasEmptyState
+        if (hasEmptyState) DialogUtils.show(requireContext(), CredentialsAlertFragment(), parentFragmentManager)
     }
 
     private fun openBottomSheet() {

@@ -60,6 +60,8 @@ public final class BackendServer {
         banks = BankRoutes.install(this);
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
+        RequisitesRoutes.install(this);
+        StatementRoutes.install(this);
         ReviewRoutes.install(this);
         push = PushRoutes.install(this);
     }

@@ -75,7 +75,7 @@ public final class BankRoutes {
     static final class Account {
         final String id, title, number;
         BigDecimal balance;
-        BackendServer.Requisites requisites;   // what bank/requisites gives (InvoiceRoutes); null = none yet
+        BackendServer.Requisites requisites;   // what bank/requisites gives (RequisitesRoutes); null = none yet
         final List<Operation> operations = new ArrayList<>();
 
         Account(String id, String title, String number, BigDecimal balance) {
@@ -377,6 +377,23 @@ public final class BankRoutes {
     Account account(Bank b, String accountId) {
         if (b.client != null) for (Account a : b.client.accounts) if (a.id.equals(accountId)) return a;
         throw ApiError.badRequest(ApiError.BAD_INPUT, "no such account: " + accountId);
+    }
+
+    /** The user's bank that holds this account (400 if the user has none such). */
+    Bank bankOfAccount(long userId, String accountId) {
+        return banks.values().stream().filter(b -> b.userId == userId && !b.status.equals(DELETED) && b.client != null
+                && b.client.accounts.stream().anyMatch(a -> a.id.equals(accountId))).findFirst()
+                .orElseThrow(() -> ApiError.badRequest(ApiError.BAD_INPUT, "no such account: " + accountId));
+    }
+
+    /** A new bank of the user, under this name, with this client's accounts, connected (statement uploads). */
+    Bank addConnected(long userId, String type, String name, Client client) {
+        Bank b = new Bank(store.newId(), userId, type);
+        b.name = name;
+        b.client = client;
+        banks.put(b.id, b);
+        connected(b);
+        return b;
     }
 
     private Client client(String type, String login) {

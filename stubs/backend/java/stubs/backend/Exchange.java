@@ -23,6 +23,7 @@ final class Exchange {
     private final HttpExchange http;
     private final Map<String, List<String>> query = new LinkedHashMap<>();
     private final String rawBody;
+    final byte[] rawBytes;        // the body as sent (a multipart upload's file is not UTF-8 text)
     private JsonObject body;
 
     Exchange(HttpExchange http, String path) throws IOException {
@@ -30,7 +31,8 @@ final class Exchange {
         this.method = http.getRequestMethod().toUpperCase();
         this.path = path;
         this.fullPath = http.getRequestURI().getRawPath();
-        this.rawBody = new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.rawBytes = http.getRequestBody().readAllBytes();
+        this.rawBody = new String(rawBytes, StandardCharsets.UTF_8);
         String q = http.getRequestURI().getRawQuery();
         if (q != null) {
             for (String pair : q.split("&")) {

@@ -1,5 +1,5 @@
-// Stand-in backend (not the real one): the invoice endpoints of the app's InvoiceApi (app/invoice/InvoiceApi.kt),
-// the invoice's PDF, and the requisites (bank/requisites) of the bank accounts that an invoice is paid to.
+// Stand-in backend (not the real one): the invoice endpoints of the app's InvoiceApi (app/invoice/InvoiceApi.kt)
+// and the invoice's PDF.
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -39,9 +39,8 @@ import java.util.Map;
  * v2 invoice/list gives InvoiceListDto{invoices: InvoiceDetailDto} (newest first; title the buyer,
  * sum the total), v2 invoice/info the CreatedInvoiceDto, v2 invoice/delete a bare true.
  * <p>
- * The accounts are the user's accounts in BankRoutes (which serves v3 bank/list); v2/v3
- * bank/requisites gives an account's RequisitesDto, or 400 with
- * code 3020 when the account has no requisites.
+ * The accounts are the user's accounts in BankRoutes (which serves v3 bank/list), their
+ * requisites those that RequisitesRoutes serves (400 with code 3020 when an account has none).
  */
 final class InvoiceRoutes {
     static final int NO_REQUISITES = 3020;
@@ -88,8 +87,6 @@ final class InvoiceRoutes {
         server.route("GET", "v2/invoice/delete", r::delete);
         server.route("POST", "v2/invoice/create", r::create);
         server.route("GET", "v2/invoice/pdf", r::pdf);
-        server.route("GET", "v2/bank/requisites", r::requisites);
-        server.route("GET", "v3/bank/requisites", r::requisites);
         return r;
     }
 
@@ -170,21 +167,6 @@ final class InvoiceRoutes {
         Invoice inv = invoiceOf(ex);
         if (!inv.type.equals("INVOICE")) throw bad("a draft has no PDF");
         return new BackendServer.Binary("application/pdf", pdfOf(inv, accountOf(userId(ex), inv.accountId), server.userOf(server.authenticate(ex))));
-    }
-
-    private Object requisites(Exchange ex) {
-        Account a = accountOf(userId(ex), ex.requireQuery("accountId"));
-        BackendServer.Requisites r = a.spec().requisites();
-        if (r == null) throw ApiError.badRequest(NO_REQUISITES, "the account has no requisites");
-        Map<String, Object> dto = new LinkedHashMap<>();
-        dto.put("receiver", r.receiver());
-        dto.put("accountNumber", a.spec().accountNumber());
-        dto.put("bik", r.bik());
-        dto.put("bankName", a.spec().bankName());
-        dto.put("corrNumber", r.corrNumber());
-        dto.put("inn", r.inn());
-        dto.put("kpp", r.kpp());
-        return dto;
     }
 
     // ------------------------------------------------------------------ the PDF

@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,4 +26,11 @@ fun Fragment.hideKeyboard() {
 fun View.clearKeyboard() {
     hideKeyboard()
     clearFocus()
+}
+
+/**
+ * A short message to the user, as a toast.
+ */
+fun Fragment.showMessage(text: String) {
+    Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
 }

@@ -8,10 +8,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.core.getFileFromUri
-import app.logging.Logger2
+import files.FileUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import logging.Logger2
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applySystemWindowInsets
+import app.ui.callbacks.applyInsets as applySystemWindowInsets
 import app.ui.callbacks.showMessage
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.clicks
@@ -28,7 +29,7 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
 
     override fun onResumed() {
         subscribeErrorState(viewModel.errorViewState)
-        addDisposable(viewModel.submitButtonState.subscribe { binding.resultButton.setState(it) })
+        addDisposable(viewModel.submitButtonState.subscribe { binding.resultButton.state = it })
         addDisposable(binding.resultButton.clicks().subscribe {
             fun launchPicker() {
                 statementLauncher.launch("text/plain")
@@ -48,12 +49,12 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
         // The empty error handler keeps a failure in this stream from escaping as an unhandled Rx
         // error.
         addDisposable(
-            viewModel.addBankViaStatementSuccessResult.h()
-                .subscribe({ router.d(screens.payManager.addStatementSuccessSource) }, { })
+            viewModel.addBankViaStatementSuccessResult.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ router.forward(screens.payManager.addStatementSuccessSource) }, { })
         )
         addDisposable(
-            viewModel.addStatementStatusFailedResult.h()
-                .subscribe({ status -> router.d(screens.payManager.addStatementStatusFailedSource(status)) }, { })
+            viewModel.addStatementStatusFailedResult.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ status -> router.forward(screens.payManager.addStatementStatusFailedSource(status)) }, { })
         )
     }
 
@@ -61,7 +62,7 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
         super.onCreate(savedInstanceState)
         // A missing BANK_NAME argument becomes an empty name rather than null; a missing arguments
         // bundle makes requireArguments throw.
-        viewModel.setBankName(requireArguments().getString(BANK_NAME).orEmpty())
+        viewModel.bankName = requireArguments().getString(BANK_NAME).orEmpty()
         // Launchers must be registered in onCreate, before the fragment is started; registering
         // later in onResumed would throw.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -81,7 +82,7 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
             if (uri != null) {
                 // The content Uri is turned into a file so the view model receives a filesystem
                 // path instead of a Uri.
-                val file = uri.getFileFromUri(requireContext())
+                val file = FileUtils.fromUri(uri, requireContext())
                 viewModel.addBankViaStatement(filePath = file.absolutePath)
             } else {
                 showMessage("Загрузка выписки отменена")
@@ -94,7 +95,7 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
         binding.statementUploadRoot.applySystemWindowInsets()
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_chevron_left_32)
-            setNavigationOnClickListener { router.back() }
+            setNavigationOnClickListener { router.goBack() }
         }
     }
 

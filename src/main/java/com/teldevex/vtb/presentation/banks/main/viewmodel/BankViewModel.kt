@@ -214,7 +214,7 @@ class BankViewModel : BaseViewModel() {
             BankMenuActionItem.TO_CHAT -> router.replace(screens.screens.findFragment("ChatFragment"))
             BankMenuActionItem.SEND_STATEMENT -> openStatementSelectorEvent.onNext(Unit)
             BankMenuActionItem.REQUISITES -> (card as? BankCardAccountUiModel)?.let {
-                router.forward(screens.template().showRequisites(RequisitesBankInfo(it.bankType, it.bankId, it.accountId)))
+                router.forward(screens.template().applyTemplate(RequisitesBankInfo(it.bankType, it.bankId, it.accountId), null))
             }
             BankMenuActionItem.REFRESH_BANK_SESSION, BankButtonActionItem.REFRESH_BANK_SESSION -> card?.let { startUpdateSessionVTB.onNext(it.bankId) }
             BankButtonActionItem.INVOICE -> router.forward(screens.bills().billsCreationForm())

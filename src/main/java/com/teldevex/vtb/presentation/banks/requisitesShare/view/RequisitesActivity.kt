@@ -2,16 +2,16 @@ package com.teldevex.vtb.presentation.banks.requisitesShare.view
 
 import app.ui.BaseActivity
 import android.os.Bundle
-import com.github.terrakok.cicerone.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import ui.navigation.NavigationHost as Navigator
+import app.navigation.AppNavigator
 import com.teldevex.vtb.R
-import requisites.RequisitesBankInfo
+import app.requisites2.RequisitesBankInfo
 
 class RequisitesActivity : BaseActivity(R.layout.activity_root_fragment) {
 
-    override val containerId = R.id.activityRoot
+    override val layoutResId = R.id.activityRoot
 
-    override val navigator: Navigator = AppNavigator(this, containerId)
+    override val navigationHost: Navigator = AppNavigator(this, layoutResId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +22,9 @@ class RequisitesActivity : BaseActivity(R.layout.activity_root_fragment) {
             // Any STEP other than REQUISITES_CREATE, including a missing one, shows the
             // requisites; BANK_INFO must be present in both cases or the cast fails.
             if (intent.getStringExtra("STEP") == "REQUISITES_CREATE") {
-                router.f(dialogs.templates.createRequisites(intent.getSerializableExtra("BANK_INFO") as RequisitesBankInfo))
+                navigator.replaceRoot(dialogs.template().createRequisites(intent.getSerializableExtra("BANK_INFO") as RequisitesBankInfo))
             } else {
-                router.f(dialogs.templates.showRequisites(intent.getSerializableExtra("BANK_INFO") as RequisitesBankInfo))
+                navigator.replaceRoot(dialogs.template().showRequisites(intent.getSerializableExtra("BANK_INFO") as RequisitesBankInfo))
             }
         }
     }

@@ -41,7 +41,7 @@ class AddBankStartViewModel : BaseViewModel() {
     }
 
     private fun handleUnknownBank() {
-        router.forward(screens.statement.start())
+        router.forward(screens.other().unknownBank())
     }
 
     private fun openCredentialsScreen(bankType: BankType) {
