@@ -31,13 +31,19 @@ import stubs.backend.BackendServer
 /**
  * Runs each test against a fresh stand-in backend on loopback, with the app's base URL and its
  * company-suggestion (DaData) URL pointed at it, and Koin stopped afterwards (the App,
- * [com.teldevex.vtb.app.TestApp], has an in-memory AndroidKeyStore).
+ * [com.teldevex.vtb.app.TestApp], has an in-memory AndroidKeyStore). With [withBackend] false no
+ * backend runs: those URLs point at a loopback port where nothing listens.
  */
-class AppRule : ExternalResource() {
+class AppRule(private val withBackend: Boolean = true) : ExternalResource() {
 
     val backend = BackendServer()
 
     override fun before() {
+        if (!withBackend) {
+            val nowhere = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/"
+            listOf("backend.url" to "api/", "push.url" to "push", "dadata.url" to "").forEach { (key, path) -> System.setProperty(key, nowhere + path) }
+            return
+        }
         backend.start(0)
         // The server writes its live-status documents to Firestore, which the app reads.
         backend.setStatusListener { collection, id, fields -> FirebaseFirestore.getInstance().collection(collection).document(id).set(fields) }

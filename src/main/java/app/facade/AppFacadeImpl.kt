@@ -171,7 +171,13 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun screen(): Screen = registration().start()
     }
 
-    override fun notFound(): ScreenFacade = notJoined("not-found screen")
+    /**
+     * In demo mode a path with no bundled answer (a write) is "not found": the demo terminator,
+     * as ScreenFactory's default case builds it.
+     */
+    override fun notFound(): ScreenFacade = object : ScreenFacade {
+        override fun screen(): Screen = factoryScreen("TerminatorFragment", ScreenFactory.demoTasksErrorScreen)
+    }
 
     override fun update(): UpdateFacade = object : UpdateFacade {
         override fun back(): NavigationResult = activityScreen("StorePage") {

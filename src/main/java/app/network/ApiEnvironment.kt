@@ -47,9 +47,8 @@ open class ApiEnvironment(
 
 
     /**
-     * Interceptors run in the order added: the auth header is applied before the click interceptor
-     * and logging, while ApiInterceptor runs as a network interceptor after the connection is
-     * made.
+     * Interceptors run in the order added: the auth header is applied before the click interceptor,
+     * ApiInterceptor (which in mock mode answers before any connection is made) and logging.
      */
     private val okHttpClient: Lazy<OkHttpClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         OkHttpClient.Builder()
@@ -58,7 +57,7 @@ open class ApiEnvironment(
             .callTimeout(40, TimeUnit.SECONDS)    // default timeout
             .addInterceptor(AuthHeaderInterceptor(this))
             .addInterceptor(ClickConsumer())
-            .apply { networkInterceptors().add(ApiInterceptor(dataStash)) }
+            .addInterceptor(ApiInterceptor(dataStash))
             .addInterceptor(loggingInterceptor)
             .authenticator(TokenRefreshInterceptor())
             .build()

@@ -10,8 +10,8 @@ import okio.buffer
 import okio.source
 
 /**
- * Network interceptor that swaps real response bodies for bundled JSON files while the mock flag
- * in the storage is on.
+ * Interceptor that answers from bundled JSON files while the mock flag in the storage is on,
+ * without a call to the network.
  */
 class ApiInterceptor(private val dataStash: FlagStorage) : Interceptor {
 
@@ -26,8 +26,8 @@ class ApiInterceptor(private val dataStash: FlagStorage) : Interceptor {
         // path fragments below pick a file.
         val filename = resolveMmockFilename(chain.request().url.toUrl().toString())
 
-        // A null filename or a missing resource yields null content, and the request then passes
-        // through untouched.
+        // A null filename or a missing resource yields null content, and the request is then
+        // answered 404, which opens the not-found screen (AuthHeaderInterceptor).
         val content = javaClass.classLoader?.getResourceAsStream("api-response/$filename")
                 ?.let { inputStream -> inputStream.source().buffer() }
                 ?.let { bufferedSource ->
@@ -37,15 +37,13 @@ class ApiInterceptor(private val dataStash: FlagStorage) : Interceptor {
 
         if (content != null) {
 
-            // The real call is still made; only its code, message, headers and body are replaced,
-            // so the network must be reachable even in mock mode.
-            val newResponse = chain.proceed(chain.request())
+            // No real call is made: the response is built here for the request.
+            val newResponse = Response.Builder().request(chain.request()).protocol(Protocol.HTTP_2).code(200).message("").build()
 
             val returnResponse =
                     content.toByteArray().let { bytes ->
                         val body = RealResponseBody(null, bytes.size.toLong(),  Buffer().write(bytes))
-                        // The content-type header is added, not set, so any content-type sent by
-                        // the server stays alongside it.
+                        // The content-type header is added to the built response's headers.
                         val headers = newResponse.headers.newBuilder()
                             .add("content-type", "application/json").build()
                         newResponse.newBuilder()
@@ -59,7 +57,8 @@ class ApiInterceptor(private val dataStash: FlagStorage) : Interceptor {
                     }
             return returnResponse
         } else {
-            return chain.proceed(chain.request())
+            return Response.Builder().request(chain.request()).protocol(Protocol.HTTP_2).code(404).message("Not Found")
+                .body(RealResponseBody(null, 0, Buffer())).build()
         }
     }
 

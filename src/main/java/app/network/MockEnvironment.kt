@@ -18,8 +18,8 @@ class MockEnvironment(
 ) : ApiEnvironment(preferences, dataStash, router, screens, context) {
 
     /**
-     * Responses come from bundled files in this mode, yet each request still reaches this host
-     * first.
+     * Responses come from bundled files in this mode (ApiInterceptor); no request reaches this
+     * host.
      */
     override val baseUrl: String = "https://google.com/"
 
