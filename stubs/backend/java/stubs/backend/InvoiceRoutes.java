@@ -1,5 +1,5 @@
 // Stand-in backend (not the real one): the invoice endpoints of the app's InvoiceApi (app/invoice/InvoiceApi.kt),
-// the invoice's PDF, and the bank accounts (v3 bank/list, bank/requisites) that an invoice is paid to.
+// the invoice's PDF, and the requisites (bank/requisites) of the bank accounts that an invoice is paid to.
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -39,8 +39,8 @@ import java.util.Map;
  * v2 invoice/list gives InvoiceListDto{invoices: InvoiceDetailDto} (newest first; title the buyer,
  * sum the total), v2 invoice/info the CreatedInvoiceDto, v2 invoice/delete a bare true.
  * <p>
- * The accounts: v3 bank/list gives the user's connected banks with their accounts
- * (app/bank3/BankConnection), and v2/v3 bank/requisites an account's RequisitesDto, or 400 with
+ * The accounts are the user's accounts in BankRoutes (which serves v3 bank/list); v2/v3
+ * bank/requisites gives an account's RequisitesDto, or 400 with
  * code 3020 when the account has no requisites.
  */
 final class InvoiceRoutes {
@@ -76,7 +76,6 @@ final class InvoiceRoutes {
 
     private final BackendServer server;
     private final Map<Long, List<Invoice>> invoicesByUser = new HashMap<>();
-    private final Map<Long, List<Account>> accountsByUser = new HashMap<>();
 
     private InvoiceRoutes(BackendServer server) {
         this.server = server;
@@ -89,7 +88,6 @@ final class InvoiceRoutes {
         server.route("GET", "v2/invoice/delete", r::delete);
         server.route("POST", "v2/invoice/create", r::create);
         server.route("GET", "v2/invoice/pdf", r::pdf);
-        server.route("GET", "v3/bank/list", r::banks);
         server.route("GET", "v2/bank/requisites", r::requisites);
         server.route("GET", "v3/bank/requisites", r::requisites);
         return r;
@@ -172,33 +170,6 @@ final class InvoiceRoutes {
         Invoice inv = invoiceOf(ex);
         if (!inv.type.equals("INVOICE")) throw bad("a draft has no PDF");
         return new BackendServer.Binary("application/pdf", pdfOf(inv, accountOf(userId(ex), inv.accountId), server.userOf(server.authenticate(ex))));
-    }
-
-    private Object banks(Exchange ex) {
-        Map<String, Map<String, Object>> banks = new LinkedHashMap<>();
-        for (Account a : accountsOf(userId(ex))) {
-            Map<String, Object> bank = banks.computeIfAbsent(a.connectedBankId(), id -> {
-                Map<String, Object> dto = new LinkedHashMap<>();
-                dto.put("connectedBankId", id);
-                dto.put("bankType", a.spec().bankType());
-                dto.put("connected", true);
-                dto.put("bankConnectionStatusEnum", "connected");
-                dto.put("accountsList", new ArrayList<>());
-                dto.put("canMakePayments", true);
-                dto.put("bankName", a.spec().bankName());
-                return dto;
-            });
-            Map<String, Object> account = new LinkedHashMap<>();
-            account.put("id", a.id());
-            account.put("title", a.spec().title());
-            account.put("amount", TaxRoutes.money(BigDecimal.ZERO));
-            account.put("accountNumberMask", a.spec().accountNumber());
-            account.put("type", "ACCOUNT");
-            account.put("operationsAvailable", true);
-            @SuppressWarnings("unchecked") List<Object> accounts = (List<Object>) bank.get("accountsList");
-            accounts.add(account);
-        }
-        return new ArrayList<>(banks.values());
     }
 
     private Object requisites(Exchange ex) {
@@ -337,28 +308,15 @@ final class InvoiceRoutes {
     }
 
     private Account accountOf(long userId, String id) {
-        return accountsOf(userId).stream().filter(a -> a.id().equals(id)).findFirst()
-                .orElseThrow(() -> bad("no such account: " + id));
+        return server.banks.invoiceAccount(userId, id);
     }
 
     private List<Invoice> invoicesOf(long userId) {
         return invoicesByUser.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
-    private List<Account> accountsOf(long userId) {
-        return accountsByUser.computeIfAbsent(userId, k -> new ArrayList<>());
-    }
 
     // ------------------------------------------------------------------ Java API (through BackendServer)
-
-    String addAccount(String phone, BackendServer.BankAccountSpec spec) {
-        List<Account> accounts = accountsOf(server.store.userOrCreate(phone).id);
-        String bankId = accounts.stream().filter(a -> a.spec().bankType().equals(spec.bankType())).map(Account::connectedBankId)
-                .findFirst().orElseGet(server.store::newId);
-        Account a = new Account(server.store.newId(), bankId, spec);
-        accounts.add(a);
-        return a.id();
-    }
 
     String addInvoice(String phone, BackendServer.InvoiceSpec spec) {
         List<Invoice> invoices = invoicesOf(server.store.userOrCreate(phone).id);
