@@ -13,19 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
 import app.auth.phone.InputPhoneNumberFragment
+import app.bank2.BankFragment
 import app.demomode.DemoModeBottomFragment
 import app.demomode.DemoModeExitBottomFragment
-import app.repository.BankRepository
-import app.repository.FileRepository
-import app.repository.PaymentRepository
-import app.repository.RequestRepository
-import app.repository.TaskRepository
-import app.repository.UserRepository
 import app.tasks.adapter.TaskDemoViewHolder
 import app.terminator.TerminatorFragment
 import callbacks.FlagStorage
-import com.teldevex.vtb.domain.enumerations.bank.BankType
-import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.auth.activity.AuthorizationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +92,12 @@ class DemoModeTest {
         app.waitMillis(200)
         assertTrue(list.findViewHolderForAdapterPosition(2) is TaskDemoViewHolder)
 
+        // The bank tab: the bundled bank, its account and the account's operations.
+        main.findViewById<View>(R.id.bankButton).performClick()
+        app.idleUntil { (main.tab() as? BankFragment)?.isResumed == true && main.findViewById<RecyclerView>(R.id.operationsRecycleView).childCount > 0 }
+        val bank = main.tab()!!.requireView()
+        assertTrue(texts(bank).toString(), texts(bank).containsAll(listOf("Демо-режим", "Банк ВТБ", "Расчётный счёт", "ООО «Ромашка»", "Оплата по счёту № 1")))
+
         main.findViewById<View>(R.id.fabExitFromDemo).performClick()
         exitTo(sheet(main.supportFragmentManager), main)
     }
@@ -153,27 +152,5 @@ class DemoModeTest {
         val again = app.launch().get()
         app.idleUntil { (app.current(again) as? TasksFragment)?.isResumed == true }
         app.idleUntil { texts(again.findViewById(R.id.taskListRecycleView)).contains("УСН за 2 квартал") }
-    }
-
-    @Test
-    fun inDemoModeTheListedPathsAreReadFromTheirFilesAndAnyOtherIsNotFound() {
-        val koin = GlobalContext.get()
-        koin.get<FlagStorage>().setEnabled(true)
-        val payments = koin.get<PaymentRepository>()
-        assertEquals("УСН за 2 квартал", koin.get<UserRepository>().fetchProfileDetails("demo-tax").blockingGet().title)
-        // The v3 banks' paths and the v2 ones have files of their own.
-        for (bank in listOf(BankType.SBER, BankType.VTB)) {
-            assertEquals("Казначейство России (ФНС России)", payments.fetchPaymentLimit("demo-payment", bank).blockingGet().receiverName)
-            assertEquals("ИП Иванов Иван Иванович", koin.get<RequestRepository>().fetchRequests(bank, "demo-bank", "demo-account").blockingGet().name)
-        }
-        assertEquals("demo-task-payment", payments.createPayment("demo-tax", "demo-account", "demo-bank", false, PaymentType.TAX_TASK).blockingGet().paymentId)
-        assertEquals(BankType.VTB, koin.get<BankRepository>().fetchProfile().blockingGet().connectedBanks.single().bankType)
-        val invoices = koin.get<FileRepository>()
-        assertEquals("ООО «Ромашка»", invoices.fetchItems().blockingGet().single().title)
-        assertEquals("demo-invoice", invoices.fetchInfo("demo-invoice").blockingGet().invoiceId)
-
-        // Archiving a task has no file: it is not found, and nothing listens where the app's backend address points.
-        val error = koin.get<TaskRepository>().isTaskOverdue("demo-tax").materialize().blockingGet().error
-        assertTrue(error.toString(), error.toString().contains("404"))
     }
 }

@@ -85,12 +85,13 @@ class BankViewModel : BaseViewModel() {
 
     /**
      * Each selected connected card's session, checked with bank/session/status: the card comes back
-     * with sessionIsActive set (SwitchDispatcher case 25, updateSessionState).
+     * with sessionIsActive set (SwitchDispatcher case 25, updateSessionState). Demo mode has no
+     * bundled answer for that path (ApiInterceptor), so its cards are not checked.
      */
     val cardSessionCheckObservable: Flowable<BankCardUiModel> = selectCardPositionEvents
         .toFlowable(BackpressureStrategy.LATEST)
         .concatMapMaybe { position ->
-            val card = cards.getOrNull(position)?.takeIf { it.bankStatus == BankStatus.CONNECTED }
+            val card = cards.getOrNull(position)?.takeIf { it.bankStatus == BankStatus.CONNECTED && !dataStash.isEnabled() }
             card?.let { repository.isActive(it.bankId).map { active -> updateSessionState(it, active) }.toMaybe().onErrorComplete() }
                 ?: Maybe.empty()
         }
