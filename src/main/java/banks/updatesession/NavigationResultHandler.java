@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Handles back navigation ({@code kind == 0}) or finishes the activity with the received result.
  */
-public final class NavigationResultHandler implements um.d {
+public final class NavigationResultHandler implements io.reactivex.functions.Consumer {
 
 	public final int kind;
 	public final UpdateSessionFragment owner;

@@ -10,14 +10,14 @@ import com.teldevex.vtb.R;
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
 import com.teldevex.vtb.domain.enumerations._common.RequestState;
 
-import timer.ResendTimerState;
+import subtitle.SubtitleUiModel;
 
 import app.ui.callbacks.DialogUtils;
 
 /**
  * Reacts to the SMS confirmation screen's events, chosen by {@link #kind}.
  */
-public final class SmsConfirmHandler implements um.d {
+public final class SmsConfirmHandler implements io.reactivex.functions.Consumer {
 
 	public final int kind;
 	public final UpdateSessionSmsInputFragment owner;
@@ -34,8 +34,8 @@ public final class SmsConfirmHandler implements um.d {
 		switch (this.kind) {
 			case 0:
 				UpdateSessionSmsInputFragment owner = (UpdateSessionSmsInputFragment)this.owner;
-				ResendTimerState timerState = (ResendTimerState)value;
-				boolean enabled = timerState.enabled;
+				SubtitleUiModel timerState = (SubtitleUiModel)value;
+				boolean enabled = timerState.clickable;
 				int color;
 				// The resend label is only clickable while the timer says enabled, and its colour
 				// follows the same flag.
@@ -45,7 +45,7 @@ public final class SmsConfirmHandler implements um.d {
 					color = owner.getResources().getColor(R.color.colorControlPassive, null);
 				}
 
-				TextView tv = owner.getBinding().codeConfirmResend;
+				TextView tv = owner.getBinding().otpCodeStateSubtitle;
 				tv.setText(timerState.text);
 				tv.setClickable(enabled);
 				tv.setTextColor(color);
@@ -97,14 +97,14 @@ public final class SmsConfirmHandler implements um.d {
 			case 5:
 				UpdateSessionSmsInputFragment fragment = (UpdateSessionSmsInputFragment)this.owner;
 				RequestState requestState = (RequestState)value;
-				LoaderButton submitButton = fragment.getBinding().submitButton;
+				LoaderButton submitButton = fragment.getBinding().updateSessionSmsSubmitButton;
 				submitButton.setState(requestState);
 
 				break;
 			default:
 				owner = (UpdateSessionSmsInputFragment)this.owner;
 				CharSequence charSequence = (CharSequence)value;
-				ln.a_2<RequestState> submitButtonState = owner.getViewModel().getSubmitButtonState();
+				io.reactivex.subjects.BehaviorSubject<RequestState> submitButtonState = owner.getViewModel().getSubmitButtonState();
 				// Empty input hides the submit button; any typed character shows it idle, whatever
 				// the code's length.
 				submitButtonState.onNext(charSequence.length() == 0 ? RequestState.INVISIBLE : RequestState.IDLE);

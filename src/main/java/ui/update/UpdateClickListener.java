@@ -2,13 +2,9 @@ package ui.update;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import com.teldevex.vtb.presentation.auth.update.viewmodel.UpdateViewModel;
-
-import kotlin.reflect.KProperty;
-
 import kotlin.Unit;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +26,13 @@ public final class UpdateClickListener implements Consumer {
             case 0:
                 UpdateDialogFragment this$0 = this.f$0;
                 Unit unit = (Unit) obj;
-                // Reading the delegated-properties array has no effect here. The emitted Unit is
-                // ignored as well.
-                KProperty<Object>[] kPropertyArr = UpdateDialogFragment.$$delegatedProperties;
+                // The emitted Unit is ignored.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((UpdateViewModel) this$0.viewModel$delegate.getValue()).onUpdatePressed();
+                this$0.getViewModel().onUpdatePressed();
                 return;
             default:
                 BottomSheetDialogFragment bottomSheetDialogFragment = this.f$0;
                 Unit unit2 = (Unit) obj;
-                KProperty<Object>[] kPropertyArr2 = UpdateDialogFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
                 // Dismissing closes the bottom sheet. No view-model call is made on this path.
                 bottomSheetDialogFragment.dismiss();

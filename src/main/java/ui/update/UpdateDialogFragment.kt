@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class UpdateDialogFragment : BottomSheetDialogFragment() {
 
-    private val viewModel by viewModels<UpdateViewModel>()
+    val viewModel by viewModels<UpdateViewModel>()
 
     private val binding by viewBinding(DialogUpdateBinding::bind)
 
