@@ -59,6 +59,7 @@ class BackgroundWorkTest {
         val removed = app.backend.addTask(phone, tax("УСН за 3 квартал"))
         app.backend.setTaskStatus(phone, removed, "deleted")
         val main = app.openSignedIn(phone)
+        main.findViewById<View>(R.id.tasksButton).performClick()
         main.findViewById<TabLayout>(R.id.tasksTabLayout).getTabAt(1)!!.view.performClick()
         app.idleUntil { main.findViewById<RecyclerView?>(R.id.archiveTasksRecyclerView)?.row("УСН за 3 квартал") != null }
 
