@@ -46,6 +46,8 @@ public final class BackendServer {
     final TaxRoutes taxes;
     final InvoiceRoutes invoices;
     private final PushRoutes push;
+    private final BillingRoutes billing;
+    private final PromoCodeRoutes promoCodes;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -60,13 +62,23 @@ public final class BackendServer {
         banks = BankRoutes.install(this);
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
+        RequisitesRoutes.install(this);
+        StatementRoutes.install(this);
         ReviewRoutes.install(this);
         push = PushRoutes.install(this);
+        billing = BillingRoutes.install(this);
+        promoCodes = PromoCodeRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The handler installed so far for this method and path; without one, a handler that answers 404. */
+    Handler handler(String method, String path) {
+        Handler h = routes.getOrDefault(path, Map.of()).get(method.toUpperCase());
+        return h != null ? h : ex -> { throw ApiError.notFound("no such path: " + path); };
     }
 
     /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
@@ -157,6 +169,18 @@ public final class BackendServer {
             c.addProperty("inn", inn);
             c.addProperty("title", title);
             store.userOrCreate(phone).company = c;
+        }
+    }
+
+    /**
+     * The same, with the company's type (a CompanyType wire value: ie, ltd, selfEmployed) and its
+     * registration date (dd.MM.yyyy), which paying from the company's account needs.
+     */
+    public void setCompany(String phone, String inn, String title, String companyType, String registrationDate) {
+        setCompany(phone, inn, title);
+        synchronized (store) {
+            store.user(phone).company.addProperty("companyType", companyType);
+            store.user(phone).company.addProperty("registrationDate", registrationDate);
         }
     }
 
@@ -323,6 +347,16 @@ public final class BackendServer {
         statusListener = listener;
     }
 
+    /** The billing: its catalogue, each user's tariffs, bills and payments, and the test's card payments. */
+    public BillingRoutes billing() {
+        return billing;
+    }
+
+    /** The promo codes, and the company whose onboarding gates them. */
+    public PromoCodeRoutes promoCodes() {
+        return promoCodes;
+    }
+
     /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
     public record Review(String phone, boolean backlash, String details) {
     }
@@ -372,6 +406,8 @@ public final class BackendServer {
             String path = fullPath.substring(PREFIX.length());
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Map<String, Handler> byMethod = routes.get(path);
+            // A path that ends in an id (e.g. v2/payment/draft/{id}) is routed as "<parent>/*".
+            if (byMethod == null && path.indexOf('/') > 0) byMethod = routes.get(path.substring(0, path.lastIndexOf('/')) + "/*");
             if (byMethod == null) throw ApiError.notFound("no such path: " + fullPath);
             Handler h = byMethod.get(http.getRequestMethod().toUpperCase());
             if (h == null) throw new ApiError(405, 405, "method " + http.getRequestMethod() + " not allowed on " + fullPath + "; use " + byMethod.keySet());
