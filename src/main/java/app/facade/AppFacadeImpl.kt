@@ -13,11 +13,9 @@ import app.bankadd.BankAddStartFragment
 import app.bankauth.web.BankAuthWebFragment
 import app.fragments.BankFragmentFactory
 import app.fragments.BankIdFragmentFactory
-import app.requisites.alert.BankCredentialsFragment
 import banks.updatesession.UpdateSessionFragment
 import banks.updatesession.UpdateSessionSmsInputFragment
 import com.teldevex.vtb.presentation.banks.addBank.activity.AddBankActivity
-import app.bill.BillPdfFragment
 import app.bill.ui.InvoiceFragment
 import app.billing.personalaccount.ObsaTiaFragment
 import app.billing.tariffs.ChangeTariffFragment
@@ -30,6 +28,7 @@ import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
 import invoice.model.CreatedInvoice
 import app.fragments.BankScreenFactory
 import app.fragments.ChatCallbacks
+import app.fragments.ArgFragmentFactory
 import app.fragments.FlagFragmentFactory
 import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFactory
@@ -45,7 +44,6 @@ import app.navigation.NavigationRequest
 import app.navigation.NavigationResult
 import app.navigation.Navigator
 import app.offer.ErrorDialogFragment
-import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import app.requisites2.RequisitesBankInfo
 import app.ui.callbacks.DialogUtils
@@ -131,7 +129,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     /**
-     * PIN screens, built by ScreenFactory 16/17/14; the confirmation as ArgFragmentFactory's last variant builds it.
+     * PIN screens, built by ScreenFactory 16/17/14; ArgFragmentFactory's last variant the confirmation.
      */
     override fun pinCodeScreens(): PinCodeScreensFacade = object : PinCodeScreensFacade {
         override fun createPinCodeScreen(): Navigator = factoryScreen("PinCodeCreateFragment", ScreenFactory.pinCodeCreateScreen)
@@ -141,11 +139,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
     override fun pinCode(): PinCodeFacade = object : PinCodeFacade {
         override fun pinCodeSubmitScreen(pin: String, isChangePin: Boolean): Navigator =
-            fragmentScreen("PinCodeConfirmFragment") {
-                PinCodeConfirmFragment().apply {
-                    arguments = bundleOf("UNVERIFIED_PIN" to pin, PinCodeCreateFragment.IS_CHANGE_PIN to isChangePin)
-                }
-            }
+            factoryScreen("PinCodeConfirmFragment", ArgFragmentFactory(pin, isChangePin, 2))
 
         override fun completeScreen(): Navigator = factoryScreen("TerminatorFragment", ScreenFactory.pinChangeSuccessScreen)
     }
@@ -242,9 +236,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun connectBank(bankType: BankType): Navigator = fragmentScreen("BankAuthWebFragment") {
             BankAuthWebFragment().apply { arguments = bundleOf("BANK_TYPE" to bankType.ordinal) }
         }
-        override fun openBankType(type: BankType, force: Boolean): Navigator = fragmentScreen("BankCredentialsFragment") {
-            BankCredentialsFragment().apply { arguments = bundleOf("BANK_TYPE" to type.ordinal, "IS_INSIDE_PAYMENT" to force) }
-        }
+        override fun openBankType(type: BankType, force: Boolean): Navigator = 
+            factoryScreen("BankCredentialsFragment", ArgFragmentFactory(type, force, 0))
         override fun onBankConnected(): Navigator = notJoined("banks")
         override fun onBankDisconnected(): Navigator = notJoined("banks")
         override fun showBankInfo(bankId: String, forced: Boolean, replace: Boolean): Navigator =
@@ -311,9 +304,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         /** The screen keys of the form's pages, by page number. */
         private val billPages = listOf("InvoiceFragment", "CompanyFragment", "BasisFragment", "NewBillFragment")
 
-        private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = fragmentScreen("BillPdfFragment") {
-            BillPdfFragment().apply { arguments = bundleOf("INVOICE" to invoice, BillPdfFragment.KEY_IS_CREATE_FLOW to isCreateFlow) }
-        }
+        private fun billPdf(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = 
+            factoryScreen("BillPdfFragment", ArgFragmentFactory(invoice, isCreateFlow, 1))
     }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
