@@ -31,6 +31,7 @@ import app.fragments.ChatCallbacks
 import app.fragments.ArgFragmentFactory
 import app.fragments.FlagFragmentFactory
 import app.fragments.NewBillPageFactory
+import app.fragments.ScreenFragmentFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
 import app.jalrilin.JalriLinFragment
@@ -91,7 +92,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
             // The tab bar builds the bank screen with its own flags; elsewhere it shows with both.
             "BankFragment" -> factoryScreen(screenKey, BankFragmentFactory(true, true))
-            "ChatFragment" -> fragmentScreen(screenKey) { JalriLinFragment() }
+            "ChatFragment" -> factoryScreen(screenKey, ScreenFragmentFactory.jalriLinFragment)
             // As the tab bar builds it, with its default account data flag.
             "SettingsFragment" -> factoryScreen(screenKey, FlagFragmentFactory(true, 1))
             else -> notJoined(screenKey)
@@ -189,9 +190,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override fun update(): UpdateFacade = object : UpdateFacade {
-        override fun back(): NavigationResult = activityScreen("StorePage") {
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app"))
-        }
+        override fun back(): NavigationResult = intentScreen("StorePage", ScreenFragmentFactory.storePageIntent)
     }
 
     override fun showError(error: ErrorUiModel) {
@@ -202,9 +201,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     override fun payment(): PaymentFacade = notJoined("payments")
 
     override fun onboarding(): OnboardingFacade = object : OnboardingFacade {
-        override fun onboardingScreen(): NavigationResult = activityScreen("OnboardingActivity") { context ->
-            Intent().setClassName(context, "com.teldevex.vtb.presentation.onboarding.view.OnboardingActivity")
-        }
+        override fun onboardingScreen(): NavigationResult = intentScreen("OnboardingActivity", ScreenFragmentFactory.onboardingActivity)
 
         override fun onboardingState(): NavigationResult = notJoined("onboarding")
         override fun handleUploadResult(uploadResult: StatementUploadResult): NavigationResult = notJoined("onboarding")
@@ -242,7 +239,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun onBankDisconnected(): Navigator = notJoined("banks")
         override fun showBankInfo(bankId: String, forced: Boolean, replace: Boolean): Navigator =
             factoryScreen("AddBankSmsFragment", BankIdFragmentFactory(bankId, replace, forced))
-        override fun addBankForm(): Navigator = fragmentScreen("BankAddStartFragment") { BankAddStartFragment() }
+        override fun addBankForm(): Navigator = factoryScreen("BankAddStartFragment", ScreenFragmentFactory.bankAddStartFragment)
         override fun updateSession(bankId: String): Navigator = fragmentScreen("UpdateSessionFragment") {
             UpdateSessionFragment().apply { arguments = bundleOf("BANK_ID" to bankId) }
         }
@@ -252,8 +249,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
 
         override fun bankSuccess(): Navigator = factoryScreen("BankAddCompleteFragment", ScreenFactory.bankAddCompleteScreen)
 
-        // As ScreenFragmentFactory 4 builds it; that factory is not compiled (see the README).
-        override fun bankError(): Navigator = fragmentScreen("BankErrorAlertFragment") { BankErrorAlertFragment() }
+        override fun bankError(): Navigator = factoryScreen("BankErrorAlertFragment", ScreenFragmentFactory.bankErrorAlertFragment)
     }
 
     override fun card(): CardFacade = notJoined("cards")
@@ -275,8 +271,8 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             fragmentScreen("TariffCarouselFragment") {
                 TariffCarouselFragment().apply { arguments = bundleOf("BILLING_GROUP_TYPE" to group, "BILLING_CODE" to billingId) }
             }
-        override fun personalAccount(): Navigator = fragmentScreen("ObsaTiaFragment") { ObsaTiaFragment() }
-        override fun tariffsScreen(): Navigator = fragmentScreen("ChangeTariffFragment") { ChangeTariffFragment() }
+        override fun personalAccount(): Navigator = factoryScreen("ObsaTiaFragment", ScreenFragmentFactory.obsaTiaFragment)
+        override fun tariffsScreen(): Navigator = factoryScreen("ChangeTariffFragment", ScreenFragmentFactory.changeTariffFragment)
         override fun invoice(url: String): Navigator = fragmentScreen("PayWithCardWebFragment") {
             PayWithCardWebFragment().apply { arguments = bundleOf(PayWithCardWebFragment.BILLING_URL to url) }
         }
@@ -287,19 +283,17 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
      * pages of NewBillPageFactory and ArgFragmentFactory 1 (the bill's PDF) build them.
      */
     override fun bills(): BillsFacade = object : BillsFacade {
-        override fun list(): Screen = fragmentScreen("BillsFragment") { BillsFragment() }
+        override fun list(): Screen = factoryScreen("BillsFragment", ScreenFragmentFactory.billsFragment)
         override fun webView(invoice: CreatedInvoice, canDelete: Boolean): Screen = billPdf(invoice, canDelete)
         override fun createFromInvoice(invoiceId: String): Screen = fragmentScreen("CheckBillFragment") {
             CheckBillFragment().apply { arguments = bundleOf("INVOICE_ID" to invoiceId) }
         }
-        override fun billsCreationForm(): Screen = fragmentScreen("InvoiceFragment") {
-            InvoiceFragment().apply { arguments = bundleOf("IS_NEW_INVOICE" to true) }
-        }
+        override fun billsCreationForm(): Screen = factoryScreen("InvoiceFragment", ScreenFragmentFactory.newInvoiceFragment)
         override fun moveToBillPage(pageNum: Int): Screen =
             factoryScreen(billPages.getOrElse(pageNum) { "NewBillPage$pageNum" }, NewBillPageFactory(pageNum))
         override fun moveToInvoice(invoice: CreatedInvoice, isCreateFlow: Boolean): Screen = billPdf(invoice, isCreateFlow)
-        override fun moveToDraft(): Screen = fragmentScreen("CheckBillFragment") { CheckBillFragment() }
-        override fun moveToConnectBanks(): Screen = fragmentScreen("NoBanksFragment") { NoBanksFragment() }
+        override fun moveToDraft(): Screen = factoryScreen("CheckBillFragment", ScreenFragmentFactory.checkBillFragment)
+        override fun moveToConnectBanks(): Screen = factoryScreen("NoBanksFragment", ScreenFragmentFactory.noBanksFragment)
 
         /** The screen keys of the form's pages, by page number. */
         private val billPages = listOf("InvoiceFragment", "CompanyFragment", "BasisFragment", "NewBillFragment")
@@ -309,8 +303,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
     override fun getFeedback(): FeedbackFacade = object : FeedbackFacade {
-        // As ScreenFragmentFactory 13 builds it.
-        override fun sendFeedback(): Navigator = fragmentScreen("FeedbackFragment") { FeedbackFragment() }
+        override fun sendFeedback(): Navigator = factoryScreen("FeedbackFragment", ScreenFragmentFactory.feedbackFragment)
 
         override fun surveyProposal(): Navigator = notJoined("survey")
     }
@@ -325,10 +318,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun settingsState(): NavigationResult = notJoined("settings")
         override fun accountSettingsState(): NavigationResult = notJoined("settings")
         override fun resetSettings(): Navigator = notJoined("settings")
-        // As ScreenFragmentFactory 18 builds it.
-        override fun personalAccountRoute(): NavigationResult = activityScreen("ObsaTiaActivity") { context ->
-            Intent(context, ObsaTiaActivity::class.java)
-        }
+        override fun personalAccountRoute(): NavigationResult = intentScreen("ObsaTiaActivity", ScreenFragmentFactory.obsaTiaActivity)
 
         override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
         override fun theming(): Navigator = factoryScreen("AlsaLixFragment", ScreenFactory.alsaLixScreen)
@@ -430,6 +420,13 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     @Suppress("UNCHECKED_CAST")
     private fun factoryScreen(screenKey: String, factory: Mapper<*, *>): Navigator =
         FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, screenKey, true)
+
+    /**
+     * An activity whose intent one of the factories of app/fragments builds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun intentScreen(screenKey: String, factory: Mapper<*, *>): NavigationResult =
+        NavigationRequest(factory as Mapper<Context, Intent>, screenKey, null)
 
     private fun activityScreen(screenKey: String, create: (Context) -> Intent): NavigationResult =
         NavigationRequest(object : Mapper<Context, Intent> {
