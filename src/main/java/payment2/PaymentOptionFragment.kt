@@ -1,20 +1,21 @@
 package payment2
 
-import accounts.PaymentAdapter
+import velnonix.VelnoNixAdapter as PaymentAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.BaseBottomSheetDialog
-import bundles.bundleOf
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import ui.velnonix.PaymentNoBanksFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks2.ViewModelCallbacks
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.ui.velnoNix.viewModel.PaymentOptionViewModel
 import databinding.FragmentPaymentSelectBankOptionBinding
-import results.setResult
 import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
 import statement.model.Payer
 
@@ -50,56 +51,59 @@ class PaymentOptionFragment : BaseBottomSheetDialog() {
     override fun onResumeInit() {
         addDisposable(
             viewModel.accountModels
-                .observeOn(RxSchedulers.main())
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(
                     { models ->
-                        adapter.submitList(models)
+                        adapter.items = models
                     },
-                    ViewModelCallbacks.accountsErrorHandler
+                    { } // as ViewModelCallbacks' id 26 does: the error is swallowed
                 )
         )
 
         // Each payer event below ends the sheet, so at most one result is delivered per opening.
         addDisposable(
             viewModel.onTaxPaymentOpen
-                .subscribe { taxPaymentType ->
-                    dismissWithPayer(taxPaymentType.toPayer())
+                .subscribe { payerAndId ->
+                    dismissWithPayer(payerAndId.first)
                 }
         )
 
         addDisposable(
             viewModel.onBankPaymentOpen
-                .subscribe { bankName ->
-                    dismissWithPayer(Bank(bankName))
+                .subscribe { payerAndId ->
+                    dismissWithPayer(payerAndId.first)
                 }
         )
 
         addDisposable(
             viewModel.onTariffPaymentOpen
                 .subscribe {
-                    dismissWithPayer(Tariff())
+                    dismissWithPayer(it.first)
                 }
         )
 
         addDisposable(
             viewModel.onSalaryPaymentOpen
                 .subscribe {
-                    dismissWithPayer(SalaryProgram())
+                    dismissWithPayer(it.first)
                 }
         )
 
-        // Demo mode returns its enabled flag as the payer, whether it is true or false.
+        // Demo mode is sent under its own key of the same result, and the sheet stays open (as
+        // PaymentOptionObserver's case 4 does).
         addDisposable(
             viewModel.demoModeState
                 .subscribe { isEnabled ->
-                    dismissWithPayer(DemoMode(isEnabled))
+                    setFragmentResult(RESULT_EXTRA_KEY, bundleOf(DEMO_MODE_KEY to isEnabled))
                 }
         )
 
-        // Closes the sheet without setting a result, so the caller gets nothing.
+        // No account to pay from: the no-banks sheet shows instead of this one (as
+        // PaymentOptionObserver's default case does).
         addDisposable(
             viewModel.onCloseEvent
                 .subscribe {
+                    PaymentNoBanksFragment().show(parentFragmentManager, null)
                     dismiss()
                 }
         )
@@ -108,9 +112,11 @@ class PaymentOptionFragment : BaseBottomSheetDialog() {
             viewModel.loaderViewState
                 .subscribe(
                     { isLoading ->
-                        binding.paymentOptionLoaderView.setLoadingState(isLoading, binding.accountPayOptionsRecyclerView)
+                        // The accounts and the loader show in turn (as PaymentOptionObserver's case 5 does).
+                        binding.paymentOptionRootView.isVisible = !isLoading
+                        binding.paymentOptionLoaderView.isVisible = isLoading
                     },
-                    ViewModelCallbacks.loaderErrorHandler
+                    { } // as ViewModelCallbacks' id 27 does
                 )
         )
     }
@@ -120,7 +126,7 @@ class PaymentOptionFragment : BaseBottomSheetDialog() {
      * the dialog goes away.
      */
     private fun dismissWithPayer(payer: Payer) {
-        setResult(
+        setFragmentResult(
             RESULT_EXTRA_KEY,
             bundleOf(
                 RESULT_PAYER_KEY to payer
@@ -157,5 +163,11 @@ class PaymentOptionFragment : BaseBottomSheetDialog() {
          */
         const val RESULT_EXTRA_KEY = "PaymentOptionFragment.BANK_SELECTOR_RESULT"
         const val RESULT_PAYER_KEY = "PaymentOptionFragment.PAYER_EXTRA_KEY"
+        const val DEMO_MODE_KEY = "PaymentOptionFragment.DEMO_MODE_KEY"
+
+        /** The sheet for a payment of this type (and id) by this payer. */
+        fun newInstance(payer: Payer, paymentType: PaymentType, id: String) = PaymentOptionFragment().apply {
+            arguments = bundleOf(PAYER_EXTRA_KEY to payer, PAYMENT_TYPE_EXTRA_KEY to paymentType, ID_EXTRA_KEY to id)
+        }
     }
 }

@@ -34,6 +34,7 @@ import app.fragments.StatementResultScreenFactory
 import app.jalrilin.JalriLinFragment
 import app.lifecycle.ActivityTracker
 import app.otp.InputOtpCodeFragment
+import app.payment.PaymentScreens
 import app.navigation.FragmentNavigationRequest
 import app.navigation.Mapper
 import app.navigation.NavigationRequest
@@ -109,11 +110,9 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         }
     }
 
-    /**
-     * The payment editor's pages are not joined to the program yet.
-     */
+    /** The payment editor's pages (app/payment/PaymentScreens). */
     override val editProvider: PaymentEditFacade
-        get() = notJoined("payment editing")
+        get() = PaymentScreens
 
     override fun auth(): AuthFacade = object : AuthFacade {
         override fun afterTutorial(): Navigator = starts.main()
@@ -194,7 +193,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
     }
 
 
-    override fun payment(): PaymentFacade = notJoined("payments")
+    override fun payment(): PaymentFacade = PaymentScreens
 
     override fun onboarding(): OnboardingFacade = object : OnboardingFacade {
         override fun onboardingScreen(): NavigationResult = activityScreen("OnboardingActivity") { context ->
@@ -358,7 +357,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             factoryScreen("RequisitesSendFragment", BankScreenFactory(bankInfo, 0))
     }
 
-    override fun transfer(): TransferFacade = notJoined("transfers")
+    override fun transfer(): TransferFacade = PaymentScreens
 
     override fun deposit(): DepositFacade = notJoined("deposits")
 

@@ -70,6 +70,18 @@ interface PaymentFacade {
     /** The account lacks the money for the payment. */
     fun notEnoughMoneyScreen(): Navigator
 
+    /** The payment is done (its status after the SMS code is complete). */
+    fun paymentComplete(): Navigator
+
+    /** The bank did not carry the payment out. */
+    fun paymentFailed(): Navigator
+
+    /** The server refused to send the payment (code 500). */
+    fun openNotAllowedScreen(): Navigator
+
+    /** A payment sent to a bank that confirms it later (neither VTB nor a bank confirming in its app). */
+    fun openPaymentByIdScreen(paymentId: String, paymentType: PaymentType, isFromTask: Boolean): Navigator
+
     fun showFees(): Navigator
 
     fun showLimits(): Navigator

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentFactory;
 
-import app.payment.sent.PaymentSentFragment;
+import app.payment.sent.PaymentSentFragment2;
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType;
 
 import app.navigation.Mapper;
@@ -30,8 +30,9 @@ public final class PaymentSentScreenFactory implements Mapper {
         Intrinsics.checkNotNullParameter($paymentId, "$paymentId");
         Intrinsics.checkNotNullParameter($paymentType, "$paymentType");
         Intrinsics.checkNotNullParameter(it, "it");
-        Objects.requireNonNull(PaymentSentFragment.Companion);
-        Fragment fragment = new PaymentSentFragment();
+        // The screen that reads these arguments (the payment id and START_PAYMENT among them).
+        Objects.requireNonNull(PaymentSentFragment2.Companion);
+        Fragment fragment = new PaymentSentFragment2();
         // The task flag is stored under the prefixed key "PaymentSentFragment.IS_FROM_TASK", not a
         // bare key, so readers must use the full string.
         fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("PAYMENT_ID", $paymentId), new Pair<>("PAYMENT_TYPE", $paymentType), new Pair<>("PaymentSentFragment.IS_FROM_TASK", Boolean.valueOf($isFromTask)), new Pair<>("START_PAYMENT", Boolean.valueOf($startPayment))}));

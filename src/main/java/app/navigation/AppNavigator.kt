@@ -72,7 +72,7 @@ internal open class AppNavigator(
                 val hasKey = stackIndex != -1
                 if (hasKey) {
                     val newStack = backStack.subList(stackIndex, backStack.size)
-                    val entryName = newStack.last().toString()
+                    val entryName = newStack.first().toString()
                     fragmentManager.popBackStack(entryName, 0)
                     // Clearing the sublist view removes those entries from backStack itself.
                     newStack.clear()

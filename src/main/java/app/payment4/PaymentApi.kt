@@ -56,7 +56,7 @@ interface PaymentApi {
      */
     @HttpGet("payment/list")
     fun getPaymentList(
-        @QueryParam("filter") filter: List<PaymentStatus>,
+        @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
         @QueryParam("connectedBankId") connectedBankId: String,
         @QueryParam("accountId") accountId: String
     ): Result<List<PaymentShortcut>>

@@ -45,7 +45,7 @@ interface PaymentApiV3 {
     @HttpGet
     fun getPaymentList(
         @UrlParam stringUrl: String,
-        @QueryParam("filter") filter: List<PaymentStatus>,
+        @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
         @QueryParam("accountId") accountId: String
     ): Result<List<PaymentShortcut>>
 

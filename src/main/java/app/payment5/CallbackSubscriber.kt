@@ -28,4 +28,12 @@ interface CallbackSubscriber {
     val errorMessage: String?
     val id: String?
     val payerInn: String?
+
+    /** The payer's name, as a payment's rows and title show it. */
+    val rowPayerName: String?
+        get() = payerName
+
+    /** When the payment was made, in epoch seconds (possibly with a fraction). */
+    val rowCreatedAt: String
+        get() = createdAt
 }

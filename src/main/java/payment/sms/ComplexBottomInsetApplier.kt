@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Sizes the bottom stub to the IME height while the keyboard is visible, otherwise to the

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.payment.sent.SharedCallbacks
+import app.payment.sent.PaymentBankStatusFragment
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.DialogUtils
-import app.ui.callbacks.applyInsetsEntrance
-import app.ui.callbacks.rootInsetsApplier
-import app.ui.rx.debouncedClicks
+import app.core.debouncedClicks
+import app.ui.callbacks.InsetsExtensions
+import com.teldevex.vtb.domain.enumerations._common.RequestState
+import logging.Logger2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import com.teldevex.vtb.domain.enumerations.bank.ui.PaymentBankStatusAction
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.databinding.FragmentPaymentSmsInputBinding
 import com.teldevex.vtb.presentation.payment.ui.sms.viewmodel.PaymentSmsViewModel
@@ -33,17 +33,17 @@ class PaymentSmsInputFragment : BaseKoinFragment(R.layout.fragment_payment_sms_i
 
     private val viewModel: PaymentSmsViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // PAYMENT_ID and PAYMENT_TYPE are required arguments; a missing value throws here.
-        viewModel.setPaymentId(this.requireArguments().getString("PAYMENT_ID")!!)
-        viewModel.setPaymentType(this.requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType)
-        viewModel.setBankType(bankType)
+        viewModel.paymentId = this.requireArguments().getString("PAYMENT_ID")!!
+        viewModel.paymentType = this.requireArguments().getSerializable("PAYMENT_TYPE") as PaymentType
+        viewModel.bankType = bankType
         // The view model is shared with the activity, so these arguments overwrite whatever an
         // earlier fragment set on it.
-        viewModel.setRedirectToBanks(this.requireArguments().getBoolean("REDIRECT_TO_BANKS"))
+        viewModel.redirectToBanks = this.requireArguments().getBoolean("REDIRECT_TO_BANKS")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,13 +57,13 @@ class PaymentSmsInputFragment : BaseKoinFragment(R.layout.fragment_payment_sms_i
                 }
             }
 
-            paymentSmsRoot.applyInsetsEntrance(rootInsetsApplier)
-            bottomStub.applyInsetsEntrance(ComplexBottomInsetApplier)
+            InsetsExtensions.applyRootInsets(paymentSmsRoot)
+            InsetsExtensions.doOnApplyInsets(bottomStub, ComplexBottomInsetApplier)
 
             if (bankType == BankType.VTB) {
                 paymentSmsSubtitle.text = getString(R.string.payment_send_sms_to_phone_vtb)
                 toolbarTitle.text = getString(R.string.payment_send_sms_title_vtb)
-                paymentSmsSubmitButton.setButtonTitle(getString(R.string.payment_submit_button_title_vtb))
+                paymentSmsSubmitButton.buttonTitle = getString(R.string.payment_submit_button_title_vtb)
 
                 declineButton.isVisible = true
             } else {
@@ -81,51 +81,40 @@ class PaymentSmsInputFragment : BaseKoinFragment(R.layout.fragment_payment_sms_i
     override fun onResumed() {
         with(binding) {
             // Subscriptions are added on every resume and go into the base class's disposables.
-            disposables.add(paymentSmsSubmitButton.debouncedClicks().subscribe {
+            addDisposable(paymentSmsSubmitButton.debouncedClicks().subscribe {
                 viewModel.onSubmitButtonClick()
             })
-            disposables.add(viewModel.submitButtonState.subscribe { isLoading ->
+            addDisposable(viewModel.submitButtonState.subscribe { state ->
+                val isLoading = state == RequestState.LOADING
                 declineButton.isEnabled = !isLoading
                 paymentSmsRoot.isEnabled = !isLoading
-                paymentSmsSubmitButton.isEnabled = !isLoading
-
-                paymentSmsSubmitButton.isLoading = isLoading
+                paymentSmsSubmitButton.state = state
             })
 
             // skip(1) drops the initial value textChanges emits on subscribe, so only real edits
             // reach the view model.
-            disposables.add(paymentSmsInputField.textChanges().skip(1).subscribe {
+            addDisposable(paymentSmsInputField.textChanges().skip(1).subscribe {
                 viewModel.onInputValueChanged(it)
             })
             subscribeErrorState(viewModel.errorViewState)
 
-            disposables.add(viewModel.supportTitleIsVisible.subscribe({
+            addDisposable(viewModel.supportTitleIsVisible.subscribe({
                 supportTitle.isVisible = it
-            }, SharedCallbacks.logSupportTitleError))
+            }, { Logger2.log("Timer for support title error") })) // as SharedCallbacks' id 13 does
 
-            disposables.add(
+            addDisposable(
                 supportTitle.debouncedClicks().subscribe {
                     viewModel.openSubtitleUrlClicks()
                 }
             )
 
-            // Bank status actions are handled only for non-VTB banks; NOTHING is deliberately
-            // ignored.
-            if (bankType != BankType.VTB) {
-                disposables.add(viewModel.paymentBankStatusSubject.subscribe { action ->
-                    when (action) {
-                        PaymentBankStatusAction.NOTHING -> Unit
-                        PaymentBankStatusAction.ERROR -> viewModel.onPaymentBankError()
-                        PaymentBankStatusAction.REQUEST_NEW_SMS -> viewModel.requestNewSms()
-                        PaymentBankStatusAction.SEND_REQUISITES -> viewModel.sendRequisites()
-                        PaymentBankStatusAction.SEND_SMS -> viewModel.sendSms()
-                    }
-                })
-            }
+            // The bank's own statuses of a payment (PaymentBankStatus) lost their fields in this
+            // tree, and nothing sends one, so there are no bank status actions to handle here.
 
-            // The listener is reassigned on each resume, replacing the previous one.
+            // The listener is reassigned on each resume, replacing the previous one. The info
+            // button shows the sheet on the payment's status in the bank.
             declineButton.setOnClickListener {
-                viewModel.onInfoIconClicks()
+                DialogUtils.show(requireContext(), PaymentBankStatusFragment(), childFragmentManager)
             }
         }
     }
@@ -144,7 +133,7 @@ class PaymentSmsInputFragment : BaseKoinFragment(R.layout.fragment_payment_sms_i
      */
     override fun onBackPressed(): Boolean {
         if (viewModel.redirectToBanks) {
-            router.navigateTo(screenProvider.screens.byKey("BankFragment"))
+            router.backTo(screens.screens.findFragment("BankFragment"))
         } else {
             requireActivity().finish()
         }

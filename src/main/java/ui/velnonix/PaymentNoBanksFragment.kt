@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di5.KoinAware
+import app.di5.inject
 import app.facade.AppFacade
 import app.ui.BaseBottomSheetDialog
 import app.ui.callbacks.applyInsets
@@ -21,8 +22,8 @@ class PaymentNoBanksFragment : BaseBottomSheetDialog(), KoinAware {
     /**
      * Resolved from Koin on first access, not at construction.
      */
-    private val router by koinLazy<Router>()
-    private val service by koinLazy<AppFacade>()
+    private val router: Router by inject()
+    private val service: AppFacade by inject()
 
     // endregion
 
@@ -33,8 +34,11 @@ class PaymentNoBanksFragment : BaseBottomSheetDialog(), KoinAware {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.errorDialogRoot.applyInsets()
-        // The add-bank button only closes this dialog.
-        binding.noBankAddButton.setOnClickListener { dismiss() }
+        // The add-bank button closes this sheet and opens adding a bank.
+        binding.noBankAddButton.setOnClickListener {
+            dismiss()
+            router.forward(service.bank().openBank())
+        }
     }
 
     // endregion

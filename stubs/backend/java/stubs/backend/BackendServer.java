@@ -45,6 +45,8 @@ public final class BackendServer {
     public final BankRoutes banks;
     final TaxRoutes taxes;
     final InvoiceRoutes invoices;
+    /** Each user's payments from their banks' accounts (their Java API for tests). */
+    public final PaymentRoutes payments;
     private final PushRoutes push;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
@@ -60,6 +62,7 @@ public final class BackendServer {
         banks = BankRoutes.install(this);
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
+        payments = PaymentRoutes.install(this);
         ReviewRoutes.install(this);
         push = PushRoutes.install(this);
     }
@@ -150,12 +153,13 @@ public final class BackendServer {
         }
     }
 
-    /** Gives the user with this phone (created if new) a company with this INN and title. */
+    /** Gives the user with this phone (created if new) a company with this INN and title (12 digits: an IE, else an LLC). */
     public void setCompany(String phone, String inn, String title) {
         synchronized (store) {
             JsonObject c = new JsonObject();
             c.addProperty("inn", inn);
             c.addProperty("title", title);
+            c.addProperty("companyType", inn.length() == 12 ? "ie" : "ltd");
             store.userOrCreate(phone).company = c;
         }
     }
@@ -372,6 +376,8 @@ public final class BackendServer {
             String path = fullPath.substring(PREFIX.length());
             while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             Map<String, Handler> byMethod = routes.get(path);
+            // A path that ends in an id (e.g. v2/payment/draft/{id}) is routed as "<parent>/*".
+            if (byMethod == null && path.indexOf('/') > 0) byMethod = routes.get(path.substring(0, path.lastIndexOf('/')) + "/*");
             if (byMethod == null) throw ApiError.notFound("no such path: " + fullPath);
             Handler h = byMethod.get(http.getRequestMethod().toUpperCase());
             if (h == null) throw new ApiError(405, 405, "method " + http.getRequestMethod() + " not allowed on " + fullPath + "; use " + byMethod.keySet());

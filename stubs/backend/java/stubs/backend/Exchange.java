@@ -57,6 +57,11 @@ final class Exchange {
         return v == null || v.isEmpty() ? null : v.get(0);
     }
 
+    /** All values of a query parameter (none: empty). */
+    List<String> queries(String name) {
+        return query.getOrDefault(name, List.of());
+    }
+
     /** A query parameter that must be present and not blank (else 400). */
     String requireQuery(String name) {
         String v = query(name);

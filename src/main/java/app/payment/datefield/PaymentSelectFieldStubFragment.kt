@@ -49,7 +49,7 @@ class PaymentSelectFieldStubFragment : PaymentFieldBaseFragment() {
 
         // The cast throws if the view model's current pair does not hold a select-with-info field.
         currentField =
-            viewModel.getFieldPair().second as PaymentSelectWithInfoFieldData
+            viewModel.getFieldPair().first as PaymentSelectWithInfoFieldData
 
         val fieldValue = viewModel.getSelectWithInfoFieldValue(currentField)
 

@@ -45,7 +45,7 @@ class PaymentTextFieldFragment : PaymentFieldBaseFragment() {
         super.onResumed()
 
         currentField =
-            viewModel.getFieldPair().second as PaymentTextFieldData
+            viewModel.getFieldPair().first as PaymentTextFieldData
 
         val fieldValue = viewModel.getTextFieldValue(currentField)
 

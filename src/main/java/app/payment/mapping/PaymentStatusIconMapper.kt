@@ -2,7 +2,7 @@ package app.payment.mapping
 
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
-import converter.Converter
+import mapping.Converter
 
 class PaymentStatusIconMapper : Converter<PaymentStatus, Int> {
 

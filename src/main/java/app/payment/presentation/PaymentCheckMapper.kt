@@ -1,8 +1,8 @@
 package app.payment.presentation
 
 import android.content.Context
-import app.mapping.Converter
-import app.payment5.PaymentDetailInfo
+import mapping.Converter
+import app.payment5.CallbackSubscriber as PaymentDetailInfo
 import app.payment.presentation.model.PaymentCheckTexts
 import com.teldevex.vtb.R
 import org.koin.core.component.KoinComponent

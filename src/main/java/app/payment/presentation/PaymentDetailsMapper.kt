@@ -1,7 +1,7 @@
 package app.payment.presentation
 
 import app.payment5.PaymentDetail
-import app.payment5.PaymentDetailInfo
+import app.payment5.CallbackSubscriber as PaymentDetailInfo
 import app.payment.presentation.model.DetailItem
 import com.teldevex.vtb.R
 
@@ -45,16 +45,16 @@ class PaymentDetailsMapper : PaymentItemsMapper() {
         info.tax.oktmo?.takeIf(::isMeaningful)?.let {
             items += DetailItem(R.string.payment_oktmo_text, it)
         }
-        info.tax.basis?.takeIf(::isMeaningful)?.let {
+        info.tax.paymentBasis?.takeIf(::isMeaningful)?.let {
             items += DetailItem(R.string.payment_basis_text, it)
         }
-        info.tax.period?.takeIf(::isMeaningful)?.let {
+        info.tax.taxPeriod?.takeIf(::isMeaningful)?.let {
             items += DetailItem(R.string.payment_period_text, it)
         }
         info.tax.documentDate?.takeIf(::isMeaningful)?.let {
             items += DetailItem(R.string.payment_document_date_text, it)
         }
-        info.tax.paymentCode?.takeIf(::isMeaningful)?.let {
+        info.tax.taxPayerStatus?.takeIf(::isMeaningful)?.let {
             items += DetailItem(R.string.payment_payment_code_text, it)
         }
 

@@ -2,7 +2,7 @@ package app.payment.presentation
 
 import android.content.Context
 import app.formatting.AmountFormatter
-import app.payment5.PaymentDetailInfo
+import app.payment5.CallbackSubscriber as PaymentDetailInfo
 import app.payment.nds.NdsToChipMapper
 import app.payment.presentation.model.DetailItem
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package app.payment.presentation
 
 import android.content.Context
-import app.mapping.Converter
+import mapping.Converter
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.presentation.payment.ui.check.viewmodel.PaymentCheckViewModel
@@ -13,14 +13,14 @@ import org.koin.core.component.inject
  */
 class PaymentStatusPairMapper : Converter<Pair<PaymentStatus, PaymentCheckViewModel.PaymentButtonStatus>, String>, KoinComponent {
 
-    private val context: Context by inject()
+    val context: Context by inject()
 
     override fun convert(input: Pair<PaymentStatus, PaymentCheckViewModel.PaymentButtonStatus>): String {
         val (status, buttonStatus) = input
         val string = when (status) {
-            // A draft counts as waiting only when the code is valid. Any other button state shows
-            // it as not successful.
-            PaymentStatus.DRAFT -> if (buttonStatus == PaymentCheckViewModel.PaymentButtonStatus.VALID_CODE) {
+            // A draft counts as waiting only while it can be paid (the check screen's PAY state).
+            // Any other button state shows it as not successful.
+            PaymentStatus.DRAFT -> if (buttonStatus == PaymentCheckViewModel.PaymentButtonStatus.PAY) {
                 context.getString(R.string.payment_detail_waiting)
             } else {
                 context.getString(R.string.payment_detail_not_success)

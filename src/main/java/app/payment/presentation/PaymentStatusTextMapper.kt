@@ -1,7 +1,7 @@
 package app.payment.presentation
 
 import android.content.Context
-import app.mapping.Converter
+import mapping.Converter
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package app.payment.presentation
 
 import app.payment5.PaymentDetail
-import app.payment5.PaymentDetailInfo
+import app.payment5.CallbackSubscriber as PaymentDetailInfo
 import app.payment.presentation.model.DetailItem
 import com.teldevex.vtb.R
 
@@ -51,27 +51,26 @@ class ShortPaymentDetailsMapper : PaymentItemsMapper() {
         info.tax.oktmo?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_oktmo_text, it)
         }
-        info.tax.basis?.takeIf(String::isNotBlank)?.let {
+        info.tax.paymentBasis?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_basis_text, it)
         }
-        info.tax.period?.takeIf(String::isNotBlank)?.let {
+        info.tax.taxPeriod?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_period_text, it)
         }
         info.tax.documentDate?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_document_date_text, it)
         }
-        info.tax.paymentCode?.takeIf(String::isNotBlank)?.let {
+        info.tax.taxPayerStatus?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_payment_code_text, it)
         }
 
-        // infoMessage is read from PaymentDetailInfo here without a cast, and it is placed under
-        // the corr-number title.
-        info.infoMessage?.takeIf(String::isNotBlank)?.let {
+        // A payment's infoMessage is placed under the corr-number title.
+        (info as? PaymentDetail)?.infoMessage?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_receiver_bank_corr_number_text, it)
         }
 
         // updatedAt is placed under the payment-purpose title.
-        info.updatedAt?.takeIf(String::isNotBlank)?.let {
+        (info as? PaymentDetail)?.updatedAt?.takeIf(String::isNotBlank)?.let {
             items += DetailItem(R.string.payment_payment_purpose_text, it)
         }
 

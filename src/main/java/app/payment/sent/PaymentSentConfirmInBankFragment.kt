@@ -9,10 +9,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.binding2.FragmentPaymentSentConfirmInBankBinding
 import app.core.debouncedClicks
-import app.logging.Logger
+import logging.Logger
 import app.ui.BaseKoinFragment
-import app.ui.callbacks.applySystemWindowsInsetsTop
-import app.ui.callbacks.doOnApplyWindowInsetsBottom
+import app.ui.callbacks.applyToolbarInset as applySystemWindowsInsetsTop
+import app.ui.callbacks.applyBottomInset as doOnApplyWindowInsetsBottom
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
@@ -51,27 +51,27 @@ class PaymentSentConfirmInBankFragment : BaseKoinFragment(R.layout.fragment_paym
     override fun onResumed() {
         // Subscribed on every resume; disposeOnDestroy keeps each subscription until destroy, so
         // repeated resumes add more subscribers.
-        viewModel.feedbackDialogState.subscribe(
+        addDisposable(viewModel.feedbackDialogState.subscribe(
             {
-                // Only the first-application state opens feedback; other states are ignored.
-                if (it == PaymentFeedbackState.FIRST_APPLICATION) {
+                // Only an offered feedback opens it; other states are ignored.
+                if (it) {
                     viewModel.startFeedback()
                 }
             },
-            Throwable::logFeedbackStateError
-        ).disposeOnDestroy()
-        viewModel.bankNameState.subscribe(
+            { Logger.logError(it) }
+        ))
+        addDisposable(viewModel.bankNameState.subscribe(
             {
                 binding.resultTitle.text = getString(R.string.payment_sent_confirm_in_bank_title, it)
             },
-            Throwable::logBankNameError
-        ).disposeOnDestroy()
+            { Logger.logError(it) }
+        ))
     }
 
     override fun onBackPressed(): Boolean {
         // Back always returns to the payments screen instead of the previous one, and true marks
         // the press as handled.
-        router.backTo(screens.mainFlow().goPayments("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 
@@ -90,17 +90,8 @@ class PaymentSentConfirmInBankFragment : BaseKoinFragment(R.layout.fragment_paym
             // Insets are returned unconsumed so other views still receive them.
             insets
         }
-        binding.ivClose.debouncedClicks()
-            .subscribe {
-                // Only VTB transfers go to feedback; every other type closes the whole activity.
-                when (paymentType) {
-                    PaymentType.TRANSFER_TO_VTB -> {
-                        router.navigateTo(FeedbackFlow.start(paymentType = paymentType, completable = true))
-                    }
-                    else -> requireActivity().finish()
-                }
-            }
-            .disposeOnDestroy()
+        // The close button ends the whole activity (no payment type here leads to feedback).
+        binding.ivClose.setOnClickListener { requireActivity().finish() }
     }
 
     companion object {
@@ -120,9 +111,9 @@ class PaymentSentConfirmInBankFragment : BaseKoinFragment(R.layout.fragment_paym
      */
     fun openBankOrFallback(packageName: String, fallbackScreen: String) {
         if (isPackageInstalled(packageName)) {
-            router.openExternal(screens.openApp(packageName))
+            startActivity(requireActivity().packageManager.getLaunchIntentForPackage(packageName))
         } else {
-            router.navigateTo(screens.openLink(fallbackScreen))
+            router.forward(screens.openUrl(fallbackScreen))
         }
     }
 

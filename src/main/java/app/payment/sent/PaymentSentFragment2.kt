@@ -99,12 +99,12 @@ class PaymentSentFragment2 : BaseKoinFragment(R.layout.fragment_payment_sent_vtb
         // between resumes.
         viewModel.needUpdateSession.subscribe {
             checkViewModel.startPayment()
-        }.addToDisposables()
+        }.addDisposable()
     }
 
     override fun onBackPressed(): Boolean {
         // Back always leaves for the bank cards root and reports the event as handled.
-        router.exitWithMultipleInstances(routeFactory.bankCardsRoot().screen("BankFragment"))
+        router.backTo(screens.screens.findFragment("BankFragment"))
         return true
     }
 

@@ -9,20 +9,25 @@ import androidx.fragment.app.activityViewModels
 import app.ui.BaseKoinFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.domain.entity._common.Payer
+import statement.model.Payer
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.databinding.FragmentPaymentCheckBinding
 import com.teldevex.vtb.presentation.payment.ui.check.viewmodel.PaymentCheckViewModel
-import dialogs.NoBankForPaymentDialog
-import extensions.applyBottomPadding
-import extensions.applyInsets
-import extensions.applyRootInsets
-import extensions.showDialog
+import ui.velnonix.PaymentNoBanksFragment as NoBankForPaymentDialog
+import app.ext.applyBottomInsetPadding as applyBottomPadding
+import app.ui.callbacks.InsetsExtensions.applyInsets
+import app.ui.callbacks.applyRootInsets
+import app.ui.callbacks.showDialog
+import app.fragments.ScreenFactory
+import app.navigation.FragmentNavigationRequest
+import app.navigation.Mapper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import logging.Logger
 import app.payment5.PaymentDetail
 import payment2.PaymentOptionFragment
 import app.tax.Tax
-import viewclicks.debouncedClicks
+import app.core.debouncedClicks
 
 class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
 
@@ -96,7 +101,7 @@ class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
             }
             toolbar.apply {
                 setNavigationIcon(R.drawable.ic_chevron_left_32)
-                setNavigationOnClickListener { router.goBackToPrevious() }
+                setNavigationOnClickListener { router.goBack() }
             }
             paymentRowRecycleView.adapter = adapter
         }
@@ -123,13 +128,13 @@ class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
             NoBankForPaymentDialog().show(parentFragmentManager, null)
         })
         addDisposable(paymentCheckViewModel.buttonTitle.subscribe {
-            binding.paymentActionButton.setButtonTitle(it)
+            binding.paymentActionButton.buttonTitle = it
         })
-        addDisposable(debouncedClicks(binding.paymentActionButton).subscribe {
+        addDisposable(binding.paymentActionButton.debouncedClicks().subscribe {
             paymentCheckViewModel.onActionButtonClick()
         })
         addDisposable(paymentCheckViewModel.submitButtonState.subscribe {
-            binding.paymentActionButton.setState(it)
+            binding.paymentActionButton.state = it
         })
         addDisposable(paymentCheckViewModel.paymentInfo.subscribe {
             adapter.replaceItems(it)
@@ -146,11 +151,11 @@ class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
         })
         subscribeErrorState(paymentCheckViewModel.errorViewState)
         addDisposable(paymentCheckViewModel.demoModeState.subscribe {
-            // After demo mode, task-based types return to the task payments list, all others to
-            // the payments list.
+            // In demo mode, task-based types show the tasks' demo screen, all others the banks' one
+            // (ScreenFactory 29 and 12).
             when (paymentCheckViewModel.paymentType) {
-                PaymentType.SALARY, PaymentType.TAX_TASK -> router.navigateTo(screens.taskPayments().create())
-                else -> router.navigateTo(screens.payments().create())
+                PaymentType.SALARY, PaymentType.TAX_TASK -> router.forward(demoScreen(ScreenFactory.demoTasksErrorScreen))
+                else -> router.forward(demoScreen(ScreenFactory.demoBanksErrorScreen))
             }
         })
     }
@@ -160,6 +165,10 @@ class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
         // Back is always consumed here; leaving the screen is left to the view model.
         return true
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun demoScreen(factory: ScreenFactory) =
+        FragmentNavigationRequest(factory as Mapper<FragmentFactory, Fragment>, "TerminatorFragment", true)
 
     /**
      * The payment options sheet is always opened as PaymentType.PAY, whatever type this screen

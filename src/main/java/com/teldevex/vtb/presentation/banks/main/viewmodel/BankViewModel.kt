@@ -13,6 +13,8 @@ import app.tax.domain.TaxFormState
 import app.ui.bank2.ActionItem
 import app.ui.bank2.BankButtonsUiModel
 import app.ui.callbacks.CountdownTimer
+import com.teldevex.vtb.domain.enumerations.company.CompanyType
+import statement.model.Payer
 import callbacks.RemoteRepository
 import cards.CardsMapper
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
@@ -218,7 +220,12 @@ class BankViewModel : BaseViewModel() {
             }
             BankMenuActionItem.REFRESH_BANK_SESSION, BankButtonActionItem.REFRESH_BANK_SESSION -> card?.let { startUpdateSessionVTB.onNext(it.bankId) }
             BankButtonActionItem.INVOICE -> router.forward(screens.bills().billsCreationForm())
-            BankButtonActionItem.MAKE_PAYMENT -> router.forward(screens.payment().openNewPayment())
+            // A payment from the selected account, paid by the user's company.
+            BankButtonActionItem.MAKE_PAYMENT -> (card as? BankCardAccountUiModel)?.let {
+                val company = companyInfoProvider.getDetails()
+                router.forward(screens.payment().paymentForPayer(Payer(company?.title.orEmpty(), company?.address.orEmpty(), it.accountId,
+                    it.bankId, it.bankType, company?.companyType ?: CompanyType.SELF_EMPLOYED, it.accountNumberFull, it.bankName)))
+            }
         }
     }
 

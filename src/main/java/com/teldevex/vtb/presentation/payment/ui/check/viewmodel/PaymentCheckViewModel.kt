@@ -14,8 +14,12 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.model.PaymentEditMode
 import app.company.Company
 import app.ui.BaseBottomSheetDialog
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import app.payment7.PaymentFormModel
 import app.tax.domain.TaxDataSource
 import app.tax.domain.TaxFormState
@@ -26,6 +30,7 @@ import app.di5.inject
 import statement.model.Payer
 import app.payment6.BasePayment
 import app.payment5.PaymentDetail
+import com.teldevex.vtb.domain.enumerations.payment.Nds
 import app.payment5.PaymentResponse
 import app.repository.BankRepository
 import app.repository.PaymentRepository
@@ -35,8 +40,8 @@ import app.payment.presentation.PaymentDetailsMapper
 import app.payment.presentation.PaymentItemsMapper
 import app.payment.presentation.PaymentStatusPairMapper
 import app.payment.presentation.ShortPaymentDetailsMapper
-import uimodels.DetailItem
-import uimodels.PaymentCheckTexts
+import app.payment.presentation.model.DetailItem
+import app.payment.presentation.model.PaymentCheckTexts
 
 /**
  * Verification of payment for all pages and types.
@@ -86,22 +91,22 @@ class PaymentCheckViewModel : BaseViewModel() {
     var needMakeNewPayment = false
 
     //UI observables
-    val repeatPaymentEvent = ln.a_2<Pair<Payer, String>>()
-    val submitButtonState = ln.a_2.B(RequestState.INVISIBLE)
-    val dialogsSubject = ln.a_2<BaseBottomSheetDialog>()
-    val paymentInfo = ln.a_2<List<DetailItem>>()
-    val paymentStatus = ln.a_2.B(PaymentStatus.CREATED)
-    private val paymentButtonStatus = ln.a_2.B(PaymentButtonStatus.PAY)
-    val noBankForPaymentEvent = ln.b_2<Boolean>()
-    val showPaymentVelnoNixSubject = ln.b_2<Pair<Payer, String>>()
+    val repeatPaymentEvent = BehaviorSubject.create<Pair<Payer, String>>()
+    val submitButtonState = BehaviorSubject.createDefault(RequestState.INVISIBLE)
+    val dialogsSubject = BehaviorSubject.create<BaseBottomSheetDialog>()
+    val paymentInfo = BehaviorSubject.create<List<DetailItem>>()
+    val paymentStatus = BehaviorSubject.createDefault(PaymentStatus.CREATED)
+    private val paymentButtonStatus = BehaviorSubject.createDefault(PaymentButtonStatus.PAY)
+    val noBankForPaymentEvent = PublishSubject.create<Boolean>()
+    val showPaymentVelnoNixSubject = PublishSubject.create<Pair<Payer, String>>()
     /**
      * Title is recomputed whenever either the status or the button mode changes; any mode other
      * than PAY always reads as the sign title regardless of status.
      */
-    val buttonTitle = qm.i_2.e(
+    val buttonTitle: Observable<String> = Observable.combineLatest(
         paymentStatus,
         paymentButtonStatus,
-        { pStatus: PaymentStatus, pButtonStatus: PaymentButtonStatus ->
+        BiFunction { pStatus: PaymentStatus, pButtonStatus: PaymentButtonStatus ->
             when (pButtonStatus) {
                 PaymentButtonStatus.PAY -> {
                     buttonTitleMapper.context.getString(
@@ -122,7 +127,7 @@ class PaymentCheckViewModel : BaseViewModel() {
             }
         })
 
-    val screenTitle = ln.a_2<PaymentCheckTexts>()
+    val screenTitle = BehaviorSubject.create<PaymentCheckTexts>()
 
     /**
      * A non-null value starts a bank list load, whose completion rebuilds the payment button and
@@ -146,19 +151,19 @@ class PaymentCheckViewModel : BaseViewModel() {
 
     fun onActionButtonClick() {
         val details = companyProvider.getDetails()
-        // Both checks are skipped when dataStash.habDeactivate() is true, so details can still be
+        // Both checks are skipped when dataStash.isEnabled() is true, so details can still be
         // null below and composeEmptyPayer falls back to empty fields and SELF_EMPTY defaults.
-        if (details == null && !dataStash.habDeactivate()) {
+        if (details == null && !dataStash.isEnabled()) {
             showErrorString("У вас не подключена компания")
             return
         }
-        if (details?.companyType == null && !dataStash.habDeactivate()) {
+        if (details?.companyType == null && !dataStash.isEnabled()) {
             showErrorString("У вас не выбран тип компании, обратитесь в чат")
             return
         }
         // Mode comes from initPaymentButton after the bank list loads; until then it keeps its
         // initial PAY value.
-        when (paymentButtonStatus.C()) {
+        when (paymentButtonStatus.value!!) {
             PaymentButtonStatus.PAY -> startPayment()
             PaymentButtonStatus.ADD_BANK -> noBankForPaymentEvent.onNext(true)
             PaymentButtonStatus.OPEN_BANK_DIALOG -> {
@@ -185,7 +190,7 @@ class PaymentCheckViewModel : BaseViewModel() {
         company: Company?
     ) =
         Payer(
-            legalName = company?.title ?: "",
+            name = company?.title ?: "",
             address = company?.address ?: "",
             accountId = accountDTO?.accountId ?: "",
             accountNumber = accountDTO?.accountNumberFull ?: "",
@@ -214,9 +219,9 @@ class PaymentCheckViewModel : BaseViewModel() {
                     .ioToMainSingle()
                     .subscribe({
                         submitButtonState.onNext(RequestState.SUCCESS)
-                        router.f(
+                        router.replaceRoot(
                             screens.payment()
-                                .openPaymentForEdit(
+                                .showPaymentDetail(
                                     payer,
                                     paymentType,
                                     it.paymentId,
@@ -293,7 +298,7 @@ class PaymentCheckViewModel : BaseViewModel() {
             paymentDetail?.let { details ->
                 paymentStatus.onNext(details.paymentStatus)
                 paymentInfo.onNext(paymentRowUiMapper.buildDetails(details))
-                screenTitle.onNext(screenTitleMapper.toCheckTexts(details))
+                screenTitle.onNext(screenTitleMapper.convert(details))
 
                 when (details.paymentStatus) {
                     PaymentStatus.CREATED -> {
@@ -342,8 +347,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                 }
 
                 paymentStatus.onNext(taxDetail.status)
-                paymentInfo.onNext(paymentRowUiMapper.buildDetails(taxDetail))
-                screenTitle.onNext(screenTitleMapper.toCheckTexts(taxDetail))
+                paymentInfo.onNext(paymentRowUiMapper.buildDetails(asPaymentDetail(taxDetail)))
+                screenTitle.onNext(screenTitleMapper.convert(asPaymentDetail(taxDetail)))
 
                 // Tax payments can be submitted in any status except these three, which are final
                 // or in flight.
@@ -355,6 +360,19 @@ class PaymentCheckViewModel : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * The tax's fields as a payment's, the form that the rows and title mappers read (its payer
+     * once one is chosen, its document date as the date).
+     */
+    private fun asPaymentDetail(tax: Tax) = with(tax) {
+        PaymentDetail(
+            amount, getPayerName(), "", getAccount(), payerBankName.orEmpty(), payerBankBic.orEmpty(), payerKpp,
+            receiverBankBic.orEmpty(), receiverBankCorrNumber.orEmpty(), receiverBankName.orEmpty(),
+            receiverAccountNumber.orEmpty(), receiverName.orEmpty(), inn.orEmpty(), null, paymentPurpose.orEmpty(),
+            Nds.NONE, toReceipt(), status, paymentType, null, docDateEpoch, null, null, errorMessage
+        )
     }
 
     private fun openSentPaymentScreen(
@@ -369,8 +387,8 @@ class PaymentCheckViewModel : BaseViewModel() {
         // route depends on payer.bankType rather than the bankType argument.
         if (bankType == BankType.VTB) {
 
-            router.d(
-                screens.payment().openSentPaymentScreen(
+            router.forward(
+                screens.payment().repeatTransfer(
                     paymentId,
                     paymentType,
                     isFromTaskPayment,
@@ -381,12 +399,12 @@ class PaymentCheckViewModel : BaseViewModel() {
         } else {
             when (payer.bankType) {
                 BankType.TINKOFF, BankType.SBER, BankType.TOCHKA ->
-                    router.f(
-                        screens.payment().openSuccessfulAndRedirectNewPaidPayment(
-                            paymentType, isFromTaskPayment, bankType, paymentStatus
+                    router.replaceRoot(
+                        screens.payment().filterPayments(
+                            paymentType, isFromTaskPayment, bankType, paymentStatus!!
                         )
                     )
-                else -> router.d(
+                else -> router.forward(
                     screens.payment().openPaymentByIdScreen(
                         paymentId,
                         paymentType,
@@ -417,8 +435,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                     taskId = taskId,
                     accountId = payer.accountId,
                     bankType = payer.bankType,
-                    bankId = payer.bankId,
-                    shouldMakePayOut = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
+                    connectedBankId = payer.bankId,
+                    isInternal = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
                     paymentType = paymentType
                 )
             }
@@ -427,8 +445,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                     BasePayment.PaymentByIdRequest(
                         paymentId = paymentId,
                         bankType = payer.bankType,
-                        bankId = payer.bankId,
-                        shouldMakePayOut = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
+                        connectedBankId = payer.bankId,
+                        isInternal = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
                         paymentType = paymentType
                     )
                 } else {
@@ -436,8 +454,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                         taskId = taskId,
                         accountId = payer.accountId,
                         bankType = payer.bankType,
-                        bankId = payer.bankId,
-                        shouldMakePayOut = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
+                        connectedBankId = payer.bankId,
+                        isInternal = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
                         paymentType = paymentType
                     )
                 }
@@ -446,8 +464,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                 BasePayment.PaymentByIdRequest(
                     paymentId = paymentId,
                     bankType = payer.bankType,
-                    bankId = payer.bankId,
-                    shouldMakePayOut = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
+                    connectedBankId = payer.bankId,
+                    isInternal = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
                     paymentType = paymentType
                 )
             }
@@ -455,8 +473,8 @@ class PaymentCheckViewModel : BaseViewModel() {
                 BasePayment.PaymentByIdCommand(
                     paymentId = paymentId,
                     bankType = payer.bankType,
-                    bankId = payer.bankId,
-                    shouldMakePayOut = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
+                    connectedBankId = payer.bankId,
+                    isInternal = payer.bankType == BankType.TINKOFF || payer.bankType == BankType.SBER || payer.bankType == BankType.TOCHKA,
                     paymentType = paymentType
                 )
             }
@@ -493,13 +511,13 @@ class PaymentCheckViewModel : BaseViewModel() {
     private fun onProceedPaymentFailed(e: Throwable) {
         submitButtonState.onNext(RequestState.IDLE)
         if (e is BadRequestException)
-            when (e.error.code) {
+            when (e.error?.code) {
                 500 -> {
-                    router.d(screens.payment().openNotAllowedScreen())
+                    router.forward(screens.payment().openNotAllowedScreen())
                 }
                 else -> showErrorDialog(e)
             }
-        Logger.error("confirm payment with sms error: ${e.message}")
+        Logger.log("confirm payment with sms error: ${e.message}")
     }
 
     /**
@@ -526,9 +544,9 @@ class PaymentCheckViewModel : BaseViewModel() {
     private fun onSessionStatusFailed(e: Throwable) {
         submitButtonState.onNext(RequestState.IDLE)
         if (e is BadRequestException)
-            when (e.error.code) {
+            when (e.error?.code) {
                 500 -> {
-                    router.d(screens.payment().openNotAllowedScreen())
+                    router.forward(screens.payment().openNotAllowedScreen())
                 }
                 else -> showErrorDialog(e)
             }
@@ -540,14 +558,14 @@ class PaymentCheckViewModel : BaseViewModel() {
      * non-null access throws.
      */
     fun openUpdateSessionScreen() {
-        router.d(
-            screens.payment().openUpdateSessionDialog(
-                bankId = payer.bankId,
-                title = screenTitle.C()!!.title,
-                message = this.screenTitle.C()!!.message,
-                paymentId = paymentId,
-                paymentType = paymentType,
-                isFromTaskPayment = isFromTaskPayment
+        router.forward(
+            screens.payment().submitPayment(
+                payer.bankId,
+                screenTitle.value!!.title,
+                this.screenTitle.value!!.subtitle,
+                paymentId,
+                paymentType,
+                isFromTaskPayment
             )
         )
 
@@ -566,7 +584,7 @@ class PaymentCheckViewModel : BaseViewModel() {
         } else {
             // Payments not yet sent are paid as they are; any other status, including errors and
             // completed ones, is repeated through a new draft.
-            when (paymentStatus.C()) {
+            when (paymentStatus.value) {
                 PaymentStatus.CREATED,
                 PaymentStatus.DRAFT,
                 PaymentStatus.DRAFT_V3 ->
@@ -589,7 +607,7 @@ class PaymentCheckViewModel : BaseViewModel() {
             PaymentType.TAX_PAY,
             PaymentType.PAY,
             PaymentType.FIZ,
-            PaymentType.BILLING -> router.c()
+            PaymentType.BILLING -> router.goBack()
         }
     }
 

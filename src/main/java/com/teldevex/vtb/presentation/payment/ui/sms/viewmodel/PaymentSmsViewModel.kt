@@ -5,7 +5,7 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import extensions.ioToMainSingle
+import app.core.ioToMain as ioToMainSingle
 import app.tax.domain.TaxViewModelContract
 import io.reactivex.Single
 import io.reactivex.functions.Predicate
@@ -35,7 +35,7 @@ class PaymentSmsViewModel : BaseViewModel() {
 
     val submitButtonState = BehaviorSubject.createDefault(RequestState.INVISIBLE)
     val paymentBankStatusSubject = paymentInteractor.errorSubject
-    val phoneNumber: String = paymentRepository.getPaymentToken()
+    val phoneNumber: String = paymentRepository.paymentToken
 
     val supportTitleIsVisible = BehaviorSubject.create<Boolean>()
 
@@ -63,7 +63,7 @@ class PaymentSmsViewModel : BaseViewModel() {
 
     private fun getConfirmCodeSource(smsCode: String): Single<Boolean> {
         // An empty paymentId falls back to the interactor's message as the identifier.
-        val id = if (paymentId.isEmpty()) paymentInteractor.message else paymentId
+        val id = if (paymentId.isEmpty()) paymentInteractor.lastRequestId else paymentId
         return when (paymentType) {
             // Billing codes are verified through the content repository; every other payment type
             // goes through the payment repository.
@@ -75,11 +75,11 @@ class PaymentSmsViewModel : BaseViewModel() {
     private fun handleSmsResult(isSuccess: Boolean) {
         if (isSuccess) {
             submitButtonState.onNext(RequestState.SUCCESS)
-            router.d(screens.payment().smsConfirmed())
+            router.forward(screens.payment().confirmPayment())
         } else {
             submitButtonState.onNext(RequestState.WRONG)
             if (attemptsLeft <= 0) {
-                router.d(screens.payment().attemptsExhausted())
+                router.forward(screens.payment().paymentFailed())
             } else {
                 --attemptsLeft
             }
@@ -113,18 +113,30 @@ class PaymentSmsViewModel : BaseViewModel() {
         when (paymentStatus) {
             PaymentStatus.COMPLETE -> {
                 submitButtonState.onNext(RequestState.SUCCESS)
-                router.d(screens.payment().paymentComplete())
+                router.forward(screens.payment().paymentComplete())
             }
             // An incorrect code only marks the button as wrong, leaving the user on this screen to
             // retry.
             PaymentStatus.SMS_INCORRECT -> submitButtonState.onNext(RequestState.WRONG)
             else -> {
                 submitButtonState.onNext(RequestState.INVISIBLE)
-                router.d(screens.payment().paymentFailed())
-                TODO()
+                router.forward(screens.payment().paymentFailed())
             }
         }
     }
+
+    /** The code typed so far; the submit button shows once there is one. */
+    private var code = ""
+
+    fun onInputValueChanged(text: CharSequence) {
+        code = text.toString()
+        submitButtonState.onNext(if (code.isEmpty()) RequestState.INVISIBLE else RequestState.IDLE)
+    }
+
+    fun onSubmitButtonClick() = confirmCode(code)
+
+    /** A code that did not come: the support chat. */
+    fun openSubtitleUrlClicks() = router.forward(screens.main().mainScreen("ChatFragment"))
 
     fun confirmCode(code: String) {
         // LOADING is pushed before subscribing, so the button reflects the request at once. When

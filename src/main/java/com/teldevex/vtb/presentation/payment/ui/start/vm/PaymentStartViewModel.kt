@@ -5,8 +5,8 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 
-import extensions.ioToMainSingleDefault
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingleDefault
+import app.core.withLoading as withLoadingSingle
 
 import app.firestore.model.FirestorePaymentStatus
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 import io.reactivex.subjects.BehaviorSubject as a_2
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 import mappers.PaymentShortcutMapper
 import mappers.PaymentStatusMapper
@@ -30,7 +30,7 @@ import callbacks.RemoteRepository
 
 import app.repository.PaymentRepository
 
-import payment.shortcut.PaymentShortcut
+import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
 import payment.ui.PaymentStatusUiModel
 
@@ -46,7 +46,7 @@ class PaymentStartViewModel : BaseViewModel() {
 
     private val paymentShortcutMapper = PaymentShortcutMapper()
 
-    val paymentsHistory = a_2<List<PaymentShortcutUiModel>>()
+    val paymentsHistory = a_2.create<List<PaymentShortcutUiModel>>()
 
     /**
      * Live statuses.
@@ -57,7 +57,7 @@ class PaymentStartViewModel : BaseViewModel() {
             .map { mapLivePayments(it) }
 
     fun openCreatePaymentScreen(paymentType: PaymentType) {
-        router.navigateTo(screens.payment.createPaymentScreen(payer, paymentType))
+        router.forward(screens.payment().openPaymentType(payer, paymentType))
     }
 
     /**
@@ -79,7 +79,7 @@ class PaymentStartViewModel : BaseViewModel() {
     fun refreshPayments() {
         // payer must be set before this call or the lateinit access throws; null is passed as the
         // last fetch argument.
-        repository.fetchPaymentHistory(payer.bankId, payer.accountId, payer.bankType, null)
+        repository.fetchPaymentHistory(payer.bankId, payer.accountId, payer.bankType, emptyList())
                 .ioToMainSingleDefault()
                 .withLoadingSingle(loaderViewState)
                 .map { mapShortcutPayments(it) }
@@ -94,7 +94,7 @@ class PaymentStartViewModel : BaseViewModel() {
          * never watched for live updates.
          */
         private fun filterIncompletePayments(payments: List<PaymentShortcutUiModel>): List<String> =
-                payments.filter { it.paymentStatus != PaymentStatus.COMPLETE }.map { it.shortcutId }
+                payments.filter { it.paymentStatus != PaymentStatus.COMPLETE }.map { it.id }
     }
 
     /**
@@ -129,11 +129,11 @@ class PaymentStartViewModel : BaseViewModel() {
                     // only falls back to the mapped status text when both are null.
                     PaymentStatusUiModel(
                             id = firestorePayment.paymentId,
-                            status = firestorePayment.paymentStatus,
-                            statusText = firestorePayment.errorMessage
+                            paymentStatus = firestorePayment.paymentStatus,
+                            statusString = firestorePayment.errorMessage
                                     ?: firestorePayment.message
                                     ?: statusTextMapper.map(firestorePayment.paymentStatus),
-                            statusIcon = statusDrawableMapper.map(firestorePayment.paymentStatus)
+                            statusDrawableRes = statusDrawableMapper.map(firestorePayment.paymentStatus)
                     )
                 }
             }
@@ -148,13 +148,13 @@ class PaymentStartViewModel : BaseViewModel() {
             }).map { paymentshortcut ->
                 with(paymentShortcutMapper) {
                     PaymentShortcutUiModel(
-                            shortcutId = paymentshortcut.paymentId,
+                            id = paymentshortcut.paymentId,
                             paymentStatus = paymentshortcut.paymentStatus,
-                            paymentType = paymentshortcut.type,
-                            recipientName = paymentshortcut.receiverName,
-                            statusText = statusTextMapper.map(paymentshortcut.paymentStatus),
-                            statusIcon = statusDrawableMapper.map(paymentshortcut.paymentStatus),
-                            amount = amountMapper.map(paymentshortcut.amount)
+                            type = paymentshortcut.type,
+                            title = paymentshortcut.receiverName,
+                            statusString = statusTextMapper.map(paymentshortcut.paymentStatus),
+                            statusDrawableRes = statusDrawableMapper.map(paymentshortcut.paymentStatus),
+                            amountString = amountMapper.map(paymentshortcut.amount)
                     )
                 }
             }
@@ -180,13 +180,13 @@ class PaymentStartViewModel : BaseViewModel() {
                             BankType.TINKOFF,
                             BankType.SBER,
                             BankType.TOCHKA -> {
-                                router.navigateTo(screens.payment.chooseMethodOfPaying(payer, paymentType, id, detail))
+                                router.forward(screens.payment().checkPaymentScreen(payer, paymentType, id, detail))
                             }
                             else -> {
                                 if (paymentType == PaymentType.BILLING) {
-                                    router.navigateTo(screens.payment.chooseMethodOfPaying(payer, paymentType, id, detail))
+                                    router.forward(screens.payment().checkPaymentScreen(payer, paymentType, id, detail))
                                 } else {
-                                    router.navigateTo(screens.payment.selectRecipient(payer, paymentType, id))
+                                    router.forward(screens.payment().editPayment(payer, paymentType, id))
                                 }
                             }
                         }
@@ -202,11 +202,11 @@ class PaymentStartViewModel : BaseViewModel() {
                     PaymentStatus.CODE_LIFETIME_EXPIRED,
                     PaymentStatus.NOT_ENOUGH_MONEY,
                     PaymentStatus.ERROR -> {
-                        router.navigateTo(screens.payment.chooseMethodOfPaying(payer, paymentType, id, detail))
+                        router.forward(screens.payment().checkPaymentScreen(payer, paymentType, id, detail))
                     }
                     // Confirmation opens its own screen and ignores the fetched detail.
                     PaymentStatus.CONFIRMATION -> {
-                        router.navigateTo(screens.payment.openConfirmationForRecipientScreen(id, paymentType))
+                        router.forward(screens.payment().openPayment(id, paymentType))
                     }
                     else -> {
 

@@ -7,8 +7,10 @@ import app.repository.BankRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations.bank.ui.BankStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.SingleSubject
 import io.reactivex.subjects.ReplaySubject
 import kotlin.Pair
 import app.di5.inject
@@ -26,12 +28,12 @@ class PaymentOptionViewModel(
     private val repository: BankRepository by inject()
     private val bankToUIPaymentMapper = BankAccountMapper()
 
-    val accountModels = ln.d<List<PaymentAccountUIModel>>()
-    val onCloseEvent = ln.b_2<Boolean>()
-    val onTaxPaymentOpen = ln.b_2<Pair<Payer, String>>()
-    val onBankPaymentOpen = ln.b_2<Pair<Payer, String>>()
-    val onTariffPaymentOpen = ln.b_2<Pair<Payer, String>>()
-    val onSalaryPaymentOpen = ln.b_2<Pair<Payer, String>>()
+    val accountModels = SingleSubject.create<List<PaymentAccountUIModel>>()
+    val onCloseEvent = PublishSubject.create<Boolean>()
+    val onTaxPaymentOpen = PublishSubject.create<Pair<Payer, String>>()
+    val onBankPaymentOpen = PublishSubject.create<Pair<Payer, String>>()
+    val onTariffPaymentOpen = PublishSubject.create<Pair<Payer, String>>()
+    val onSalaryPaymentOpen = PublishSubject.create<Pair<Payer, String>>()
     /**
      * A replay subject keeps the selections, so its latest value is the account chosen last.
      */
@@ -73,7 +75,7 @@ class PaymentOptionViewModel(
         val connectedBanks =
             it.connectedBanks.sortedBy { it.bankId }
 
-        return bankToUIPaymentMapper.mapAccounts(connectedBanks.filter {
+        return bankToUIPaymentMapper.map(connectedBanks.filter {
             (it.bankStatus != BankStatus.DELETED &&
                     it.canMakePayments == true)
         })
@@ -113,7 +115,7 @@ class PaymentOptionViewModel(
 
     private fun handleSelectedAccount() {
         // In demo mode a selection only raises the demo-mode state and never opens a payment.
-        if (dataStash.isDemo()) {
+        if (dataStash.isEnabled()) {
             demoModeState.onNext(true)
         } else {
             val lastSelectedAccount = selectedAccount.value

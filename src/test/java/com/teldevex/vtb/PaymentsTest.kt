@@ -1,0 +1,156 @@
+package com.teldevex.vtb
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.bank2.BankFragment
+import app.payment.datefield.PaymentEditFragment
+import app.payment.datefield.PaymentFieldBaseFragment
+import app.paymentselection.PaymentSelectionFragment
+import app.terminator.TerminatorFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import payment.check.ui.PaymentCheckFragment
+import payment.sms.PaymentSmsInputFragment
+import stubs.backend.BankRoutes.AccountSpec
+import stubs.backend.BankRoutes.Customer
+import testing.AppRule
+import testing.hasText
+import testing.texts
+
+/**
+ * Payments from a bank account: a new payment from the bank tab, its SMS code, its result, a bank
+ * session renewed on the way, and the payer account sheet.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h800dp")
+class PaymentsTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val phone = "+79160000025"
+
+    /** J25: a payment to a person from the bank tab's payment button, field by field, saved in the bank as a draft and shown for checking. */
+    @Test
+    fun aNewPaymentIsFilledFieldByFieldSavedAsADraftAndChecked() {
+        val pay = openPayments(connectVtb())
+        val check = fillPersonPayment(pay, "40817810099910004312")
+        app.idleUntil { check.view?.hasText("Иванов Иван Иванович") == true }
+        val rows = check.requireView().texts()
+        assertTrue(rows.toString(), rows.contains("Черновик") && rows.contains("40817810099910004312") && rows.contains("ПАО \"СЕВЕРНЫЙ БАНК\"") && rows.contains("Возврат займа"))
+        val id = app.backend.payments.paymentIds(phone).single()
+        assertEquals("draft", app.backend.payments.status(id))
+    }
+
+    /**
+     * J26, J27: the checked draft is paid from the account chosen in the payer sheet; VTB's SMS code
+     * signs it (a wrong code is shown as wrong and leaves the payment unpaid), and the result page
+     * tells it is done.
+     */
+    @Test
+    fun aCheckedPaymentIsSignedWithTheSmsCodeAndShownDone() {
+        val pay = openPayments(connectVtb())
+        val check = fillPersonPayment(pay, "40817810099910004312")
+        val id = app.backend.payments.paymentIds(phone).single()
+        val button = check.requireView().findViewById<View>(R.id.paymentActionButton)
+        app.idleUntil { button.isShown && button.isEnabled }
+        app.waitMillis(400)
+        button.performClick()
+        // The payer sheet (J29): the account of the connected bank.
+        app.idleUntil { check.childFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.accountPayOptionsRecyclerView)?.childCount ?: 0 > 0 } }
+        val sheet = check.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.accountPayOptionsRecyclerView) != null }
+        sheet.requireView().findViewById<RecyclerView>(R.id.accountPayOptionsRecyclerView).getChildAt(0).performClick()
+        val sms = screen<PaymentSmsInputFragment>(pay)
+        assertEquals("confirmation", app.backend.payments.status(id))
+        val code = app.backend.payments.smsCode(id)!!
+        typeCode(sms, if (code == "000000") "111111" else "000000")
+        app.idleUntil { sms.requireView().findViewById<View>(R.id.wrong).alpha == 1f }
+        assertEquals("sms_code_incorrect", app.backend.payments.status(id))
+        typeCode(sms, code)
+        val done = screen<TerminatorFragment>(pay)
+        app.idleUntil { done.view?.hasText("Платёж выполнен") == true }
+        assertEquals("complete", app.backend.payments.status(id))
+    }
+
+    private fun typeCode(sms: PaymentSmsInputFragment, code: String) {
+        sms.requireView().findViewById<TextView>(R.id.paymentSmsInputField).text = code
+        val submit = sms.requireView().findViewById<View>(R.id.paymentSmsSubmitButton)
+        app.idleUntil { submit.isShown && submit.isEnabled }
+        app.waitMillis(400)
+        submit.performClick()
+    }
+
+    /** A VTB account with money and an active session; the user has an LLC. */
+    private fun connectVtb(balance: String = "150000.00", sms: Boolean = true): String {
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
+        return app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", sms,
+            listOf(AccountSpec("Расчётный счёт", "40702810•••1234", balance, emptyList()))))
+    }
+
+    /** From the program's start to the bank tab's payment button: the payments of the account, in PaymentActivity. */
+    private fun openPayments(@Suppress("UNUSED_PARAMETER") bankId: String): AppCompatActivity {
+        val main = app.openSignedIn(phone)
+        app.idleUntil { main.findViewById<View>(R.id.bankButton) != null }
+        main.findViewById<View>(R.id.bankButton).performClick()
+        val bank = { main.supportFragmentManager.findFragmentByTag("BankFragment") as BankFragment? }
+        app.idleUntil { bank()?.view?.findViewById<View>(R.id.paymentButton)?.let { it.isShown && it.isEnabled } == true }
+        app.waitMillis(400) // the button takes one tap in 300 ms
+        bank()!!.requireView().findViewById<View>(R.id.paymentButton).performClick()
+        val pay = app.startNext(main)
+        screen<PaymentSelectionFragment>(pay)
+        return pay
+    }
+
+    /** The payment selection's "to a person" chip, the form's pages one by one, and the form's button. */
+    private fun fillPersonPayment(pay: AppCompatActivity, account: String): PaymentCheckFragment {
+        screen<PaymentSelectionFragment>(pay).requireView().findViewById<View>(R.id.chipFiz).performClick()
+        val form = screen<PaymentEditFragment>(pay)
+        val fields = form.requireView().findViewById<RecyclerView>(R.id.paymentRowRecycleView)
+        app.idleUntil { fields.childCount > 0 }
+        fields.getChildAt(0).findViewById<View>(R.id.paymentEditText).performClick()
+        listOf("Иванов Иван Иванович", "500100732259").forEach { field(pay, it) }
+        // The bank is picked from the bank suggestions: BIC, name and correspondent account.
+        screen<PaymentFieldBaseFragment>(pay).requireView().findViewById<View>(R.id.paymentFieldTextInputLayout).performClick()
+        app.idleUntil { pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it.view?.findViewById<View>(R.id.suggestionsInputField) != null } }
+        val sheet = pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it.view?.findViewById<View>(R.id.suggestionsInputField) != null }
+        sheet.requireView().findViewById<TextView>(R.id.suggestionsInputField).text = "северный"
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
+        app.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        repeat(3) { next(pay) } // BIC, bank, correspondent account: filled
+        listOf(account, "Возврат займа", "1500").forEach { field(pay, it) }
+        val button = screen<PaymentEditFragment>(pay).requireView().findViewById<View>(R.id.paymentActionButton)
+        app.idleUntil { button.isShown && button.isEnabled }
+        button.performClick()
+        return screen(pay)
+    }
+
+    /** Types the value of the field page on screen and goes on to the next. */
+    private fun field(pay: AppCompatActivity, value: String) {
+        val page = screen<PaymentFieldBaseFragment>(pay)
+        page.requireView().findViewById<TextView>(R.id.paymentFieldTextInputLayout).text = value
+        next(pay)
+        app.idleUntil { app.current(pay) !== page }
+    }
+
+    private fun next(pay: AppCompatActivity) {
+        val page = screen<PaymentFieldBaseFragment>(pay)
+        page.requireView().findViewById<View>(R.id.button).performClick()
+        app.idleUntil { app.current(pay) !== page }
+    }
+
+    /** The activity's screen once it is a [T] and resumed. */
+    private inline fun <reified T : Fragment> screen(activity: AppCompatActivity): T {
+        runCatching { app.idleUntil(15_000) { (app.current(activity) as? T)?.isResumed == true } }
+            .onFailure { throw AssertionError("${T::class.simpleName} expected, on screen: ${app.current(activity)}", it) }
+        return app.current(activity) as T
+    }
+}
