@@ -19,8 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import payment.check.ui.PaymentCheckFragment
 import payment.sms.PaymentSmsInputFragment
+import ui.velnonix.PaymentNoBanksFragment
+import com.teldevex.vtb.presentation.banks.addBank.activity.AddBankActivity
 import stubs.backend.BankRoutes.AccountSpec
 import stubs.backend.BankRoutes.Customer
+import stubs.backend.BackendServer.TaskSpec
 import testing.AppRule
 import testing.hasText
 import testing.texts
@@ -43,7 +46,6 @@ class PaymentsTest {
     fun aNewPaymentIsFilledFieldByFieldSavedAsADraftAndChecked() {
         val pay = openPayments(connectVtb())
         val check = fillPersonPayment(pay, "40817810099910004312")
-        app.idleUntil { check.view?.hasText("Иванов Иван Иванович") == true }
         val rows = check.requireView().texts()
         assertTrue(rows.toString(), rows.contains("Черновик") && rows.contains("40817810099910004312") && rows.contains("ПАО \"СЕВЕРНЫЙ БАНК\"") && rows.contains("Возврат займа"))
         val id = app.backend.payments.paymentIds(phone).single()
@@ -51,7 +53,7 @@ class PaymentsTest {
     }
 
     /**
-     * J26, J27: the checked draft is paid from the account chosen in the payer sheet; VTB's SMS code
+     * J26, J27: the checked draft is paid from the bank tab's account; VTB's SMS code
      * signs it (a wrong code is shown as wrong and leaves the payment unpaid), and the result page
      * tells it is done.
      */
@@ -60,14 +62,7 @@ class PaymentsTest {
         val pay = openPayments(connectVtb())
         val check = fillPersonPayment(pay, "40817810099910004312")
         val id = app.backend.payments.paymentIds(phone).single()
-        val button = check.requireView().findViewById<View>(R.id.paymentActionButton)
-        app.idleUntil { button.isShown && button.isEnabled }
-        app.waitMillis(400)
-        button.performClick()
-        // The payer sheet (J29): the account of the connected bank.
-        app.idleUntil { check.childFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.accountPayOptionsRecyclerView)?.childCount ?: 0 > 0 } }
-        val sheet = check.childFragmentManager.fragments.first { it.view?.findViewById<View>(R.id.accountPayOptionsRecyclerView) != null }
-        sheet.requireView().findViewById<RecyclerView>(R.id.accountPayOptionsRecyclerView).getChildAt(0).performClick()
+        pay(check)
         val sms = screen<PaymentSmsInputFragment>(pay)
         assertEquals("confirmation", app.backend.payments.status(id))
         val code = app.backend.payments.smsCode(id)!!
@@ -80,12 +75,77 @@ class PaymentsTest {
         assertEquals("complete", app.backend.payments.status(id))
     }
 
+    /** J27: the bank refuses a payment that the account's balance does not cover, and the result page says so. */
+    @Test
+    fun aPaymentTheBalanceDoesNotCoverEndsOnTheNotEnoughMoneyPage() {
+        val pay = openPayments(connectVtb(balance = "100.00"))
+        pay(fillPersonPayment(pay, "40817810099910004312"))
+        val page = screen<TerminatorFragment>(pay)
+        app.idleUntil { page.view?.hasText("Недостаточно средств на счёте") == true }
+        assertEquals("not_enough_money", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
+    }
+
     private fun typeCode(sms: PaymentSmsInputFragment, code: String) {
         sms.requireView().findViewById<TextView>(R.id.paymentSmsInputField).text = code
         val submit = sms.requireView().findViewById<View>(R.id.paymentSmsSubmitButton)
         app.idleUntil { submit.isShown && submit.isEnabled }
         app.waitMillis(400)
         submit.performClick()
+    }
+
+    /** J17: a tax task of the list is paid from the VTB account: its check, the payer sheet, then the bank's SMS code. */
+    @Test
+    fun aTaxTaskFromTheListIsPaidFromTheAccountUpToItsSmsCode() {
+        connectVtb()
+        val pay = openTaxTask()
+        val check = screen<PaymentCheckFragment>(pay)
+        app.idleUntil { check.view?.hasText("Казначейство России (ФНС России)") == true }
+        payFromAccount(check)
+        screen<PaymentSmsInputFragment>(pay)
+        val id = app.backend.payments.paymentIds(phone).single()
+        assertEquals("confirmation", app.backend.payments.status(id))
+    }
+
+    /** J29: with no bank connected a tax task's pay button shows the no-banks sheet, whose button opens adding a bank. */
+    @Test
+    fun withNoBankConnectedATaxTaskOffersConnectingOne() {
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
+        val pay = openTaxTask()
+        val check = screen<PaymentCheckFragment>(pay)
+        val button = check.requireView().findViewById<View>(R.id.paymentActionButton)
+        app.idleUntil { check.view?.hasText("Казначейство России (ФНС России)") == true && button.isShown && button.isEnabled }
+        app.waitMillis(400)
+        button.performClick()
+        val sheet = { check.parentFragmentManager.fragments.firstOrNull { it is PaymentNoBanksFragment && it.isResumed } }
+        app.idleUntil { sheet() != null }
+        sheet()!!.requireView().findViewById<View>(R.id.noBankAddButton).performClick()
+        assertTrue(app.startNext(pay) is AddBankActivity)
+    }
+
+    /** From the program's start, a click on the tasks list's tax task: its payment in PaymentTaskActivity. */
+    private fun openTaxTask(): AppCompatActivity {
+        app.backend.addTask(phone, TaskSpec("tax", "УСН за 4 квартал", "Налог по УСН", null, "12500.00", "2026-12-25T00:00:00+03:00", null, null, null))
+        val main = app.openSignedIn(phone)
+        val list = { main.findViewById<RecyclerView>(R.id.taskListRecycleView) }
+        app.idleUntil { (list()?.childCount ?: 0) > 0 }
+        list().getChildAt(0).findViewById<View>(R.id.taskTaxClickView).performClick()
+        return app.startNext(main)
+    }
+
+    /** The check's pay button (a payment of the bank tab's account is paid from it at once). */
+    private fun pay(check: PaymentCheckFragment) {
+        val button = check.requireView().findViewById<View>(R.id.paymentActionButton)
+        app.idleUntil { button.isShown && button.isEnabled }
+        app.waitMillis(400)
+        button.performClick()
+    }
+
+    /** The check's pay button, then the account of the payer sheet (J29). */
+    private fun payFromAccount(check: PaymentCheckFragment) {
+        pay(check)
+        val accounts = { check.childFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.accountPayOptionsRecyclerView) } }
+        app.idleUntil { (accounts()?.childCount ?: 0) > 0 }
+        accounts()!!.getChildAt(0).performClick()
     }
 
     /** A VTB account with money and an active session; the user has an LLC. */
@@ -130,7 +190,7 @@ class PaymentsTest {
         val button = screen<PaymentEditFragment>(pay).requireView().findViewById<View>(R.id.paymentActionButton)
         app.idleUntil { button.isShown && button.isEnabled }
         button.performClick()
-        return screen(pay)
+        return screen<PaymentCheckFragment>(pay).also { check -> app.idleUntil { check.view?.hasText("Иванов Иван Иванович") == true } }
     }
 
     /** Types the value of the field page on screen and goes on to the next. */
