@@ -48,6 +48,8 @@ public final class BackendServer {
     /** Each user's payments from their banks' accounts (their Java API for tests). */
     public final PaymentRoutes payments;
     private final PushRoutes push;
+    private final BillingRoutes billing;
+    private final PromoCodeRoutes promoCodes;
     private volatile StatusListener statusListener = (collection, documentId, fields) -> { };
     private HttpServer server;
     private ExecutorService executor;
@@ -63,13 +65,23 @@ public final class BackendServer {
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
         payments = PaymentRoutes.install(this);
+        RequisitesRoutes.install(this);
+        StatementRoutes.install(this);
         ReviewRoutes.install(this);
         push = PushRoutes.install(this);
+        billing = BillingRoutes.install(this);
+        promoCodes = PromoCodeRoutes.install(this);
     }
 
     /** Adds an endpoint; path is relative to /api/, e.g. {@code route("POST", "v2/token/get", h)}. */
     void route(String method, String path, Handler handler) {
         routes.computeIfAbsent(path, p -> new LinkedHashMap<>()).put(method.toUpperCase(), handler);
+    }
+
+    /** The handler installed so far for this method and path; without one, a handler that answers 404. */
+    Handler handler(String method, String path) {
+        Handler h = routes.getOrDefault(path, Map.of()).get(method.toUpperCase());
+        return h != null ? h : ex -> { throw ApiError.notFound("no such path: " + path); };
     }
 
     /** The push server (routes under push/, the app's push.url): its devices, pushes and receipts. */
@@ -161,6 +173,18 @@ public final class BackendServer {
             c.addProperty("title", title);
             c.addProperty("companyType", inn.length() == 12 ? "ie" : "ltd");
             store.userOrCreate(phone).company = c;
+        }
+    }
+
+    /**
+     * The same, with the company's type (a CompanyType wire value: ie, ltd, selfEmployed) and its
+     * registration date (dd.MM.yyyy), which paying from the company's account needs.
+     */
+    public void setCompany(String phone, String inn, String title, String companyType, String registrationDate) {
+        setCompany(phone, inn, title);
+        synchronized (store) {
+            store.user(phone).company.addProperty("companyType", companyType);
+            store.user(phone).company.addProperty("registrationDate", registrationDate);
         }
     }
 
@@ -325,6 +349,16 @@ public final class BackendServer {
 
     public void setStatusListener(StatusListener listener) {
         statusListener = listener;
+    }
+
+    /** The billing: its catalogue, each user's tariffs, bills and payments, and the test's card payments. */
+    public BillingRoutes billing() {
+        return billing;
+    }
+
+    /** The promo codes, and the company whose onboarding gates them. */
+    public PromoCodeRoutes promoCodes() {
+        return promoCodes;
     }
 
     /** A review of v3 review/create: the user's phone; backlash: written feedback, else a like. */
