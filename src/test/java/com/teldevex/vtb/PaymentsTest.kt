@@ -10,6 +10,7 @@ import app.bank2.BankFragment
 import app.payment.datefield.PaymentEditFragment
 import app.payment.datefield.PaymentFieldBaseFragment
 import app.paymentselection.PaymentSelectionFragment
+import app.payment.PaymentSessionSmsFragment
 import app.terminator.TerminatorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,16 @@ class PaymentsTest {
         assertEquals("draft", app.backend.payments.status(id))
     }
 
+    /** J25: the bank refuses a person's payment to an account that is not a person's (code 4020): the form shows it on the account field, and no draft is kept. */
+    @Test
+    fun aPersonsPaymentToACompanysAccountIsRefusedOnTheAccountField() {
+        val pay = openPayments(connectVtb())
+        val form = submitPersonForm(pay, "40702810400000000001")
+        app.idleUntil { form.view?.hasText("Счёт получателя не подходит для платежа физлицу") == true }
+        assertTrue(app.current(pay) === form)
+        assertTrue(app.backend.payments.paymentIds(phone).isEmpty())
+    }
+
     /**
      * J26, J27: the checked draft is paid from the bank tab's account; VTB's SMS code
      * signs it (a wrong code is shown as wrong and leaves the payment unpaid), and the result page
@@ -85,7 +96,21 @@ class PaymentsTest {
         assertEquals("not_enough_money", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
     }
 
-    private fun typeCode(sms: PaymentSmsInputFragment, code: String) {
+    /** J28: the VTB session has expired: signing the checked payment renews it with the bank's SMS code, and the payment goes on to its own SMS code. */
+    @Test
+    fun aPaymentWhoseBankSessionExpiredRenewsItWithTheBanksSmsCodeAndGoesOn() {
+        val bank = connectVtb()
+        val pay = openPayments(bank)
+        val check = fillPersonPayment(pay, "40817810099910004312")
+        app.backend.banks.expireSession(bank)
+        pay(check)
+        typeCode(screen<PaymentSessionSmsFragment>(pay), app.backend.banks.smsCode(bank))
+        screen<PaymentSmsInputFragment>(pay)
+        assertEquals("confirmation", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
+    }
+
+    /** Types the SMS code into the code page on screen (the payment's or the bank session's) and submits it. */
+    private fun typeCode(sms: Fragment, code: String) {
         sms.requireView().findViewById<TextView>(R.id.paymentSmsInputField).text = code
         val submit = sms.requireView().findViewById<View>(R.id.paymentSmsSubmitButton)
         app.idleUntil { submit.isShown && submit.isEnabled }
@@ -169,8 +194,14 @@ class PaymentsTest {
         return pay
     }
 
-    /** The payment selection's "to a person" chip, the form's pages one by one, and the form's button. */
+    /** A payment to a person filled in and saved: its check. */
     private fun fillPersonPayment(pay: AppCompatActivity, account: String): PaymentCheckFragment {
+        submitPersonForm(pay, account)
+        return screen<PaymentCheckFragment>(pay).also { check -> app.idleUntil { check.view?.hasText("Иванов Иван Иванович") == true } }
+    }
+
+    /** The payment selection's "to a person" chip, the form's pages one by one, and the form's button. */
+    private fun submitPersonForm(pay: AppCompatActivity, account: String): PaymentEditFragment {
         screen<PaymentSelectionFragment>(pay).requireView().findViewById<View>(R.id.chipFiz).performClick()
         val form = screen<PaymentEditFragment>(pay)
         val fields = form.requireView().findViewById<RecyclerView>(R.id.paymentRowRecycleView)
@@ -187,10 +218,11 @@ class PaymentsTest {
         list.getChildAt(0).performClick()
         repeat(3) { next(pay) } // BIC, bank, correspondent account: filled
         listOf(account, "Возврат займа", "1500").forEach { field(pay, it) }
-        val button = screen<PaymentEditFragment>(pay).requireView().findViewById<View>(R.id.paymentActionButton)
+        val filled = screen<PaymentEditFragment>(pay)
+        val button = filled.requireView().findViewById<View>(R.id.paymentActionButton)
         app.idleUntil { button.isShown && button.isEnabled }
         button.performClick()
-        return screen<PaymentCheckFragment>(pay).also { check -> app.idleUntil { check.view?.hasText("Иванов Иван Иванович") == true } }
+        return filled
     }
 
     /** Types the value of the field page on screen and goes on to the next. */
