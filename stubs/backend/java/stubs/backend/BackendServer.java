@@ -45,6 +45,8 @@ public final class BackendServer {
     public final BankRoutes banks;
     final TaxRoutes taxes;
     final InvoiceRoutes invoices;
+    /** Each user's payments from their banks' accounts (their Java API for tests). */
+    public final PaymentRoutes payments;
     private final PushRoutes push;
     private final BillingRoutes billing;
     private final PromoCodeRoutes promoCodes;
@@ -62,6 +64,7 @@ public final class BackendServer {
         banks = BankRoutes.install(this);
         taxes = TaxRoutes.install(this);
         invoices = InvoiceRoutes.install(this);
+        payments = PaymentRoutes.install(this);
         RequisitesRoutes.install(this);
         StatementRoutes.install(this);
         ReviewRoutes.install(this);
@@ -162,12 +165,13 @@ public final class BackendServer {
         }
     }
 
-    /** Gives the user with this phone (created if new) a company with this INN and title. */
+    /** Gives the user with this phone (created if new) a company with this INN and title (12 digits: an IE, else an LLC). */
     public void setCompany(String phone, String inn, String title) {
         synchronized (store) {
             JsonObject c = new JsonObject();
             c.addProperty("inn", inn);
             c.addProperty("title", title);
+            c.addProperty("companyType", inn.length() == 12 ? "ie" : "ltd");
             store.userOrCreate(phone).company = c;
         }
     }
