@@ -51,13 +51,13 @@ public final class ViewCompanyInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.innEditText;
+      id = R.id.etINN;
       TextInputEditText innEditText = ViewBindings.findChildViewById(rootView, id);
       if (innEditText == null) {
         break missingId;
       }
 
-      id = R.id.addressEditText;
+      id = R.id.etAddress;
       TextInputEditText addressEditText = ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
  * Stores only the root, divider, container and action button; the toolbar, image and text views
  * are dropped.
  */
-public final class ButtonFrameBinding implements v1.a_2 {
+public final class ButtonFrameBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     public final FrameLayout container;
     public final View divider;

@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Keeps the chip group but none of the individual chips, and drops the subtitle.
  */
-public final class ChipGroupBinding implements v1.a_2 {
+public final class ChipGroupBinding implements androidx.viewbinding.ViewBinding {
     public final ChipGroup chipGroup;
     public final ConstraintLayout container;
     public final ConstraintLayout root;

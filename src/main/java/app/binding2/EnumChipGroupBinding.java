@@ -10,7 +10,7 @@ import com.teldevex.vtb.common.presentation.customViews.chipGroup.EnumChipGroup;
 /**
  * The parameter enumCellPremise is stored as titleView, and the container is not kept.
  */
-public final class EnumChipGroupBinding implements v1.a_2 {
+public final class EnumChipGroupBinding implements androidx.viewbinding.ViewBinding {
     public final EnumChipGroup enumChipGroup;
     public final ConstraintLayout root;
     public final TextView titleView;

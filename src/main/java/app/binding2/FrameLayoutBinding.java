@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Only the root, subtitle and title views are kept; the other constructor arguments are accepted
  * but not stored.
  */
-public final class FrameLayoutBinding implements v1.a_2 {
+public final class FrameLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TextView subtitleView;
     public final TextView titleView;

@@ -16,7 +16,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
  * Keeps the input field and its layout together with the icon, title and submit button; the
  * content layout, scroll view, items, toolbar and menu are discarded.
  */
-public final class InputFormBinding implements v1.a_2 {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout container;
     public final View divider;
     public final TextInputEditText inputField;

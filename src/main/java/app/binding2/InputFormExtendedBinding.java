@@ -16,7 +16,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
  * An extended input form that, unlike InputFormBinding, also keeps the toolbar, subtitle and
  * footer.
  */
-public final class InputFormExtendedBinding implements v1.a_2 {
+public final class InputFormExtendedBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout container;
     public final View divider;
     public final TextView footerView;

@@ -13,7 +13,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 /**
  * Like the toolbar binding, but it adds a loader and has no subtitle view.
  */
-public final class LoaderToolbarBinding implements v1.a_2 {
+public final class LoaderToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final LoaderButton actionButton;
     public final ConstraintLayout container;
     public final View divider;

@@ -11,7 +11,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 /**
  * Keeps the root, divider, loader, container and toolbar; the menu text views are discarded.
  */
-public final class LoaderToolbarFormBinding implements v1.a_2 {
+public final class LoaderToolbarFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout container;
     public final View divider;
     public final LoaderView loader;

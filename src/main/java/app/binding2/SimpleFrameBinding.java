@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Binding for a frame layout holding a single title view.
  */
-public final class SimpleFrameBinding implements v1.a_2 {
+public final class SimpleFrameBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TextView titleView;
 

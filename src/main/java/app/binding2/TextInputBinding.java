@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * The simpleTextInputLayout argument is not stored; simpleTextInput becomes inputLayout and the
  * edit text becomes inputField.
  */
-public final class TextInputBinding implements v1.a_2 {
+public final class TextInputBinding implements androidx.viewbinding.ViewBinding {
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
     public final ConstraintLayout root;

@@ -13,7 +13,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
  * Holds the views of a toolbar screen with a list and an action button; the root is returned as
  * the binding root.
  */
-public final class ToolbarBinding implements v1.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final LoaderButton actionButton;
     public final ConstraintLayout container;
     public final View divider;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The container argument is ignored; root is the only layout kept.
  */
-public final class TwoTextBinding implements v1.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final TextView subtitleView;
     public final TextView titleView;

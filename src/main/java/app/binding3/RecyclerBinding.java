@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class RecyclerBinding implements RootBinding {
+public final class RecyclerBinding implements ViewBinding {
     public final int variant;
     public final FrameLayout rootView;
     public final RecyclerView recyclerView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teldevex.vtb.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class TaskInfoBinding implements RootBinding {
+public final class TaskInfoBinding implements ViewBinding {
     /**
      * The fields are named after variant 4's views. The other constructors put unrelated views in
      * them, so what a field holds depends on the variant.
@@ -55,7 +55,7 @@ public final class TaskInfoBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) j_2.U(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -65,19 +65,19 @@ public final class TaskInfoBinding implements RootBinding {
             LinearLayout taskInfoRestore = (LinearLayout) rootView;
 
             id = R.id.taskInfoRestoreButton;
-            TextView taskInfoRestoreButton = (TextView) j_2.U(rootView, id);
+            TextView taskInfoRestoreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskInfoRestoreButton == null) {
                 break missingId;
             }
 
             id = R.id.taskInfoRestoreText;
-            TextView taskInfoRestoreText = (TextView) j_2.U(rootView, id);
+            TextView taskInfoRestoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskInfoRestoreText == null) {
                 break missingId;
             }
 
             id = R.id.tvCounter;
-            TextView tvCounter = (TextView) j_2.U(rootView, id);
+            TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCounter == null) {
                 break missingId;
             }

@@ -15,10 +15,10 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 import com.teldevex.vtb.common.presentation.customViews.PageHorizontalIndicator;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class ToolbarScreenBinding implements RootBinding {
+public final class ToolbarScreenBinding implements ViewBinding {
     /**
      * Besides root, only title and subtitle have a fixed type. What the Object fields hold changes
      * with the variant, so cast them according to the constructor that set variant.

@@ -3,10 +3,10 @@ package app.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Several layouts share this binding; variant tells which one it holds.
-public final class TwoTextBinding implements RootBinding {
+public final class TwoTextBinding implements ViewBinding {
     public final int variant;
     public final TextView rootView;
     public final TextView primaryText;

@@ -3,7 +3,7 @@ package binding.forms;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -43,19 +43,19 @@ public final class CompanyInfoBinding implements ViewBinding {
     // first of these.
     missingId: {
       id = R.id.INNInputLayout;
-      TextInputLayout INNInputLayout = (TextInputLayout) j_2.U(rootView, id);
+      TextInputLayout INNInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (INNInputLayout == null) {
         break missingId;
       }
 
       id = R.id.addressInputLayout;
-      TextInputLayout addressInputLayout = (TextInputLayout) j_2.U(rootView, id);
+      TextInputLayout addressInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressInputLayout == null) {
         break missingId;
       }
 
       id = R.id.companyNameInputLayout;
-      TextInputLayout companyNameInputLayout = (TextInputLayout) j_2.U(rootView, id);
+      TextInputLayout companyNameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyNameInputLayout == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class CompanyInfoBinding implements ViewBinding {
       // The edit texts are looked up by the et-prefixed ids while the fields carry longer names;
       // renaming either side must keep this mapping.
       id = R.id.etAddress;
-      TextInputEditText addressEditText = (TextInputEditText) j_2.U(rootView, id);
+      TextInputEditText addressEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEditText == null) {
         break missingId;
       }
 
       id = R.id.etCompanyName;
-      TextInputEditText companyNameEditText = (TextInputEditText) j_2.U(rootView, id);
+      TextInputEditText companyNameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyNameEditText == null) {
         break missingId;
       }
 
       id = R.id.etINN;
-      TextInputEditText innEditText = (TextInputEditText) j_2.U(rootView, id);
+      TextInputEditText innEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (innEditText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -95,67 +95,67 @@ public final class TaskSalaryBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing.
     missingId: {
       id = R.id.cardViewConstraintLayout;
-      ConstraintLayout cardViewConstraintLayout = (ConstraintLayout) j_2.U(rootView, id);
+      ConstraintLayout cardViewConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardViewConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.imageArchive;
-      ImageView imageArchive = (ImageView) j_2.U(rootView, id);
+      ImageView imageArchive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArchive == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryAmountText;
-      TextView taskSalaryAmountText = (TextView) j_2.U(rootView, id);
+      TextView taskSalaryAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryAmountText == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryCardView;
-      CardView taskSalaryCardView = (CardView) j_2.U(rootView, id);
+      CardView taskSalaryCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryCardView == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryDeletionBackground;
-      LinearLayout taskSalaryDeletionBackground = (LinearLayout) j_2.U(rootView, id);
+      LinearLayout taskSalaryDeletionBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryDeletionBackground == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryDeletionText;
-      TextView taskSalaryDeletionText = (TextView) j_2.U(rootView, id);
+      TextView taskSalaryDeletionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryDeletionText == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryEndTimeIcon;
-      ImageView taskSalaryEndTimeIcon = (ImageView) j_2.U(rootView, id);
+      ImageView taskSalaryEndTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryEndTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryEndTimeText;
-      TextView taskSalaryEndTimeText = (TextView) j_2.U(rootView, id);
+      TextView taskSalaryEndTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryEndTimeText == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryImage;
-      ImageView taskSalaryImage = (ImageView) j_2.U(rootView, id);
+      ImageView taskSalaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryImage == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryTaskDescriptionText;
-      TextView taskSalaryTaskDescriptionText = (TextView) j_2.U(rootView, id);
+      TextView taskSalaryTaskDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryTaskDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.taskSalaryTaskNameText;
-      TextView taskSalaryTaskNameText = (TextView) j_2.U(rootView, id);
+      TextView taskSalaryTaskNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSalaryTaskNameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 /**
  * View holder for a list screen with a loader and a content layout.
  */
-public final class FrameListBinding implements v1.a_2 {
+public final class FrameListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout contentLayout;
     public final LoaderView loader;
     public final FrameLayout root;
@@ -29,7 +29,7 @@ public final class FrameListBinding implements v1.a_2 {
         this.contentLayout = constraintLayout;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

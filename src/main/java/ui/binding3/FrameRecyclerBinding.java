@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View holder for a frame layout whose constraint layout, view and text view arguments are
  * accepted but not kept.
  */
-public final class FrameRecyclerBinding implements v1.a_2 {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public final class FrameRecyclerBinding implements v1.a_2 {
         this.recyclerView = recyclerView2;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * View holder keeping only the root frame and its first text view.
  */
-public final class FrameTextBinding implements v1.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TextView statusText;
 
@@ -19,7 +19,7 @@ public final class FrameTextBinding implements v1.a_2 {
         this.statusText = textView;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

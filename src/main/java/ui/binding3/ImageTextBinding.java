@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View holder keeping the root, first image and label.
  */
-public final class ImageTextBinding implements v1.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView icon;
     public final TextView label;
     public final ConstraintLayout root;
@@ -23,7 +23,7 @@ public final class ImageTextBinding implements v1.a_2 {
         this.label = textView;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

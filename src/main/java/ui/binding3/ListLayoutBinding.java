@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder for a constraint layout that contains a single list.
  */
-public final class ListLayoutBinding implements v1.a_2 {
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
 
@@ -17,7 +17,7 @@ public final class ListLayoutBinding implements v1.a_2 {
         this.recyclerView = recyclerView2;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -13,7 +13,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 /**
  * View holder for a tabbed screen with toolbar, pager, loader and bottom bar.
  */
-public final class TabsLayoutBinding implements v1.a_2 {
+public final class TabsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bottomBar;
     public final LoaderView loader;
@@ -34,7 +34,7 @@ public final class TabsLayoutBinding implements v1.a_2 {
         this.loader = loaderView;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

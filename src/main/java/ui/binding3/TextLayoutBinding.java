@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View holder for a layout showing one message text.
  */
-public final class TextLayoutBinding implements v1.a_2 {
+public final class TextLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final TextView message;
     public final ConstraintLayout root;
 
@@ -17,7 +17,7 @@ public final class TextLayoutBinding implements v1.a_2 {
         this.message = textView;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

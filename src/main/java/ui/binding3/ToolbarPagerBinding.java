@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * View holder for a paged screen with indicator, toolbar, title, action button and loader.
  */
-public final class ToolbarPagerBinding implements v1.a_2 {
+public final class ToolbarPagerBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
     public final CircleIndicator3 indicator;
     public final LoaderView loader;
@@ -40,7 +40,7 @@ public final class ToolbarPagerBinding implements v1.a_2 {
         this.loader = loaderView;
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

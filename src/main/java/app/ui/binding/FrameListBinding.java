@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds only the root and the list; the error layout, empty view and loading text passed to the
  * constructor are accepted but not kept.
  */
-public final class FrameListBinding implements v1.ViewBinding {
+public final class FrameListBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
     public final RecyclerView recyclerView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps the root, icon and title; the back button, page view and error layout given to the
  * constructor are dropped.
  */
-public final class InfoBinding implements v1.ViewBinding {
+public final class InfoBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
     public final ImageView icon;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of an action card. The main block and the bottom input view are passed in but
  * not stored.
  */
-public final class ActionCardBinding implements v1.a_2 {
+public final class ActionCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

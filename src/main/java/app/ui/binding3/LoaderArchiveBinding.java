@@ -13,7 +13,7 @@ import app.binding3.TaskInfoBinding;
  * Holds a tax task card, a payment loader and a payment view. The inner constraint layout argument
  * is not stored.
  */
-public final class LoaderArchiveBinding implements v1.a_2 {
+public final class LoaderArchiveBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

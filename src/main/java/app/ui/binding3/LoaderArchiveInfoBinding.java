@@ -12,7 +12,7 @@ import app.binding.TaskTaxCardBinding;
  * Holds a tax task card and its loader, with no payment view. The inner constraint layout argument
  * is not stored.
  */
-public final class LoaderArchiveInfoBinding implements v1.a_2 {
+public final class LoaderArchiveInfoBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import app.binding3.TaskInfoBinding;
  * Holds a salary task card, a payment loader and a payment view. The inner constraint layout
  * argument is not stored.
  */
-public final class LoaderPaymentBinding implements v1.a_2 {
+public final class LoaderPaymentBinding implements androidx.viewbinding.ViewBinding {
 
     public final LoaderView taskAchivePaymentLoader;
 

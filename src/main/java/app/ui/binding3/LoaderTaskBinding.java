@@ -12,7 +12,7 @@ import binding.forms.TaskSalaryBinding;
  * Holds a salary task card and its loader, with no payment view. The inner constraint layout
  * argument is not stored.
  */
-public final class LoaderTaskBinding implements v1.a_2 {
+public final class LoaderTaskBinding implements androidx.viewbinding.ViewBinding {
 
     public final LoaderView taskAchivePaymentLoader;
 

@@ -17,7 +17,7 @@ import ui.binding2.StateLayoutBinding;
  * Holds the views of a tabbed screen. The toolbar is accepted but not kept, so only the title
  * TextView is reachable from here; the state layout is held as its own nested binding.
  */
-public final class MainTabsBinding implements v1.a_2 {
+public final class MainTabsBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a payment summary. Only the amount and deadline title views are kept; the
  * other constructor arguments are accepted and dropped.
  */
-public final class PaymentInfoBinding implements v1.a_2 {
+public final class PaymentInfoBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
  * Holds the views of a list screen. The first layout argument becomes the root and the second
  * becomes the content layout, so swapping them changes which view getRoot() returns.
  */
-public final class RecyclerLoaderBinding implements v1.a_2 {
+public final class RecyclerLoaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout contentLayout;
 

@@ -12,7 +12,7 @@ import app.binding3.TaskInfoBinding;
  * Holds a task card, a payment loader and a payment view. Both cards are nested bindings; the
  * middle constraint layout argument is not stored.
  */
-public final class TaskArchiveBinding implements v1.a_2 {
+public final class TaskArchiveBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.teldevex.vtb.R;
  * Holds the views of a task card on a MotionLayout root. The card view and the second root
  * reference are accepted but not stored.
  */
-public final class TaskInfoCardBinding implements v1.a_2 {
+public final class TaskInfoCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout cardViewConstraintLayout;
 
@@ -65,32 +65,32 @@ public final class TaskInfoCardBinding implements v1.a_2 {
         // was missing.
         missingId: {
             id = R.id.cardViewConstraintLayout;
-            ConstraintLayout cardViewConstraintLayout = (ConstraintLayout) androidx.activity.j_2.U(rootView, id);
+            ConstraintLayout cardViewConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardViewConstraintLayout != null) {
                 id = R.id.imageArchive;
-                ImageView imageArchive = (ImageView) androidx.activity.j_2.U(rootView, id);
+                ImageView imageArchive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (imageArchive != null) {
                     id = R.id.subtitleTextView;
-                    TextView subtitleTextView = (TextView) androidx.activity.j_2.U(rootView, id);
+                    TextView subtitleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (subtitleTextView != null) {
                         id = R.id.taskImageView;
-                        ImageView taskImageView = (ImageView) androidx.activity.j_2.U(rootView, id);
+                        ImageView taskImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (taskImageView != null) {
                             id = R.id.taskInfoCardView;
-                            CardView taskInfoCardView = (CardView) androidx.activity.j_2.U(rootView, id);
+                            CardView taskInfoCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (taskInfoCardView != null) {
                                 id = R.id.taskInfoDeletionBackground;
-                                LinearLayout taskInfoDeletionBackground = (LinearLayout) androidx.activity.j_2.U(rootView, id);
+                                LinearLayout taskInfoDeletionBackground = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (taskInfoDeletionBackground != null) {
                                     id = R.id.taskInfoDeletionText;
-                                    TextView taskInfoDeletionText = (TextView) androidx.activity.j_2.U(rootView, id);
+                                    TextView taskInfoDeletionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (taskInfoDeletionText != null) {
                                         // No lookup is needed for the root; it is the view that
                                         // was passed in. It is cast before the title lookup, so a
                                         // wrong root type fails before the title is searched.
                                         MotionLayout root = (MotionLayout) rootView;
                                         id = R.id.titleTextView;
-                                        TextView titleTextView = (TextView) androidx.activity.j_2.U(rootView, id);
+                                        TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (titleTextView != null) {
                                             return new TaskInfoCardBinding((MotionLayout) rootView,
                                                     cardViewConstraintLayout, imageArchive,

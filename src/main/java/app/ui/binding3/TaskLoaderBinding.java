@@ -10,7 +10,7 @@ import com.teldevex.vtb.common.presentation.customViews.LoaderView;
  * Holds a task card and its loader. The inner constraint layout argument is dropped, so only the
  * root is kept.
  */
-public final class TaskLoaderBinding implements v1.a_2 {
+public final class TaskLoaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final LoaderView taskLoaderLoader;
 

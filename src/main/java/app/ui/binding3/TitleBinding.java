@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of a screen that shows only a title on a constraint layout root.
  */
-public final class TitleBinding implements v1.a_2 {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

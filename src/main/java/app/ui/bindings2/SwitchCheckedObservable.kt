@@ -1,16 +1,18 @@
 package app.ui.bindings2
 
+import com.jakewharton.rxbinding3.InitialValueObservable
+import io.reactivex.android.MainThreadDisposable
 import android.widget.CompoundButton
-import com.google.gson.internal.o_2
+import com.jakewharton.rxbinding3.internal.checkMainThread
 import io.reactivex.Observer as k_2
 
-class SwitchCheckedObservable(private val view: CompoundButton) : w9.a_2<Boolean>() {
+class SwitchCheckedObservable(private val view: CompoundButton) : InitialValueObservable<Boolean>() {
 
-    override fun B(): Boolean = view.isChecked
+    override val initialValue: Boolean get() = view.isChecked
 
-    override fun C(observer: k_2<in Boolean>) {
+    override fun subscribeListener(observer: k_2<in Boolean>) {
         // Skip subscribing when the precondition check on the observer fails
-        if (!o_2.g(observer)) return
+        if (!checkMainThread(observer)) return
         CheckedChangeListener(view, observer).also {
             // The observer gets its handle before the listener is attached to the view.
             observer.onSubscribe(it)
@@ -19,8 +21,8 @@ class SwitchCheckedObservable(private val view: CompoundButton) : w9.a_2<Boolean
     }
 
     class CheckedChangeListener(private val view: CompoundButton, private val observer: k_2<in Boolean>) :
-        rm.a_2(), CompoundButton.OnCheckedChangeListener {
-        override fun b() {
+        MainThreadDisposable(), CompoundButton.OnCheckedChangeListener {
+        override fun onDispose() {
             // This clears the view's single checked-listener slot, whichever listener currently
             // holds it.
             view.setOnCheckedChangeListener(null)

@@ -1,21 +1,23 @@
 package app.ui.bindings2
 
+import com.jakewharton.rxbinding3.InitialValueObservable
+import io.reactivex.android.MainThreadDisposable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import io.reactivex.Observer as k_2
 
 /** An observable of text change events for a particular `TextView`. */
-class TextViewTextChangeObservable(private val view: TextView) : w9.a_2<TextViewTextChangeEvent>() {
+class TextViewTextChangeObservable(private val view: TextView) : InitialValueObservable<TextViewTextChangeEvent>() {
 
     /**
      * The initial value carries the current text with zero start, before and count, because no
      * edit has happened yet.
      */
-    override fun B(): TextViewTextChangeEvent =
+    override val initialValue: TextViewTextChangeEvent get() =
         TextViewTextChangeEvent(view, view.text, 0, 0, 0)
 
-    override fun C(observer: k_2<in TextViewTextChangeEvent>) {
+    override fun subscribeListener(observer: k_2<in TextViewTextChangeEvent>) {
         val listener = TextChangeListener(view, observer)
         // The handle is passed on before the watcher is added. Each subscription adds its own
         // watcher alongside any others on the view.
@@ -26,9 +28,9 @@ class TextViewTextChangeObservable(private val view: TextView) : w9.a_2<TextView
     class TextChangeListener(
         private val view: TextView,
         private val observer: k_2<in TextViewTextChangeEvent>
-    ) : rm.a_2(), TextWatcher {
+    ) : MainThreadDisposable(), TextWatcher {
 
-        override fun b() {
+        override fun onDispose() {
             // Only this watcher is removed; other watchers on the view stay attached.
             view.removeTextChangedListener(this)
         }

@@ -1,18 +1,20 @@
 package app.ui.bindings2
 
+import com.jakewharton.rxbinding3.InitialValueObservable
+import io.reactivex.android.MainThreadDisposable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import io.reactivex.Observer as k_2
 
-class TextViewTextObservable(private val view: TextView) : w9.a_2<CharSequence>() {
+class TextViewTextObservable(private val view: TextView) : InitialValueObservable<CharSequence>() {
 
     /**
      * view.text is returned as is, not copied, so an editable view can change it after emission.
      */
-    override fun B(): CharSequence = view.text
+    override val initialValue: CharSequence get() = view.text
 
-    override fun C(observer: k_2<in CharSequence>) {
+    override fun subscribeListener(observer: k_2<in CharSequence>) {
 
         val listener = TextListener(view, observer)
         observer.onSubscribe(listener)
@@ -20,9 +22,9 @@ class TextViewTextObservable(private val view: TextView) : w9.a_2<CharSequence>(
     }
 
     class TextListener(private val view: TextView, private val observer: k_2<in CharSequence>) :
-        rm.a_2(), TextWatcher {
+        MainThreadDisposable(), TextWatcher {
 
-        override fun b() {
+        override fun onDispose() {
             view.removeTextChangedListener(this)
         }
 

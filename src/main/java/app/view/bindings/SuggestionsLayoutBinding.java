@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.teldevex.vtb.R;
 import com.teldevex.vtb.common.presentation.customViews.LoaderView;
 
-public final class SuggestionsLayoutBinding implements v1.a_2 {
+public final class SuggestionsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View bottomStub;
     public final MaterialButton btnFindCompany;
@@ -40,31 +40,31 @@ public final class SuggestionsLayoutBinding implements v1.a_2 {
 
     public static SuggestionsLayoutBinding bind(View view) {
         int i = R.id.bottomStub;
-        View stub = j_2.U(view, i);
+        View stub = ViewBindings.findChildViewById(view, i);
         if (stub != null) {
             i = R.id.btnFindCompany;
-            MaterialButton materialButton = (MaterialButton) j_2.U(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.suggestionsCancelButton;
-                TextView textView = (TextView) j_2.U(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.suggestionsClearIcon;
-                    ImageView imageView = (ImageView) j_2.U(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.suggestionsHeader;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) j_2.U(view, i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = R.id.suggestionsInputField;
-                            EditText editText = (EditText) j_2.U(view, i);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                             if (editText != null) {
                                 i = R.id.suggestionsLoader;
-                                LoaderView loaderView = (LoaderView) j_2.U(view, i);
+                                LoaderView loaderView = (LoaderView) ViewBindings.findChildViewById(view, i);
                                 if (loaderView != null) {
                                     i = R.id.suggestionsMessageView;
-                                    TextView textView2 = (TextView) j_2.U(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = R.id.suggestionsRecyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) j_2.U(view, i);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                             return new SuggestionsLayoutBinding(constraintLayout2, stub, materialButton, textView, imageView, constraintLayout, editText, loaderView, textView2, recyclerView, constraintLayout2);
@@ -80,7 +80,7 @@ public final class SuggestionsLayoutBinding implements v1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @Override // v1.a_2
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootLayout;
     }

@@ -53,7 +53,7 @@ class OnboardingTest {
     fun aSuggestedCompanyIsSavedAndTheTaxStepOpens() {
         val activity = app.openSignedIn(phone, step = 0)
         val info = pickSuggestion(activity, "ромашка тр", "ООО \"РОМАШКА-ТРЕЙД\"")
-        assertEquals("7702345671", info.findViewById<TextView>(R.id.innEditText).text.toString())
+        assertEquals("7702345671", info.findViewById<TextView>(R.id.etINN).text.toString())
         next(info)
 
         awaitScreen<TaxSystemFragment>(activity)
