@@ -5,22 +5,20 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.s_2;
+import com.google.android.material.color.MaterialColors;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.teldevex.vtb.R;
 
-import compat.CompoundButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import theme.ThemeUtils;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
-import attrs.StyleableAttrs;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import overlay.ThemeContextWrapper;
-
-public class MaterialRadioButton extends s_2 {
+public class MaterialRadioButton extends AppCompatRadioButton {
 
   /**
    * Order matters: getMaterialThemeColorsTintList fills colors by these indexes, and a
@@ -39,21 +37,21 @@ public class MaterialRadioButton extends s_2 {
   public MaterialRadioButton(Context context, AttributeSet attrs) {
     // The context is wrapped before super runs so that theme overlays from attrs apply when the
     // parent reads its styles.
-    super(ThemeContextWrapper.wrap(context, attrs, R.attr.radioButtonStyle,
+    super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle,
         R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
 
     Context context2 = getContext();
 
-    TypedArray a = ThemeUtils.obtainStyledAttributes(context2, attrs,
-        StyleableAttrs.MaterialRadioButton, R.attr.radioButtonStyle,
+    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs,
+        R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
         R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-    // index 0: button tint, index 1: use material theme colors
-    if (a.hasValue(0)) {
+    // the button tint, then whether the theme's colours are used (their indexes as aapt gives them)
+    if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
       CompoundButtonCompat.setButtonTintList(this,
-          MaterialResources.getColorStateList(context2, a, 0));
+          MaterialResources.getColorStateList(context2, a, R.styleable.MaterialRadioButton_buttonTint));
     }
-    useMaterialThemeColors = a.getBoolean(1, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     a.recycle();
   }
 
@@ -85,9 +83,9 @@ public class MaterialRadioButton extends s_2 {
     if (materialTintList != null) {
       return materialTintList;
     }
-    int colorControlActivated = j_2.Z(this, R.attr.colorControlActivated);
-    int colorOnSurface = j_2.Z(this, R.attr.colorOnSurface);
-    int colorSurface = j_2.Z(this, R.attr.colorSurface);
+    int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+    int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+    int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
     int[][] states = new int[CHECKED_STATES.length][];
     int[] colors = new int[CHECKED_STATES.length];
@@ -95,16 +93,16 @@ public class MaterialRadioButton extends s_2 {
     states[0] = CHECKED_STATES[0];
     // Checked and enabled uses the activated color at full strength; the other rows blend
     // onSurface over surface at 54% or 38%.
-    colors[0] = j_2.f0(colorSurface, colorControlActivated, 1f);
+    colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
 
     states[1] = CHECKED_STATES[1];
-    colors[1] = j_2.f0(colorSurface, colorOnSurface, 0.54f);
+    colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
 
     states[2] = CHECKED_STATES[2];
-    colors[2] = j_2.f0(colorSurface, colorOnSurface, 0.38f);
+    colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
     states[3] = CHECKED_STATES[3];
-    colors[3] = j_2.f0(colorSurface, colorOnSurface, 0.38f);
+    colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
     materialTintList = new ColorStateList(states, colors);
     return materialTintList;

@@ -7,8 +7,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import androidx.emoji2.text.m_2
-import app.ui.callbacks.DialogUtils
+import app.ui.callbacks.dp
 
 /**
  * Fills its bounds with a solid colour and draws the icon centred on top.
@@ -21,12 +20,12 @@ class BackgroundedIconDrawable(
     val backgroundPaint: Paint
 
     init {
-        // Size follows the screen width: full width minus m_2.l(32) wide, and a 16:9 height minus
-        // m_2.l(16).
-        val metrics = DialogUtils.getDisplayMetrics(context)
+        // Size follows the screen width: full width minus 32 dp wide, and a 16:9 height minus
+        // 16 dp.
+        val metrics = context.resources.displayMetrics
         val rect = Rect(0, 0,
-                metrics.widthPixels - m_2.l(32),
-                metrics.widthPixels / 16 * 9 - m_2.l(16))
+                metrics.widthPixels - dp(32),
+                metrics.widthPixels / 16 * 9 - dp(16))
         // The icon gets the same rect as the drawable, so the centring offsets below start at zero
         // unless the icon bounds are changed later.
         icon.bounds = rect

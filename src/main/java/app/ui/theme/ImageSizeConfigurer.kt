@@ -1,8 +1,8 @@
 package app.ui.theme
 
 import android.content.Context
-import markdown.BaseMarkdownPlugin
-import markdown.MarkdownConfiguration
+import io.noties.markwon.AbstractMarkwonPlugin as BaseMarkdownPlugin
+import io.noties.markwon.MarkwonConfiguration as MarkdownConfiguration
 
 /**
  * Installs a ProportionalImageSizer so markdown images fill the available width minus padding.
@@ -10,6 +10,6 @@ import markdown.MarkdownConfiguration
 class ImageSizeConfigurer(val context: Context, val widthPadding: Int) : BaseMarkdownPlugin() {
 
     override fun configureConfiguration(builder: MarkdownConfiguration.Builder) {
-        builder.imageSizer = ProportionalImageSizer(context, widthPadding)
+        builder.imageSizeResolver(ProportionalImageSizer(context, widthPadding))
     }
 }

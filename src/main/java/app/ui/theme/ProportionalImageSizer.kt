@@ -2,9 +2,9 @@ package app.ui.theme
 
 import android.content.Context
 import android.graphics.Rect
-import androidx.emoji2.text.m_2
-import richtext.DefaultImageSizer
-import richtext.ImageSizeSpec
+import app.ui.callbacks.dp
+import io.noties.markwon.image.ImageSize as ImageSizeSpec
+import io.noties.markwon.image.ImageSizeResolverDef as DefaultImageSizer
 
 /**
  * Sizes every image to the full available width and keeps its aspect ratio, ignoring the requested
@@ -15,14 +15,14 @@ class ProportionalImageSizer(
         val widthPadding: Int
 ) : DefaultImageSizer() {
 
-    override fun resolveImageBounds(
+    override fun resolveImageSize(
             info: ImageSizeSpec?,
             imageBounds: Rect,
             maxWidth: Int,
             density: Float
     ): Rect {
-        // Padding is subtracted on both sides, each side scaled by m_2.l(2).
-        val width = maxWidth - m_2.l(2) * widthPadding
+        // Padding is subtracted on both sides, each side scaled by 2 dp.
+        val width = maxWidth - dp(2) * widthPadding
         // Width divided by the width/height ratio gives the height, e.g. 300 wide for a 400x200
         // image gives 150.
         val ratio = width / (imageBounds.width() / imageBounds.height().toFloat())
