@@ -12,16 +12,16 @@ import app.ui.BaseActivity
 class PinEnterOnOpenActivity : BaseActivity(R.layout.activity_root_fragment) {
 
     private val appNavigator: NavigationHost = AppNavigator(this, R.id.activityRoot)
-    override fun createPresenter(): NavigationHost = appNavigator
+    override val navigationHost: NavigationHost get() = appNavigator
 
     override val layoutResId: Int = R.id.activityRoot
 
-    override fun isDemoEnabled() = false
+    override val demoEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The route is set only on a fresh start, so recreation keeps the current screen. The
         // argument false differs from the true passed by AuthorizationActivity.
-        if (savedInstanceState == null) navigator.setRoot(dialogs.routes.root(false))
+        if (savedInstanceState == null) navigator.replaceRoot(dialogs.routes.root(false))
     }
 }
