@@ -85,12 +85,13 @@ class BankViewModel : BaseViewModel() {
 
     /**
      * Each selected connected card's session, checked with bank/session/status: the card comes back
-     * with sessionIsActive set (SwitchDispatcher case 25, updateSessionState).
+     * with sessionIsActive set (SwitchDispatcher case 25, updateSessionState). Demo mode has no
+     * bundled answer for that path (ApiInterceptor), so its cards are not checked.
      */
     val cardSessionCheckObservable: Flowable<BankCardUiModel> = selectCardPositionEvents
         .toFlowable(BackpressureStrategy.LATEST)
         .concatMapMaybe { position ->
-            val card = cards.getOrNull(position)?.takeIf { it.bankStatus == BankStatus.CONNECTED }
+            val card = cards.getOrNull(position)?.takeIf { it.bankStatus == BankStatus.CONNECTED && !dataStash.isEnabled() }
             card?.let { repository.isActive(it.bankId).map { active -> updateSessionState(it, active) }.toMaybe().onErrorComplete() }
                 ?: Maybe.empty()
         }
@@ -214,7 +215,7 @@ class BankViewModel : BaseViewModel() {
             BankMenuActionItem.TO_CHAT -> router.replace(screens.screens.findFragment("ChatFragment"))
             BankMenuActionItem.SEND_STATEMENT -> openStatementSelectorEvent.onNext(Unit)
             BankMenuActionItem.REQUISITES -> (card as? BankCardAccountUiModel)?.let {
-                router.forward(screens.template().showRequisites(RequisitesBankInfo(it.bankType, it.bankId, it.accountId)))
+                router.forward(screens.template().applyTemplate(RequisitesBankInfo(it.bankType, it.bankId, it.accountId), null))
             }
             BankMenuActionItem.REFRESH_BANK_SESSION, BankButtonActionItem.REFRESH_BANK_SESSION -> card?.let { startUpdateSessionVTB.onNext(it.bankId) }
             BankButtonActionItem.INVOICE -> router.forward(screens.bills().billsCreationForm())
