@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 import testing.AppRule
 import testing.clickText
 import testing.shownTexts
@@ -51,6 +52,32 @@ class TariffPaymentTest {
         @Suppress("DEPRECATION") activity.onBackPressed()
         app.idleUntil { activity.findViewById<TextView>(R.id.tariffTitle)?.text == "УСН Доходы минус расходы" }
         assertEquals("income_consumption_tariff", app.backend.billing().activeTariff(phone))
+    }
+
+    @Test
+    fun aTariffPaidFromABankAccountIsActiveOnceThePaymentIsSignedWithTheSmsCode() {
+        app.backend.addBankAccount(phone, BackendServer.BankAccountSpec("vtb", "ВТБ", "Расчётный счёт", "40802810000000000042", null))
+        val activity = TariffsTest.openTariffs(app, phone, withCompany = true)
+        val root = activity.window.decorView
+        TariffsTest.selectTab(app, root, 1)
+        app.idleUntil { root.shownTexts().contains("УСН Доходы минус расходы") }
+        root.clickText("УСН Доходы минус расходы")
+        val buy = { root.findViewById<View>(R.id.tariffsCarouselActionButton) }
+        app.idleUntil { buy()?.isShown == true && buy()!!.isEnabled }
+        buy()!!.performClick()
+        chooseInMenu(app, activity, "OldPaymentMethodMenuSheet", activity.getString(R.string.account_pay_option_requisites_title))
+        chooseInMenu(app, activity, "VelnoNixFragment", "ВТБ")
+
+        val sign = { root.findViewById<View>(R.id.paymentActionButton) }
+        app.idleUntil { sign()?.isShown == true && sign()!!.isEnabled }
+        assertTrue(root.shownTexts().containsAll(listOf("Платёж от ИП Иванов", "ООО «Сервис»")))
+        sign()!!.performClick()
+        val code = { root.findViewById<TextView>(R.id.paymentSmsInputField) }
+        app.idleUntil { code()?.isShown == true }
+        assertEquals("income_tariff", app.backend.billing().activeTariff(phone))
+        code()!!.text = app.backend.lastSmsCode(phone)
+        root.findViewById<View>(R.id.paymentSmsSubmitButton).performClick()
+        app.idleUntil { app.backend.billing().activeTariff(phone) == "income_consumption_tariff" }
     }
 
     companion object {
