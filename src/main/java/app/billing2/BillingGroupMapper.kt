@@ -1,7 +1,7 @@
 package app.billing2
 
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
-import app.errors.Converter
+import mapping.Converter
 
 /**
  * Converter from a billing group enum value to an Int, with no body of its own.

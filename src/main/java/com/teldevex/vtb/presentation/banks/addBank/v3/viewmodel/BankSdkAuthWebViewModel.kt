@@ -3,8 +3,8 @@ package com.teldevex.vtb.presentation.banks.addBank.v3.viewmodel
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import extensions.ioToMainSingle
-import extensions.withLoadingSingle
+import app.core.ioToMain as ioToMainSingle
+import app.core.withLoading as withLoadingSingle
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.di5.inject
