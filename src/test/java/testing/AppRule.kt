@@ -211,6 +211,11 @@ class AppRule(private val withBackend: Boolean = true) : ExternalResource() {
         backend.setRegistrationStep(phone, step)
         val start = launch().get()
         typePin(start, pin)
-        return startNext(start)
+        val next = startNext(start)
+        // The shell picks its start tab once the tasks have loaded; a user taps a tab after that.
+        if (next is com.teldevex.vtb.presentation.main.activity.view.MainActivity) {
+            idleUntil { next.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) != null }
+        }
+        return next
     }
 }
