@@ -1,7 +1,6 @@
 package com.elvevan.android.push_lite.repo.push.remote.api;
 
 import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
-import com.elvevan.android.push_lite.repo.push.remote.model.SystemError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,8 +59,7 @@ public final class MessagesRead {
     public static final class Response extends BaseResponse {
 
         private Response(JSONObject json) throws JSONException {
-            super(json.has("systemError") ? new SystemError(json.getJSONObject("systemError")) : null,
-                    json.has("serviceError") ? json.getString("serviceError") : null);
+            super(json);
         }
 
         public static Response decode(JSONObject json) throws JSONException {

@@ -1,7 +1,6 @@
 package com.elvevan.android.push_lite.repo.push.remote.api;
 
 import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
-import com.elvevan.android.push_lite.repo.push.remote.model.SystemError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,16 +61,15 @@ public final class RegisterPushDevice {
         public final DeviceAddress deviceAddress;
         public final String publicKey;
 
-        private Response(SystemError systemError, String serviceError, DeviceAddress deviceAddress, String publicKey) {
-            super(systemError, serviceError);
+        private Response(JSONObject json, DeviceAddress deviceAddress, String publicKey) throws JSONException {
+            super(json);
             this.deviceAddress = deviceAddress;
             this.publicKey = publicKey;
         }
 
         public static Response decode(JSONObject json) throws JSONException {
             return new Response(
-                    json.has("systemError") ? new SystemError(json.getJSONObject("systemError")) : null,
-                    json.has("serviceError") ? json.getString("serviceError") : null,
+                    json,
                     json.has("deviceAddress") ? new DeviceAddress(json.getJSONObject("deviceAddress")) : null,
                     json.has("publicKey") ? json.getString("publicKey") : null);
         }

@@ -1,7 +1,6 @@
 package com.elvevan.android.push_lite.repo.push.remote.api;
 
 import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
-import com.elvevan.android.push_lite.repo.push.remote.model.SystemError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,8 +50,7 @@ public final class ResetNewMessageCounter {
         }
 
         public static BaseResponse decode(JSONObject json) throws JSONException {
-            return new BaseResponse(json.has("systemError") ? new SystemError(json.getJSONObject("systemError")) : null,
-                    json.has("serviceError") ? json.getString("serviceError") : null);
+            return new BaseResponse(json);
         }
     }
 }

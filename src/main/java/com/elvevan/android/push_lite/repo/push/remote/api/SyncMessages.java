@@ -2,7 +2,6 @@ package com.elvevan.android.push_lite.repo.push.remote.api;
 
 import com.elvevan.android.push_lite.repo.push.remote.model.DeviceAddress;
 import com.elvevan.android.push_lite.repo.push.remote.model.PushMessage;
-import com.elvevan.android.push_lite.repo.push.remote.model.SystemError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,8 +80,7 @@ public final class SyncMessages {
         public final Boolean needYetAnotherRequest;
 
         private Response(JSONObject json, String serverId) throws JSONException {
-            super(json.has("systemError") ? new SystemError(json.getJSONObject("systemError")) : null,
-                    json.has("serviceError") ? json.getString("serviceError") : null);
+            super(json);
             JSONArray messages = json.optJSONArray("pushMessage");
             for (int i = 0; messages != null && i < messages.length(); i++) {
                 pushMessages.add(new PushMessage(messages.getJSONObject(i), serverId));
