@@ -43,8 +43,8 @@ class ShadowPdfProcessor {
         System.setProperty("java.awt.headless", "true")
         val image = BufferedImage(bitmap.width, bitmap.height, BufferedImage.TYPE_INT_ARGB)
         val graphics = image.createGraphics()
-        graphics.color = Color.WHITE
-        graphics.fillRect(0, 0, bitmap.width, bitmap.height)
+        // PDFBox clears the page with the background colour (black unless set) before it draws.
+        graphics.background = Color.WHITE
         PDFRenderer(document).renderPageToGraphics(index, graphics, bitmap.width.toFloat() / getPageWidth(index), bitmap.height.toFloat() / getPageHeight(index))
         graphics.dispose()
         bitmap.setPixels(image.getRGB(0, 0, bitmap.width, bitmap.height, null, 0, bitmap.width), 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)

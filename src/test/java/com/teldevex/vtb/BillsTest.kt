@@ -244,7 +244,8 @@ class BillsTest {
         val page = (image.drawable as BitmapDrawable).bitmap
         assertEquals(842.0 / 595.0, page.height.toDouble() / page.width, 0.01)
         val pixels = IntArray(page.width * page.height).also { page.getPixels(it, 0, page.width, 0, 0, page.width, page.height) }
-        assertTrue("the page shows its text", pixels.any { Color.red(it) < 128 })
+        assertTrue("the page is white", pixels.count { it == Color.WHITE } > pixels.size * 0.8)
+        assertTrue("the page shows its text in black", pixels.any { Color.red(it) < 64 && Color.green(it) < 64 && Color.blue(it) < 64 })
 
         pdf.findViewById<View>(R.id.billPdfShareButton).performClick()
         app.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
