@@ -7,6 +7,7 @@ import callbacks.AppStorage
 import callbacks.NameReporter
 import callbacks.ScreenEventLogger
 import callbacks.TitleProvider
+import config.AppFlags
 import core.UniqueIdProvider
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
 import database.DatabaseHolder2
@@ -122,9 +123,13 @@ internal class AuthRepository(
         val saved = tokenResponse.doOnSuccess {
             it.userProfile?.let { profile -> preferences.userProfile = userProfileFromDtoMapper.map(profile) }
             it.companies?.let { companies -> preferences.companyInfo = companyRequestMapper.map(companies) }
+            // Only a right PIN's answer stores the tokens and hands the push token over (as
+            // ActionHandler's case 14 does); a wrong one leaves the session's tokens as they were.
+            if (!it.success) return@doOnSuccess
             // A missing token is stored as an empty string rather than null.
             preferences.accessToken = it.accessToken ?: ""
             preferences.refreshToken = it.refreshToken ?: ""
+            AppFlags.loggedIn = true
             // The push token is sent after the new access token has been saved.
             fcmProvider.report(preferences.fcmToken)
         }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
