@@ -196,6 +196,14 @@ public final class BackendServer {
         }
     }
 
+    /** The push token that device/push/token/change gave this device (the id device/register answered), or null. */
+    public String pushToken(String deviceId) {
+        synchronized (store) {
+            Store.Device d = store.devices.get(deviceId);
+            return d == null ? null : d.pushToken;
+        }
+    }
+
     /** The base URL of the company-suggestion stand-in, for the app's {@code dadata.url}. */
     public String suggestUrl() {
         return url() + SuggestRoutes.PREFIX;

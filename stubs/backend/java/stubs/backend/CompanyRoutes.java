@@ -6,9 +6,10 @@ import com.google.gson.JsonObject;
 
 /**
  * v3 company/add keeps the user's company and onboarding step; v2 company/onboarding/check tells
- * whether onboarding is done; v3 user/company/register records a request for a manager's call.
- * All need Authorization. The user's step (user/info's companyRegistrationStep) is the number of
- * onboarding steps done: 4 and above (or null) is done.
+ * whether onboarding is done; v3 user/company/register records a request for a manager's call;
+ * v2 device/push/token/change keeps the device's push token. All need Authorization. The user's
+ * step (user/info's companyRegistrationStep) is the number of onboarding steps done: 4 and above
+ * (or null) is done.
  */
 final class CompanyRoutes {
     /** The step the app sends when it asks the server to look the company up by its INN alone. */
@@ -30,6 +31,14 @@ final class CompanyRoutes {
             r.user(ex).callRequested = true;
             return Boolean.TRUE;
         });
+        server.route("POST", "v2/device/push/token/change", r::changePushToken);
+    }
+
+    /** Body PushTokenBody{token}: the push token of the device that the signed-in session registered with. */
+    private Object changePushToken(Exchange ex) {
+        Store.Session s = server.authenticate(ex);
+        store.devices.get(s.deviceId).pushToken = ex.requireStr("token");
+        return Boolean.TRUE;
     }
 
     private Store.User user(Exchange ex) {

@@ -19,6 +19,7 @@ final class Store {
     static final class Device {
         final String deviceId;
         final String deviceType, deviceOs, deviceName, deviceModel, clientDeviceId;
+        String pushToken;             // null until device/push/token/change
 
         Device(String deviceId, String deviceType, String deviceOs, String deviceName, String deviceModel, String clientDeviceId) {
             this.deviceId = deviceId;
