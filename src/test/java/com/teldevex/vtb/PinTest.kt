@@ -37,8 +37,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The PIN screens against the stand-in backend: create and confirm a PIN after sign-in (J5), the
- * PIN on app open (J6), and the PIN that confirms an operation (J7). The session is set up over the
- * backend's HTTP API, as the phone and SMS screens leave it.
+ * PIN on app open (J6) with the push token handed to the server, and the PIN that confirms an
+ * operation (J7). The session is set up over the backend's HTTP API, as the phone and SMS screens
+ * leave it.
  */
 @RunWith(AndroidJUnit4::class)
 class PinTest {
@@ -85,11 +86,12 @@ class PinTest {
     }
 
     @Test
-    fun registeredUserEntersThePinOnOpenAndIsSignedIn() {
+    fun aWrongPinKeepsTheSessionAndTheRightOneSignsInAndHandsThePushTokenOver() {
         signIn(withPin = "2580")
-        app.backend.setRegistrationStep(phone, 2)
+        app.backend.setRegistrationStep(phone, 4)
         val activity = app.launch().get()
-        app.idleUntil { current(activity) is PinEnterOnStartFragment }
+        // The push library has registered the device and told the app its token.
+        app.idleUntil { current(activity) is PinEnterOnStartFragment && storage().fcmToken.isNotEmpty() }
 
         type(activity, "1111")
         waitMillis(1000)
@@ -97,8 +99,12 @@ class PinTest {
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
         type(activity, "2580")
-        app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(ONBOARDING_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+        val shell = app.startNext(activity)
+        assertEquals(MAIN_ACTIVITY, shell.javaClass.name)
+        // The shell's start tab shows once the tasks have loaded with the session's tokens.
+        app.idleUntil { shell.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)?.isResumed == true }
+        app.idleUntil { app.backend.pushToken(storage().deviceId) != null }
+        assertEquals(app.backend.push().tokens().single(), app.backend.pushToken(storage().deviceId))
     }
 
     @Test

@@ -8,11 +8,13 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import callbacks.AppStorage
 import com.elvevan.android.push_lite.PushBroadcastReceiver
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.main.activity.view.MainActivity
 import com.teldevex.vtb.presentation.payment.ui.activity.PaymentActivity
 import com.teldevex.vtb.providers.notification.model.NotificationType
+import org.koin.core.context.GlobalContext
 
 /**
  * The app's end of the push library: a new push is shown as a notification whose tap opens the
@@ -41,6 +43,11 @@ class PushMessageReceiver : PushBroadcastReceiver() {
             .setContentIntent(tap)
             .build()
         manager.notify(messageKey.hashCode(), notification)
+    }
+
+    /** The push library's token of this device, which a right PIN hands to the server (AuthRepository.isRegistered). */
+    override fun onNewReceiverId(context: Context, token: String) {
+        GlobalContext.get().get<AppStorage>().fcmToken = token
     }
 
     private fun screenIntent(context: Context, type: NotificationType?, data: Bundle): Intent = when (type) {
