@@ -3,6 +3,7 @@ package com.teldevex.vtb
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -216,6 +218,8 @@ class SettingsTest {
         val recreated = resumed()!!
         assertEquals(Configuration.UI_MODE_NIGHT_YES, recreated.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals(true to false, switches(recreated))
+        // Dark and readable: the label stands out from the screen's dark background.
+        assertReadableOnDark(recreated.findViewById(R.id.settingsDarkModeSwitch), app.current(recreated)!!.requireView())
 
         // A new process: no activity is left, the mode starts out light, the App starts again and
         // the launcher opens in the stored mode.
@@ -226,6 +230,15 @@ class SettingsTest {
         val start = app.launch().get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, start.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        app.idleUntil { (app.current(start) as? PinEnterOnStartFragment)?.isResumed == true }
+        assertReadableOnDark(start.findViewById(R.id.enterPinCodeHeader), app.current(start)!!.requireView())
+    }
+
+    /** Asserts that [screen]'s background is dark and that [label]'s text contrasts with it. */
+    private fun assertReadableOnDark(label: TextView, screen: View) {
+        val background = (screen.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateLuminance(background) < 0.2)
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, background) >= 4.5)
     }
 
     /** Whether the dark and the follow-system switches of the theme screen are on. */
