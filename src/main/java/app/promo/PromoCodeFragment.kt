@@ -57,7 +57,12 @@ class PromoCodeFragment : BaseBottomSheetDialog(), KoinComponent {
             binding.inputCodeField.textChanges()
                 .skip(1)
                 .subscribe(
-                    { viewModel.enteredPromoCode = it.toString() },
+                    {
+                        viewModel.enteredPromoCode = it.toString()
+                        // More than 5 characters enable submit; any edit clears the last attempt's error.
+                        viewModel.submitButtonState.onNext(if (it.length > 5) RequestState.IDLE else RequestState.INACTIVE)
+                        binding.inputCodeField.error = null
+                    },
                     Functions.ON_ERROR_MISSING
                 )
         )

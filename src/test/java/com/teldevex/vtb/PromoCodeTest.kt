@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.promo.PromoCodeFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,23 +32,33 @@ class PromoCodeTest {
     @Test
     fun aRefusedCodeShowsTheServersMessageAndAnAcceptedOneClosesTheSheet() {
         app.backend.setCompany(phone, "771234567890", "ИП Иванов", "ie", "01.02.2020")
-        app.backend.promoCodes().addPromoCode("START")
+        app.backend.promoCodes().addPromoCode("START1")
         val main = openPromoCodes()
         app.idleUntil { sheet(main)?.isResumed == true }
         val view = sheet(main)!!.requireView()
         val field = view.findViewById<EditText>(R.id.inputCodeField)
+        val submit = view.findViewById<View>(R.id.codeSubmitButton)
 
+        // Submit is enabled only above 5 characters.
         field.setText("WRONG")
-        view.findViewById<View>(R.id.codeSubmitButton).performClick()
+        assertFalse(submit.isEnabled)
+        field.setText("WRONG1")
+        tap(submit)
         app.idleUntil { field.error?.toString() == "Промокод не найден" }
 
-        // A second tap is taken after the first tap's debounce.
+        // A second tap is taken after the first tap's debounce; the edit clears the error.
         app.waitMillis(400)
-        field.setText("start")
-        view.findViewById<View>(R.id.codeSubmitButton).performClick()
+        field.setText("start1")
+        assertNull(field.error)
+        tap(submit)
         app.idleUntil { sheet(main) == null }
-        assertTrue(app.backend.promoCodes().applied("771234567890", "START"))
+        assertTrue(app.backend.promoCodes().applied("771234567890", "START1"))
         assertTrue(main.findViewById<View>(R.id.promoCodeNotification).isShown)
+    }
+
+    private fun tap(button: View) {
+        assertTrue(button.isShown && button.isEnabled)
+        button.performClick()
     }
 
     /** The user opens the "more" tab and taps its promo code row. */
