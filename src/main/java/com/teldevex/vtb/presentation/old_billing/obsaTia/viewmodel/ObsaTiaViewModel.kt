@@ -11,6 +11,7 @@ import com.teldevex.vtb.common.exception.BadRequestException
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum
+import com.teldevex.vtb.domain.enumerations.billing.InvoiceStatusEnum
 import com.teldevex.vtb.presentation.old_billing.obsaTia.model.ObsaTiaAction
 import com.teldevex.vtb.presentation.old_billing.oldTariffs.viewmodel.OldBaseTariffViewModel
 import app.core.StreamUtils as MiscUtils
@@ -117,6 +118,20 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
             .map { extractPaymentId(it) }
             .subscribe(
                 { id -> onPaymentIdReceived(id) },
+                { showErrorDialog(it) }
+            )
+            .also(::unsubscribeOnCleared)
+
+        // The card menu item pays for the active tariff that the screen shows, as on the tariff
+        // screens: the acquirer's page opens unless the server has a message or the bill is paid.
+        payWithCardEvent.withLatestFrom(activeTariffsSource) { _, tariff -> createBillingCreatePaymentBody(billingInfo = tariff) }
+            .switchMap { MiscUtils.withLoadingObservable(MiscUtils.ioToMainObservable(repository.submitRequest(it).toObservable()), loaderViewState) }
+            .subscribe(
+                {
+                    if (it.msg != null) showErrorString(it.msg!!)
+                    else if (it.invoiceUrl != null && it.result != InvoiceStatusEnum.PAID) router.forward(screens.billing().invoice(it.invoiceUrl!!))
+                    else showErrorString("Тариф уже подключен")
+                },
                 { showErrorDialog(it) }
             )
             .also(::unsubscribeOnCleared)
