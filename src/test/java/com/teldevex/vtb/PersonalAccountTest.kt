@@ -72,8 +72,8 @@ class PersonalAccountTest {
 
         app.backend.billing().payByCard(bill)
         @Suppress("DEPRECATION") account.onBackPressed()
-        app.idleUntil { dueDate()?.isShown == true && dueDate().text.toString() != expired }
-        assertTrue(dueDate().text.startsWith("Оплачен до "))
+        // The screen shows the new paid period once it has reloaded (the view is new after the page).
+        app.idleUntil { dueDate()?.isShown == true && dueDate().text.startsWith("Оплачен до ") && dueDate().text.toString() != expired }
         assertEquals("income_tariff", app.backend.billing().activeTariff(phone))
     }
 
