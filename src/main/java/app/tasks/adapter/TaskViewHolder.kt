@@ -27,9 +27,10 @@ abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view)
         bar.progress = 100
         view.text = "3"
         taskStates.subscribe({
-            // A task id missing from the map shows zero progress and an empty counter.
-            bar.progress = it[taskId]?.second ?: 0
-            view.text = it[taskId]?.first?.toString() ?: ""
+            // The map holds (progress, seconds) pairs; a task id missing from it shows zero progress
+            // and an empty counter.
+            bar.progress = it[taskId]?.first ?: 0
+            view.text = it[taskId]?.second?.toString() ?: ""
         })
     }
 
