@@ -13,7 +13,7 @@ import java.util.Map;
  * v2 task/list?taskFilter=active|archived, DELETE task/delete?taskId= and GET task/restore?taskId=,
  * over each user's tasks in memory. Active tasks are those in status active or inProgress, the
  * archive holds completed and deleted ones. A change the server makes by itself (a task completed,
- * its payment's status) is published as the task's live-status document (collection "tasks").
+ * its payment's status) and a restore are published as the task's live-status document (collection "tasks").
  */
 final class TaskRoutes {
     static final String ACTIVE = "active", IN_PROGRESS = "inProgress", COMPLETED = "completed", DELETED = "deleted";
@@ -87,6 +87,7 @@ final class TaskRoutes {
         Task t = taskOf(ex);
         if (!t.status.equals(DELETED) && !t.status.equals(COMPLETED)) throw ApiError.badRequest(ApiError.BAD_INPUT, "the task is not archived");
         setStatus(t, ACTIVE);
+        publish(t);
         return Boolean.TRUE;
     }
 
@@ -124,7 +125,8 @@ final class TaskRoutes {
 
     /**
      * Publishes the task's live-status document, as the server does when it changes a task by
-     * itself (the app's own delete and restore are answered directly).
+     * itself, and on a restore (so a stale "deleted" document does not outlive it; the app's own
+     * delete is answered directly).
      */
     void publish(Task t) {
         // TaskPayment's properties; PaymentStatus maps by its PropertyName (the wire value).
