@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -117,6 +118,10 @@ class TasksTest {
         swipeLeft(list, row)
         row.findViewById<View>(R.id.deleteView).performClick()
         app.idleUntil { app.backend.taskStatus(phone, id) == "deleted" && list.getChildAt(0)?.findViewById<View>(R.id.restoreButton)?.isShown == true }
+        val bar = list.getChildAt(0).findViewById<ProgressBar>(R.id.progressBar)
+        app.idleUntil { bar.progress < 100 }
+        // The undo row counts the seconds down from 3 while its bar runs down from 100.
+        assertTrue(list.getChildAt(0).text(R.id.tvCounter) in listOf("3", "2", "1") && bar.progress > 3)
         list.getChildAt(0).findViewById<View>(R.id.restoreButton).performClick()
         app.idleUntil { app.backend.taskStatus(phone, id) == "active" && list.row("УСН за 4 квартал") != null }
 
@@ -144,6 +149,13 @@ class TasksTest {
         archive.row("УСН за 3 квартал")!!.findViewById<View>(R.id.chipTwo).performClick()
         app.idleUntil { app.backend.taskStatus(phone, removed) == "active" && archive.row("УСН за 3 квартал") == null }
         assertEquals("completed", app.backend.taskStatus(phone, done))
+        // Back on the tasks tab, the restored task is an active one again, though the server had deleted it.
+        main.findViewById<View>(R.id.bankButton).performClick()
+        app.idleUntil { main.tab()?.tag == "BankFragment" && main.tab()!!.isResumed }
+        main.findViewById<View>(R.id.tasksButton).performClick()
+        app.idleUntil { (main.tab() as? TasksFragment)?.isResumed == true }
+        main.findViewById<TabLayout>(R.id.tasksTabLayout).getTabAt(0)!!.view.performClick()
+        app.idleUntil { activeList(main)?.row("УСН за 3 квартал") != null }
     }
 
     @Test
