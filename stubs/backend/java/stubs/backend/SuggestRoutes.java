@@ -2,7 +2,7 @@
 package stubs.backend;
 
 import java.time.LocalDate;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +104,9 @@ final class SuggestRoutes {
         return words;
     }
 
+    /** DaData's dates: the millis of the day's midnight UTC. */
     private static long millis(LocalDate date) {
-        return date.atStartOfDay(ZoneId.of("Europe/Moscow")).toInstant().toEpochMilli();
+        return date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     private static Map<String, Object> suggestion(Party p) {
