@@ -49,6 +49,32 @@ public final class BankRoutes {
     public record AccountSpec(String title, String number, String balance, List<OperationSpec> operations) {
     }
 
+    /** A bank's details that its accounts carry (payments name the payer's bank by them). */
+    record BankDetails(String name, String bik, String corrNumber) {
+    }
+
+    /** Each stand-in bank's own details (made up), by bank type; the names are those the app shows. */
+    static final Map<String, BankDetails> BANK_DETAILS = Map.of(
+            "vtb", new BankDetails("Банк ВТБ", "044525910", "30101810400000000910"),
+            "alpha", new BankDetails("Альфа банк", "044525911", "30101810400000000911"),
+            "sber", new BankDetails("Сбербанк", "044525912", "30101810400000000912"),
+            "tinkoff", new BankDetails("Тинькофф Банк", "044525913", "30101810400000000913"),
+            "openbank", new BankDetails("Банк Открытие", "044525914", "30101810400000000914"),
+            "modul", new BankDetails("Модуль Банк", "044525915", "30101810400000000915"),
+            "tochka", new BankDetails("Банк Точка", "044525916", "30101810400000000916"),
+            "other", new BankDetails("Другой банк", "044525917", "30101810400000000917"));
+
+    /**
+     * The details of a bank: those of the suggestion stand-in's bank with this BIK or name when
+     * there is one, else the type's own (under the given name, when one is given).
+     */
+    static BankDetails detailsOf(String bankType, String bankName, String bik) {
+        SuggestRoutes.Bank known = SuggestRoutes.BANKS.stream().filter(x -> x.bic().equals(bik) || x.name().equals(bankName)).findFirst().orElse(null);
+        if (known != null) return new BankDetails(known.name(), known.bic(), known.correspondentAccount());
+        BankDetails own = BANK_DETAILS.getOrDefault(bankType, BANK_DETAILS.get("other"));
+        return bankName == null ? own : new BankDetails(bankName, own.bik(), own.corrNumber());
+    }
+
     /**
      * A customer of a stand-in bank. bankType: the wire value of BankType (vtb, alpha, sber, tinkoff,
      * openbank, modul, tochka, other); smsRequired: the bank asks for an SMS code when connecting and
@@ -76,6 +102,7 @@ public final class BankRoutes {
         final String id, title, number;
         BigDecimal balance;
         BackendServer.Requisites requisites;   // what bank/requisites gives (RequisitesRoutes); null = none yet
+        BankDetails bank;                      // its bank's BIK, name and correspondent account
         final List<Operation> operations = new ArrayList<>();
 
         Account(String id, String title, String number, BigDecimal balance) {
@@ -391,6 +418,7 @@ public final class BankRoutes {
         Bank b = new Bank(store.newId(), userId, type);
         b.name = name;
         b.client = client;
+        for (Account a : client.accounts) a.bank = detailsOf(type, name, null);
         banks.put(b.id, b);
         connected(b);
         return b;
@@ -502,6 +530,7 @@ public final class BankRoutes {
         b.name = spec.bankName();
         Account a = new Account(store.newId(), spec.title(), spec.accountNumber(), BigDecimal.ZERO);
         a.requisites = spec.requisites();
+        a.bank = detailsOf(spec.bankType(), spec.bankName(), spec.requisites() == null ? null : spec.requisites().bik());
         b.client.accounts.add(a);
         return a.id;
     }
@@ -563,6 +592,7 @@ public final class BankRoutes {
         Client c = new Client(spec);
         for (AccountSpec as : spec.accounts()) {
             Account a = new Account(store.newId(), as.title(), as.number(), new BigDecimal(as.balance()));
+            a.bank = detailsOf(spec.bankType(), null, null);
             for (OperationSpec os : as.operations()) a.operations.add(new Operation(store.newId(), os));
             c.accounts.add(a);
         }

@@ -291,8 +291,8 @@ public final class PaymentRoutes {
         dto.put("payerName", companyField(u, "title"));
         dto.put("payerAddress", companyField(u, "address"));
         dto.put("payerAccountNumber", p.account.number);
-        dto.put("payerBankName", p.bank.name == null ? p.bank.type : p.bank.name);
-        dto.put("payerBankBic", p.account.requisites == null ? "" : p.account.requisites.bik());
+        dto.put("payerBankName", p.account.bank.name());
+        dto.put("payerBankBic", p.account.bank.bik());
         dto.putIfAbsent("nds", "none");
         if (dto.get("tax") == null) dto.put("tax", Map.of());
         dto.putIfAbsent("revenueTypeCode", 0);

@@ -65,6 +65,7 @@ final class RequisitesRoutes {
         }
         a.requisites = company == null ? new BackendServer.Requisites(a.title, inn, null, bik, bank.correspondentAccount())
                 : new BackendServer.Requisites(str(company, "title"), str(company, "inn"), str(company, "kpp"), bik, bank.correspondentAccount());
+        a.bank = new BankRoutes.BankDetails(bank.name(), bik, bank.correspondentAccount());
         return dto(b, a);
     }
 
