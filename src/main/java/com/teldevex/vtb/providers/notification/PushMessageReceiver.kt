@@ -17,7 +17,7 @@ import com.teldevex.vtb.providers.notification.model.NotificationType
 /**
  * The app's end of the push library: a new push is shown as a notification whose tap opens the
  * screen of the push's NotificationType (its "type" field): the payment of a payment SMS, the
- * onboarding after the company lookup, or a tab of the signed-in shell.
+ * onboarding after the company lookup, the taxes at a quarter's end, or a tab of the signed-in shell.
  */
 class PushMessageReceiver : PushBroadcastReceiver() {
 
@@ -52,6 +52,7 @@ class PushMessageReceiver : PushBroadcastReceiver() {
         NotificationType.CONNECTION, NotificationType.BANK_CONNECT, NotificationType.BANK_CONFIRM ->
             MainActivity.createIntent(context, "BankFragment")
         NotificationType.CHAT, NotificationType.THREADS -> MainActivity.createIntent(context, "ChatFragment")
+        NotificationType.QUARTER_END -> MainActivity.createIntent(context, "TaxesFragment")
         else -> MainActivity.createIntent(context, "ActiveTasksMainFragment")
     }
 
