@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.taxes.view.TaxesFragment
 import com.google.android.material.tabs.TabLayout
@@ -15,13 +14,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import statement.model.Money
 import stubs.backend.BackendServer.TaskSpec
 import testing.AppRule
+import testing.deliverPushesThroughFcm
+import testing.shownNotifications
 import java.math.BigDecimal
 
 /**
- * The taxes screen (J30): after the PIN, a push destination opens the signed-in shell on it.
+ * The taxes screen (J30): after the PIN, a tap on the quarter-end push opens the signed-in shell on it.
  */
 @RunWith(AndroidJUnit4::class)
 class TaxesTest {
@@ -31,12 +33,18 @@ class TaxesTest {
 
     private val phone = "+79160000003"
 
-    /** Signs in with the PIN, then opens the shell on the taxes screen as a push's destination does. */
+    /** Signs in with the PIN, then taps the quarter-end push's notification, which opens the shell on the taxes screen. */
     private fun openTaxes(): AppCompatActivity {
         app.backend.addTask(phone, TaskSpec.of("tax", "УСН за 4 квартал"))
+        app.deliverPushesThroughFcm()
         app.openSignedIn(phone)
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(context, "TaxesFragment")).setup().get()
+        val push = app.backend.push()
+        app.idleUntil { push.tokens().isNotEmpty() }
+        push.send("Конец квартала", "Пора платить налоги", mapOf("type" to "quarterEnd"))
+        app.idleUntil { shownNotifications().isNotEmpty() }
+        val tap = shadowOf(shownNotifications().last().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         app.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer) as? TaxesFragment)?.isResumed == true }
         return main
     }
