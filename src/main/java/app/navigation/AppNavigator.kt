@@ -76,7 +76,10 @@ internal open class AppNavigator(
                     fragmentManager.popBackStack(entryName, 0)
                     // Clearing the sublist view removes those entries from backStack itself.
                     newStack.clear()
-                } else resetToRoot()
+                } else if (key == null || fragmentManager.findFragmentByTag(key) != null) resetToRoot()
+                // A screen that this activity does not hold lies under it (the shell's tabs under
+                // a flow's activity): the activity closes.
+                else activity.finish()
             }
 
             is BackCommand -> {

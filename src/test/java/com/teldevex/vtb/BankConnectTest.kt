@@ -19,11 +19,13 @@ import stubs.backend.BackendServer
 import testing.findText
 import testing.hasText
 import testing.row
+import testing.tap
 import testing.texts
 
 /**
  * J19: a user without banks adds VTB from the bank tab's empty state: the bank's chip, a wrong
- * password told on the form, the right one, the SMS code the bank asks for, the success page.
+ * password told on the form, the right one, the SMS code the bank asks for, the success page, and
+ * its "Готово" back on the bank tab with the new bank.
  */
 @RunWith(AndroidJUnit4::class)
 class BankConnectTest {
@@ -62,6 +64,12 @@ class BankConnectTest {
         awaitScreen<BankAddCompleteFragment>(add)
         assertEquals("connected", app.backend.banks.status(bankId))
         assertEquals(true, add.window.decorView.hasText("Банк подключён"))
+
+        // "Готово" closes the flow onto the bank tab, which shows the new bank's account.
+        add.findViewById<View>(R.id.addBankCompleteOkButton).tap()
+        app.returnTo(main, add)
+        val bank = { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view }
+        app.idleUntil { bank()?.isShown == true && bank()!!.hasText("300.00") }
     }
 
     /** J16's bank task opens adding a bank. */

@@ -21,13 +21,15 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BankRoutes.AccountSpec
 import stubs.backend.BankRoutes.Customer
 import testing.AppRule
+import testing.hasText
+import testing.tap
 import testing.texts
 
 /**
  * J20: Sber is added through the bank's web sign-in: the Sber alert, the sign-in page in the
- * WebView, the callback address, the success screen. Robolectric's WebView runs no pages, so the
- * test is the browser: it submits the page's form and follows it to the callback address, which
- * the WebView then reports as loaded.
+ * WebView, the callback address, the success screen, whose "Готово" goes back to the bank tab.
+ * Robolectric's WebView runs no pages, so the test is the browser: it submits the page's form and
+ * follows it to the callback address, which the WebView then reports as loaded.
  */
 @RunWith(AndroidJUnit4::class)
 class BankWebSignInTest {
@@ -75,6 +77,12 @@ class BankWebSignInTest {
 
         awaitScreen<BankAddCompleteFragment>(add)
         assertEquals("connected", app.backend.banks.status(app.backend.banks.bankIds(phone).single()))
+
+        // "Готово" closes the flow onto the bank tab, which shows the new bank's account.
+        add.findViewById<View>(R.id.addBankCompleteOkButton).tap()
+        app.returnTo(main, add)
+        val bank = { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view }
+        app.idleUntil { bank()?.isShown == true && bank()!!.hasText("500.00") }
     }
 
     private fun get(url: String) = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }

@@ -27,6 +27,7 @@ import stubs.backend.BankRoutes.Customer
 import stubs.backend.BackendServer.TaskSpec
 import testing.AppRule
 import testing.hasText
+import testing.tap
 import testing.texts
 
 /**
@@ -41,6 +42,9 @@ class PaymentsTest {
     val app = AppRule()
 
     private val phone = "+79160000025"
+
+    /** The shell, once [openPayments] opened it. */
+    private lateinit var main: AppCompatActivity
 
     /** J25: a payment to a person from the bank tab's payment button, field by field, saved in the bank as a draft and shown for checking. */
     @Test
@@ -107,6 +111,19 @@ class PaymentsTest {
         typeCode(screen<PaymentSessionSmsFragment>(pay), app.backend.banks.smsCode(bank))
         screen<PaymentSmsInputFragment>(pay)
         assertEquals("confirmation", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
+    }
+
+    /** J28: declining the session renewal closes the payment onto the bank tab. */
+    @Test
+    fun decliningTheBankSessionRenewalReturnsToTheBankTab() {
+        val bank = connectVtb()
+        val pay = openPayments(bank)
+        val check = fillPersonPayment(pay, "40817810099910004312")
+        app.backend.banks.expireSession(bank)
+        pay(check)
+        screen<PaymentSessionSmsFragment>(pay).requireView().findViewById<View>(R.id.declineButton).tap()
+        app.returnTo(main, pay)
+        app.idleUntil { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view?.isShown == true }
     }
 
     /** Types the SMS code into the code page on screen (the payment's or the bank session's) and submits it. */
@@ -182,7 +199,7 @@ class PaymentsTest {
 
     /** From the program's start to the bank tab's payment button: the payments of the account, in PaymentActivity. */
     private fun openPayments(@Suppress("UNUSED_PARAMETER") bankId: String): AppCompatActivity {
-        val main = app.openSignedIn(phone)
+        main = app.openSignedIn(phone)
         app.idleUntil { main.findViewById<View>(R.id.bankButton) != null }
         main.findViewById<View>(R.id.bankButton).performClick()
         val bank = { main.supportFragmentManager.findFragmentByTag("BankFragment") as BankFragment? }
