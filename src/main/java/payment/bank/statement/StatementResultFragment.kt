@@ -58,6 +58,15 @@ class StatementResultFragment: BaseKoinFragment(R.layout.fragment_statement_resu
         }
     }
 
+    /**
+     * Back returns to the bank tab: a bank added here closes the statement flow's activity onto it,
+     * and a failure's own activity closes onto the upload screen.
+     */
+    override fun onBackPressed(): Boolean {
+        router.backTo(screens.screens.findFragment("BankFragment"))
+        return true
+    }
+
     companion object {
         private const val ARG_UPLOAD_STATUS = "upload_status"
     }

@@ -39,14 +39,15 @@ import testing.AppRule
 import testing.findText
 import testing.hasText
 import testing.row
+import testing.tap
 import testing.texts
 import java.io.File
 import java.nio.charset.Charset
 
 /**
  * J23: a bank is added by its 1C statement (a bank not in the list: the bank's name from the
- * suggestions, the file from the picker), and a connected bank's statement adds its operations
- * from the bank's menu.
+ * suggestions, the file from the picker; "Готово" shows it on the bank tab), and a connected
+ * bank's statement adds its operations from the bank's menu.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h800dp")
@@ -59,19 +60,25 @@ class StatementUploadTest {
 
     @Test
     fun aBankIsAddedByItsStatement() {
-        val statement = openUpload()
+        val (main, statement) = openUpload()
         pickFile(statement, file("statement.txt", oneC("40702810900000001234")))
         awaitScreen<StatementResultFragment>(statement)
         val result = app.current(statement)!!.requireView()
         app.idleUntil { result.hasText("Выписка загружена") }
         assertTrue(result.texts().toString(), result.hasText("Банк «АО \"БАНК РАССВЕТ\"» подключён, операций: 2"))
         assertEquals("connected", app.backend.banks.status(app.backend.banks.bankIds(phone).single()))
+
+        // "Готово" closes the flow onto the bank tab, which shows the new bank's operations.
+        result.findViewById<View>(R.id.resultButton).tap()
+        app.returnTo(main, statement)
+        val bank = { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view }
+        app.idleUntil { bank()?.isShown == true && bank()!!.hasText("Аренда за май") }
     }
 
     /** A broken 1C file opens the result in its own activity, with the server's reason; no bank is added. */
     @Test
     fun aBrokenStatementShowsWhyItCannotBeRead() {
-        val statement = openUpload()
+        val (_, statement) = openUpload()
         pickFile(statement, file("statement.txt", oneC("40702810900000001234").replace("КонецФайла", "")))
         val result = app.startNext(statement)
         awaitScreen<StatementResultFragment>(result)
@@ -114,8 +121,11 @@ class StatementUploadTest {
         app.idleUntil { ShadowToast.getTextOfLatestToast() == "Выписку не удалось загрузить" }
     }
 
-    /** From the bank tab's empty state to the upload screen of a bank not in the list, named from the suggestions. */
-    private fun openUpload(): AppCompatActivity {
+    /**
+     * From the bank tab's empty state to the upload screen of a bank not in the list, named from
+     * the suggestions: the shell and the statement's activity.
+     */
+    private fun openUpload(): Pair<AppCompatActivity, AppCompatActivity> {
         app.backend.setCompany(phone, "7701234560", "ООО Ромашка")
         val main = app.openSignedIn(phone)
         app.idleUntil { main.supportFragmentManager.findFragmentByTag("ActiveTasksMainFragment")?.isResumed == true }
@@ -141,7 +151,7 @@ class StatementUploadTest {
         app.idleUntil { statement.findViewById<EditText>(R.id.statementEnterBankEditText).text.toString() == "АО \"БАНК РАССВЕТ\"" }
         statement.findViewById<View>(R.id.statementEnterBankButton).performClick()
         awaitScreen<StatementUploadFragment>(statement)
-        return statement
+        return main to statement
     }
 
     /** Taps the upload button, allows reading the files, and picks [file] in the picker. */

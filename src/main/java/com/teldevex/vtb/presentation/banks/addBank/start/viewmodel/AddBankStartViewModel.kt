@@ -41,7 +41,7 @@ class AddBankStartViewModel : BaseViewModel() {
     }
 
     private fun handleUnknownBank() {
-        router.forward(screens.other().unknownBank())
+        router.replace(screens.other().unknownBank())
     }
 
     private fun openCredentialsScreen(bankType: BankType) {
