@@ -41,6 +41,7 @@ import stubs.backend.BackendServer.Requisites
 import stubs.backend.BackendServer.TaskSpec
 import testing.AppRule
 import testing.ShadowPdfProcessor
+import testing.touch
 
 /**
  * The bills (J31–J33) against the stand-in backend: from the PIN screen, the settings tab's bills
@@ -91,7 +92,7 @@ class BillsTest {
     /** Waits for the form's page [T] and presses Next. */
     private inline fun <reified T : Fragment> pressNext(main: AppCompatActivity) {
         app.idleUntil { (main.screen() as? T)?.isResumed == true && next(main).isEnabled }
-        next(main).performClick()
+        next(main).touch()
     }
 
     private fun TextView.type(text: String) {
@@ -109,7 +110,8 @@ class BillsTest {
     fun aNewBillIsFilledPageByPageSavedAsADraftAndIssuedToAnAccount() {
         val accountId = account()
         val main = openBills()
-        main.findViewById<View>(R.id.addBillButton).performClick()
+        app.idleUntil { main.findViewById<View>(R.id.addBillButton).isEnabled }
+        main.findViewById<View>(R.id.addBillButton).touch()
         app.idleUntil { (main.screen() as? InvoiceFragment)?.isResumed == true }
         main.findViewById<TextView>(R.id.numberEditText).type("7")
         pressNext<InvoiceFragment>(main)
