@@ -1,6 +1,7 @@
 package com.teldevex.vtb
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BankRoutes.AccountSpec
 import stubs.backend.BankRoutes.Customer
 import stubs.backend.BankRoutes.OperationSpec
@@ -82,6 +84,21 @@ class BankDashboardTest {
         app.idleUntil { list.adapter!!.itemCount >= 35 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.idleUntil { "Операция 1" in root.texts() }
+    }
+
+    /** At the phone's width (320 dp) the tab bar's and the bank tab's buttons each read on one line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun buttonLabelsReadOnOneLine() {
+        app.backend.setCompany(phone, "7707083893", "ООО Ромашка")
+        app.backend.banks.connect(phone, Customer("vtb", "ivan", "secret", false, listOf(AccountSpec("Расчётный счёт", "40702810•••1234", "150.00", emptyList()))))
+        val main = app.openSignedIn(phone)
+        val root = bankTab(main).requireView()
+        app.idleUntil { root.findViewById<View>(R.id.paymentButton).isShown }
+        assertEquals(320, main.resources.configuration.screenWidthDp)
+        listOf(R.id.tasksButton, R.id.bankButton, R.id.chatButton, R.id.moreButton,
+            R.id.paymentButton, R.id.invoiceButton, R.id.bankPaymentAction, R.id.bankInvoiceAction).map { main.findViewById<TextView>(it) }
+            .forEach { assertTrue("${it.text}: ${it.lineCount} lines, ${it.layout.getEllipsisCount(0)} cut", it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
     }
 
     /** The signed-in shell opens on the tasks tab; the user switches to the bank tab. */
