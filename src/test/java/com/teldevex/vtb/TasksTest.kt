@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import statement.model.Money
 import stubs.backend.BackendServer.TaskSpec
@@ -127,7 +128,9 @@ class TasksTest {
         assertTrue(main.findViewById<View>(R.id.emptyListDescription).isShown)
     }
 
+    /** On a taller screen, where both groups fit above the tab bar. */
     @Test
+    @Config(qualifiers = "h800dp")
     fun theArchiveGroupsTasksByDateAndRestoresOne() {
         val done = app.backend.addTask(phone, tax("НДФЛ за ноябрь"))
         val removed = app.backend.addTask(phone, tax("УСН за 3 квартал"))
