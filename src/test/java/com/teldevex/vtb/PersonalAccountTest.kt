@@ -17,6 +17,7 @@ import stubs.backend.BackendServer
 import testing.AppRule
 import testing.clickText
 import testing.shownTexts
+import testing.tap
 
 /**
  * J34: the personal account, opened from the settings: the active tariff's card and the paid bills;
@@ -59,8 +60,7 @@ class PersonalAccountTest {
         app.idleUntil { account.findViewById<TextView>(R.id.tariffTitle)?.text == "УСН Доходы" }
         val expired = dueDate().text.toString()
         val pay = account.findViewById<View>(R.id.buyTariffAction)
-        assertTrue(pay.isShown && pay.isEnabled)
-        pay.performClick()
+        pay.tap()
         TariffPaymentTest.chooseInMenu(app, account, "OldPaymentMethodMenuSheet", "Картой")
 
         app.idleUntil { account.findViewById<WebView>(R.id.billingWebView) != null }

@@ -16,6 +16,7 @@ import stubs.backend.BackendServer
 import testing.AppRule
 import testing.clickText
 import testing.shownTexts
+import testing.tap
 
 /**
  * J38: a promo code from the settings, once the company's onboarding is done (SettingsTest sees
@@ -43,22 +44,17 @@ class PromoCodeTest {
         field.setText("WRONG")
         assertFalse(submit.isEnabled)
         field.setText("WRONG1")
-        tap(submit)
+        submit.tap()
         app.idleUntil { field.error?.toString() == "Промокод не найден" }
 
         // A second tap is taken after the first tap's debounce; the edit clears the error.
         app.waitMillis(400)
         field.setText("start1")
         assertNull(field.error)
-        tap(submit)
+        submit.tap()
         app.idleUntil { sheet(main) == null }
         assertTrue(app.backend.promoCodes().applied("771234567890", "START1"))
         assertTrue(main.findViewById<View>(R.id.promoCodeNotification).isShown)
-    }
-
-    private fun tap(button: View) {
-        assertTrue(button.isShown && button.isEnabled)
-        button.performClick()
     }
 
     /** The user opens the "more" tab and taps its promo code row. */
