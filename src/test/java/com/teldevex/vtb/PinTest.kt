@@ -17,6 +17,7 @@ import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import callbacks.AppStorage
 import com.google.gson.JsonObject
+import com.teldevex.vtb.app.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -26,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -89,9 +91,14 @@ class PinTest {
     fun aWrongPinKeepsTheSessionAndTheRightOneSignsInAndHandsThePushTokenOver() {
         signIn(withPin = "2580")
         app.backend.setRegistrationStep(phone, 4)
-        val activity = app.launch().get()
         // The push library has registered the device and told the app its token.
-        app.idleUntil { current(activity) is PinEnterOnStartFragment && storage().fcmToken.isNotEmpty() }
+        app.idleUntil { storage().fcmToken.isNotEmpty() }
+        val token = storage().fcmToken
+        // A later launch: the app starts anew on the same store; the library, its token unchanged, tells it nothing.
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
+        val activity = app.launch().get()
+        app.idleUntil { current(activity) is PinEnterOnStartFragment }
 
         type(activity, "1111")
         waitMillis(1000)
@@ -104,7 +111,7 @@ class PinTest {
         // The shell's start tab shows once the tasks have loaded with the session's tokens.
         app.idleUntil { shell.supportFragmentManager.findFragmentById(R.id.mainFragmentContainer)?.isResumed == true }
         app.idleUntil { app.backend.pushToken(storage().deviceId) != null }
-        assertEquals(app.backend.push().tokens().single(), app.backend.pushToken(storage().deviceId))
+        assertEquals(token, app.backend.pushToken(storage().deviceId))
     }
 
     @Test

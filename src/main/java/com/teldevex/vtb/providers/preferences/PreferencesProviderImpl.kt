@@ -129,11 +129,7 @@ class PreferencesProviderImpl(context: Context, private val gson: Gson) : AppSto
 
 
     private val fcmTokenKey = "fcmTokenKey"
-    /**
-     * Unlike the other tokens, this one is not loaded from storage. It starts as an empty string
-     * on every launch, even though the setter persists it.
-     */
-    override var fcmToken: String = ""
+    override var fcmToken: String = getStringValue(fcmTokenKey)
         set(value) {
             field = value
             putStringValue(fcmTokenKey, value)
