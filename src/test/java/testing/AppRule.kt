@@ -16,6 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldevex.vtb.R
+import com.teldevex.vtb.app.App
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,6 +81,12 @@ class AppRule(private val withBackend: Boolean = true) : ExternalResource() {
         inStages(Stage.RESUMED).forEach { instrumentation.callActivityOnPause(it) }
         inStages(Stage.PAUSED, Stage.STARTED, Stage.RESTARTED).forEach { instrumentation.callActivityOnStop(it) }
         inStages(Stage.STOPPED, Stage.CREATED).forEach { instrumentation.callActivityOnDestroy(it) }
+    }
+
+    /** A new process on the same store: Koin stopped and the App started again, as at a later launch. */
+    fun startAppAgain() {
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
     }
 
     /**

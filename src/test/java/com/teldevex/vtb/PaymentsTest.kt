@@ -103,11 +103,7 @@ class PaymentsTest {
     /** J28: the VTB session has expired: signing the checked payment renews it with the bank's SMS code, and the payment goes on to its own SMS code. */
     @Test
     fun aPaymentWhoseBankSessionExpiredRenewsItWithTheBanksSmsCodeAndGoesOn() {
-        val bank = connectVtb()
-        val pay = openPayments(bank)
-        val check = fillPersonPayment(pay, "40817810099910004312")
-        app.backend.banks.expireSession(bank)
-        pay(check)
+        val (bank, pay) = payAfterTheBankSessionExpired()
         typeCode(screen<PaymentSessionSmsFragment>(pay), app.backend.banks.smsCode(bank))
         screen<PaymentSmsInputFragment>(pay)
         assertEquals("confirmation", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
@@ -116,14 +112,20 @@ class PaymentsTest {
     /** J28: declining the session renewal closes the payment onto the bank tab. */
     @Test
     fun decliningTheBankSessionRenewalReturnsToTheBankTab() {
+        val (_, pay) = payAfterTheBankSessionExpired()
+        screen<PaymentSessionSmsFragment>(pay).requireView().findViewById<View>(R.id.declineButton).tap()
+        app.returnTo(main, pay)
+        app.idleUntil { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view?.isShown == true }
+    }
+
+    /** J28: a checked payment from a connected VTB account is sent after the bank's session has expired; the bank's id and the payment's activity. */
+    private fun payAfterTheBankSessionExpired(): Pair<String, AppCompatActivity> {
         val bank = connectVtb()
         val pay = openPayments(bank)
         val check = fillPersonPayment(pay, "40817810099910004312")
         app.backend.banks.expireSession(bank)
         pay(check)
-        screen<PaymentSessionSmsFragment>(pay).requireView().findViewById<View>(R.id.declineButton).tap()
-        app.returnTo(main, pay)
-        app.idleUntil { main.supportFragmentManager.findFragmentByTag("BankFragment")?.view?.isShown == true }
+        return bank to pay
     }
 
     /** Types the SMS code into the code page on screen (the payment's or the bank session's) and submits it. */

@@ -17,7 +17,6 @@ import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import callbacks.AppStorage
 import com.google.gson.JsonObject
-import com.teldevex.vtb.app.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -95,8 +93,7 @@ class PinTest {
         app.idleUntil { storage().fcmToken.isNotEmpty() }
         val token = storage().fcmToken
         // A later launch: the app starts anew on the same store; the library, its token unchanged, tells it nothing.
-        stopKoin()
-        ApplicationProvider.getApplicationContext<App>().onCreate()
+        app.startAppAgain()
         val activity = app.launch().get()
         app.idleUntil { current(activity) is PinEnterOnStartFragment }
 

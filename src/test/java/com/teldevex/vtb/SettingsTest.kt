@@ -30,7 +30,6 @@ import app.pincode.PinCodeCreateFragment
 import app.promo.OnboardingSettingsFragment
 import app.promo.PromoCodeFragment
 import app.terminator.TerminatorFragment
-import com.teldevex.vtb.app.App
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -225,8 +223,7 @@ class SettingsTest {
         // the launcher opens in the stored mode.
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(recreated); callActivityOnStop(recreated); callActivityOnDestroy(recreated) }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        stopKoin()
-        ApplicationProvider.getApplicationContext<App>().onCreate()
+        app.startAppAgain()
         val start = app.launch().get()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(Configuration.UI_MODE_NIGHT_YES, start.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
