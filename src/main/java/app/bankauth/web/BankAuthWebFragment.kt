@@ -16,7 +16,9 @@ import com.teldevex.vtb.presentation.banks.addBank.v3.viewmodel.BankAuthWebViewM
 import com.teldevex.vtb.presentation.banks.databinding.FragmentAuthWebBinding
 import error.ErrorUiModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -35,12 +37,17 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
     /** The subscriptions of the view, kept until it is destroyed. */
     private val disposables = CompositeDisposable()
 
+    /** The current error subscription, replaced on each resume. */
+    private var errorDisposable: Disposable? = null
+
     override fun onResumed() {
         subscribeErrorState(viewModel.errorViewState)
     }
 
     override fun subscribeErrorState(errorViewState: Subject<ErrorUiModel>) {
-        disposables.add(errorViewState.subscribe { errorState -> screens.showError(errorState) })
+        errorDisposable?.let { disposables.remove(it) }
+        errorDisposable = errorViewState.subscribe { errorState -> screens.showError(errorState) }
+        errorDisposable?.let { disposables.add(it) }
     }
 
     override fun onBackPressed(): Boolean {
@@ -59,7 +66,7 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.bankAuthWebView.saveState(outState)
+        if (view != null) binding.bankAuthWebView.saveState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,8 +80,8 @@ class BankAuthWebFragment : BaseKoinFragment(R.layout.fragment_auth_web), Dialog
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 url?.let {
-                    // Throws MalformedURLException for strings java.net.URL cannot parse.
-                    val host = URL(it).host
+                    // Strings java.net.URL cannot parse are not callback URLs and are skipped.
+                    val host = try { URL(it).host } catch (e: MalformedURLException) { return@let }
                     // Starts true so that a URL without a host is judged by its path alone.
                     var appLink = true
 
