@@ -30,10 +30,11 @@ object StreamUtils {
 
     @JvmStatic
     fun <T> withLoadingObservable(observable: Observable<T>, loadingSubject: Subject<Boolean>): Observable<T> {
-        // The second signal fires on each item, not on termination, unlike the Completable and
-        // Single variants.
+        // The second signal fires on each item; the flag is also cleared on termination, as in the
+        // Completable and Single variants.
         return observable.doOnSubscribe(LoadingStateListener(loadingSubject, 0))
             .doOnNext(LoadingStateListener(loadingSubject, 1))
+            .doAfterTerminate { loadingSubject.onNext(false) }
     }
 
     @JvmStatic
