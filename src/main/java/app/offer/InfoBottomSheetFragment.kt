@@ -23,7 +23,9 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         // requireArguments throws if no arguments were set. A missing key reads as 0.
         val infoMessageRes = requireArguments().getInt(INFO_MESSAGE)
         if (infoMessageRes == 0) {
+            message = ""
             dismiss()
+            return
         }
         message = getString(infoMessageRes)
     }
