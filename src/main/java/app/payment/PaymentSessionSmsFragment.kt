@@ -99,9 +99,9 @@ class PaymentSessionSmsFragment : BaseKoinFragment(R.layout.fragment_payment_ses
 
         subscribeErrorState(sessionSmsViewModel.errorViewState)
 
-        // This subscription is not passed to addDisposable, so it is not released with the others.
-        sessionSmsViewModel.codeIsValid
-            .subscribe(PaymentScreenObserver(this, 4), { Logger.logError(it) }) // as SharedCallbacks's case 6 does
+        // This subscription is passed to addDisposable, so it is released with the others.
+        addDisposable(sessionSmsViewModel.codeIsValid
+            .subscribe(PaymentScreenObserver(this, 4), { Logger.logError(it) })) // as SharedCallbacks's case 6 does
 
         addDisposable(
             binding.otpCodeStateSubtitle.debouncedClicks()
