@@ -29,8 +29,8 @@ class BasisSpinnerListener(private val fragment: PaymentBasisDateFragment, priva
                     else -> fragment.rangeOptions(1, 12)
                 }
             )
-            // Rebuilding resets the second spinner to position 0, so secondPart is set to the
-            // first option rather than keeping a value that may not exist.
+            // Rebuilding resets the second spinner to position 0, so the current secondPart is
+            // reselected when it still exists, otherwise the first option is used.
             fragment.binding.paymentFieldSpinner2.adapter = null
 
             val monthAdapter: ArrayAdapter<String> =
@@ -40,10 +40,12 @@ class BasisSpinnerListener(private val fragment: PaymentBasisDateFragment, priva
                     fragment.getMonthOptions()
                 )
             fragment.binding.paymentFieldSpinner2.adapter = monthAdapter
-            fragment.secondPart = fragment.getMonthOptions()[0]
+            val keptIndex = fragment.getMonthOptions().indexOf(fragment.secondPart).coerceAtLeast(0)
+            fragment.binding.paymentFieldSpinner2.setSelection(keptIndex)
+            fragment.secondPart = fragment.getMonthOptions()[keptIndex]
         }
 
-       // Submits after any first-spinner change, including the reset second part.
+       // Submits after any first-spinner change, including any reset second part.
        fragment.submitBasisValue()
     }
 
