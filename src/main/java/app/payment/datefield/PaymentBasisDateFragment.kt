@@ -62,8 +62,7 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
 
         basisValue = BasisChip.values()[basisId ?: 1]
 
-        // For NONE the option arrays are left unset, so the adapter code below throws
-        // UninitializedPropertyAccessException unless an earlier resume set them.
+        // For NONE the plain day and month options are used, as for the other bases.
         when (basisValue) {
             BasisChip.TP, BasisChip.ZD -> {
                 // The four codes take positions 0–3, ahead of days "01".."31";
@@ -72,7 +71,8 @@ class PaymentBasisDateFragment : PaymentFieldBaseFragment() {
                 setMonthOptions(rangeOptions(1, 12))
             }
             BasisChip.NONE -> {
-
+                options1 = rangeOptions(1, 31)
+                setMonthOptions(rangeOptions(1, 12))
             }
             else -> {
                 options1 = rangeOptions(1, 31)
