@@ -26,9 +26,12 @@ class PaymentStatusPairMapper : Converter<Pair<PaymentStatus, PaymentCheckViewMo
                 context.getString(R.string.payment_detail_not_success)
             }
             // All of these failure-like statuses share the not-success text.
-            PaymentStatus.ERROR, PaymentStatus.BANK_WAITING, PaymentStatus.SMS_INCORRECT,
+            PaymentStatus.ERROR, PaymentStatus.SMS_INCORRECT,
             PaymentStatus.CODE_LIFETIME_EXPIRED, PaymentStatus.ERROR_IN_BANK -> {
                 context.getString(R.string.payment_detail_not_success)
+            }
+            PaymentStatus.BANK_WAITING -> {
+                context.getString(R.string.payment_detail_waiting)
             }
             PaymentStatus.COMPLETE -> {
                 context.getString(R.string.payment_detail_success)
