@@ -105,9 +105,8 @@ class PaymentFormModel(
             .mapNotNull {
                 val error = when (it) {
                     PaymentTextFieldData.RECEIVER -> {
-                        // toString on a missing value gives "null", which is not empty, so an
-                        // absent receiver passes; only an explicit empty string fails.
-                        if (fieldValues[it].toString().isEmpty()) {
+                        // A missing value fails, as an empty string does.
+                        if (fieldValues[it]?.toString().isNullOrEmpty()) {
                             R.string.payment_receiver_bank_error
                         } else {
                             null
@@ -116,16 +115,16 @@ class PaymentFormModel(
                     PaymentTextFieldData.INN -> validateInn(fieldValues)
                     PaymentTextFieldData.KPP -> {
                         val kpp = fieldValues[it].toString()
-                        // A LTD company skips the KPP check. Any other type needs exactly 9
+                        // Only a LTD company gets the KPP check; it needs exactly 9
                         // digits, e.g. "770101001".
-                        if (companyType == CompanyType.LTD || (kpp.length == 9 && TextUtils.isDigitsOnly(kpp))) {
+                        if (companyType != CompanyType.LTD || (kpp.length == 9 && TextUtils.isDigitsOnly(kpp))) {
                             null
                         } else {
                             R.string.payment_kpp_error
                         }
                     }
                     PaymentTextFieldData.RECEIVER_BANK -> {
-                        if (fieldValues[it].toString().isEmpty()) {
+                        if (fieldValues[it]?.toString().isNullOrEmpty()) {
                             R.string.payment_receiver_bank_error
                         } else {
                             null
@@ -161,14 +160,14 @@ class PaymentFormModel(
                         }
                     }
                     PaymentTextFieldData.AMOUNT -> {
-                        if (fieldValues[it].toString().isEmpty()) {
+                        if (fieldValues[it]?.toString().isNullOrEmpty()) {
                             R.string.payment_amount_error
                         } else {
                             null
                         }
                     }
                     PaymentTextFieldData.PURPOSE -> {
-                        if (fieldValues[it].toString().isEmpty()) {
+                        if (fieldValues[it]?.toString().isNullOrEmpty()) {
                             R.string.payment_purpose_error
                         } else {
                             null
