@@ -19,10 +19,10 @@ public final class LocatorHelper {
         return Objects.requireNonNull(instance, message);
     }
     /**
-     * The removal is made on an editor that is never applied or committed here.
+     * The removal is made on an editor that is applied here.
      */
     public static String removeAndSerialize(Preferences preferences, String key, Object value) {
-        preferences.getSharedPreferences().edit().remove(key);
+        preferences.getSharedPreferences().edit().remove(key).apply();
         // A new Gson is built on each call.
         return new Gson().j(value).toString();
     }
