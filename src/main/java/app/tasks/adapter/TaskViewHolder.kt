@@ -2,6 +2,7 @@ package app.tasks.adapter
 
 import android.view.View
 import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.disposables.Disposable
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Base holder for task rows that share the removed-state countdown display.
  */
 abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view) {
+
+    private var stateSubscription: Disposable? = null
 
     abstract fun bind(data: TData)
 
@@ -26,7 +29,8 @@ abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view)
         // The bar and counter start at these values until the map supplies values for this task.
         bar.progress = 100
         view.text = "3"
-        taskStates.subscribe({
+        stateSubscription?.dispose()
+        stateSubscription = taskStates.subscribe({
             // The map holds (progress, seconds) pairs; a task id missing from it shows zero progress
             // and an empty counter.
             bar.progress = it[taskId]?.first ?: 0
