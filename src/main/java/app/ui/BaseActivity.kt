@@ -125,6 +125,11 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Binds after fragments resume so the navigation host can already commit fragment
      * transactions.
