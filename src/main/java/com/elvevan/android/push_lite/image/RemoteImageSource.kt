@@ -40,7 +40,7 @@ class RemoteImageSource(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.body.let { body ->
+                response.use { response.body.let { body ->
                     if (body != null && response.isSuccessful) {
                         val bitmap =
                             BitmapFactory.decodeStream(body.source().inputStream())
@@ -55,7 +55,7 @@ class RemoteImageSource(
                         sendError("Error while image downloading with url: $url. Body: $body, response: $response")
                         deferredRequest.complete(null)
                     }
-                }
+                } }
             }
         })
 
