@@ -178,7 +178,7 @@ class BottomToggleNavigation @JvmOverloads constructor(
         // The count check is always true, so the last fragment in the manager decides the tab; if
         // that tag maps to no button, nothing is checked.
         fragmentManager?.let { fm ->
-            if (fm.backStackEntryCount >= 0) fm.fragments.last().apply {
+            if (fm.backStackEntryCount >= 0) fm.fragments.lastOrNull()?.apply {
                 Logger2.debug("$tag, ActiveTasksMainFragment, ${tag == "ActiveTasksMainFragment"}")
             } else null
         }?.tag.let { getButtonId(it) }?.also {
