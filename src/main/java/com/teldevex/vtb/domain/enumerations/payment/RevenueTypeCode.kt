@@ -27,9 +27,9 @@ enum class RevenueTypeCode(val value: Int?) {
             try {
                 // The lookup is by ordinal, not by value: 1 gives CODE_1 only because NO_CODE sits
                 // at index 0, so reordering the constants changes parsing. An out-of-range number
-                // such as 4 throws an index error, which this catch does not handle.
+                // such as 4 throws an index error, which this catch turns into null.
                 return values()[json.asInt]
-            } catch (exception: JsonParseException) {
+            } catch (exception: RuntimeException) {
                 return null
             }
         }
