@@ -56,8 +56,8 @@ class InputPhoneNumberViewModel : BaseViewModel() {
 
   private fun onDeviceRegistrationError(error: Throwable) {
     LogHelper.logConcatenated("device registration throwable ", error.localizedMessage, Logger2)
-    // IDLE shows the button again even if the agreements are not both accepted.
-    submitButtonState.onNext(RequestState.IDLE)
+    // The button is shown again only if both agreements are accepted.
+    agreementState.value?.let(::onAgreementChanged)
     showErrorDialog(error)
   }
 
