@@ -19,19 +19,25 @@ class BankSdkAuthWebViewModel(val bankType: BankType) : BaseViewModel() {
     private val repository: BankRepository by inject()
 
     init {
-        // switchMapSingle drops an in-flight fetch when a newer click arrives, so only the latest
+        // switchMapMaybe drops an in-flight fetch when a newer click arrives, so only the latest
         // request can emit a connection.
-        buttonClickEvent.switchMapSingle {
+        buttonClickEvent.switchMapMaybe {
             repository.fetchContract(it)
                 .ioToMainSingle()
                 .withLoadingSingle(loaderViewState)
+                .doOnError { error ->
+                    submitButtonState.onNext(RequestState.IDLE)
+                    showErrorDialog(error)
+                }
+                .toMaybe()
+                .onErrorComplete()
         }
             .subscribe(
                 { bankConnection -> connectSubject.onNext(bankConnection) },
                 { error ->
                     submitButtonState.onNext(RequestState.IDLE)
-                    // An error terminates the outer subscription, so after one failure later
-                    // connectBank calls no longer trigger a fetch.
+                    // Fetch errors are handled per request above, so later connectBank calls
+                    // still trigger a fetch.
                     showErrorDialog(error)
                 })
             .unsubscribeOnCleared()
