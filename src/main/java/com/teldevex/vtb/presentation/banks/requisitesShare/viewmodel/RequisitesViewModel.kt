@@ -175,7 +175,7 @@ class RequisitesViewModel : BaseViewModel(),
         interactor.fields.forEach {
             when (it) {
                 RequisitesEditFieldData.RECEIVER_BANK ->
-                    if (interactor.requisites.bankName.isNullOrBlank()) {
+                    if (interactor.requisites.bankName.isNullOrBlank() || interactor.requisites.bik == null) {
                         errors[RequisitesEditFieldData.RECEIVER_BANK] = R.string.requisites_edit_bank_error
                     }
             }
@@ -188,8 +188,8 @@ class RequisitesViewModel : BaseViewModel(),
             return
         }
 
-        // bik and inn are asserted non-null; they are set by selectSuggestion, and without a
-        // chosen suggestion this throws.
+        // bik and inn are asserted non-null; they are set by selectSuggestion, and a missing bik
+        // is reported as a bank error above.
         val requestBody = AddRequisitesRequest(bankInfo.accountId, interactor.requisites.bik!!, interactor.requisites.inn!!)
         getSavingRequest(requestBody)
             .ioToMainSingle()
