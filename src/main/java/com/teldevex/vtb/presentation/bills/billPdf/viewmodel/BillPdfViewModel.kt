@@ -38,17 +38,18 @@ class BillPdfViewModel(
 
     private fun loadPdf(url: String, context: Context): Disposable {
         val subscription = repository.downloadFile(url)
+            .map { inputStream -> savePdf(context, inputStream) }
             .ioToMainSingle()
             .withLoadingSingle(loaderViewState)
             .subscribe(
-                { inputStream -> onLoadPdfSuccess(context, inputStream) },
+                { path -> pdfFilePathSubject.onNext(path) },
                 { error -> onLoadPdfError(error) }
             )
         // Tied to the view model's lifetime so the download stops when it is cleared.
         return unsubscribeOnCleared(subscription)
     }
 
-    private fun onLoadPdfSuccess(context: Context, inputStream: InputStream) {
+    private fun savePdf(context: Context, inputStream: InputStream): String {
         // The timestamp in the name keeps each download in a new cache file instead of overwriting
         // an earlier one.
         val file = File(context.cacheDir, "bill${System.currentTimeMillis()}.pdf")
@@ -65,8 +66,8 @@ class BillPdfViewModel(
                 output.flush()
             }
         }
-        // Path is published only after both streams are closed, so observers get a complete file.
-        pdfFilePathSubject.onNext(file.path)
+        // Path is returned only after both streams are closed, so observers get a complete file.
+        return file.path
     }
 
     private fun onLoadPdfError(error: Throwable) {
