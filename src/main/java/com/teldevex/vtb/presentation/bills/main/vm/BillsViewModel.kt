@@ -40,9 +40,11 @@ class BillsViewModel : BaseViewModel() {
 
     // Общий источник списка счетов для отображения и для поиска открываемого счёта
     private val invoicesSource = refreshDataEvent
-        .switchMapSingle { loadInvoices(this, it) }
-        .doOnError { onInvoicesLoadError(this, it) }
-        .onErrorReturn { emptyInvoiceList(it) }
+        .switchMapSingle { isReload ->
+            loadInvoices(this, isReload)
+                .doOnError { onInvoicesLoadError(this, it) }
+                .onErrorReturn { emptyInvoiceList(it) }
+        }
         .replay().autoConnect()
 
     /**
