@@ -66,7 +66,9 @@ class MainActivityViewModel : BaseViewModel() {
                 }
                 // Every later emission reuses the same requested screen, so a push destination
                 // keeps winning over the default.
-                taskRepository.saveTask(sections).subscribe { handleTasks(screen, it) }
+                taskRepository.saveTask(sections)
+                    .subscribe({ handleTasks(screen, it) }, { Logger2.e(it) })
+                    .unsubscribeOnCleared()
             }, { Logger2.e(it) })
             .unsubscribeOnCleared()
     }
