@@ -107,8 +107,7 @@ class SettingsViewModel : BaseViewModel() {
             .unsubscribeOnCleared()
 
     /**
-     * The button goes to LOADING at once; a false result leaves it in LOADING, since only true or
-     * an error changes it.
+     * The button goes to LOADING at once; a false result or an error returns it to INACTIVE.
      */
     fun sendPromoCode(code: String) {
         submitButtonState.onNext(RequestState.LOADING)
@@ -122,13 +121,14 @@ class SettingsViewModel : BaseViewModel() {
                         // alongside the two-second delay below.
                         notificationTimer.start()
                         hideDialog()
+                    } else {
+                        submitButtonState.onNext(RequestState.INACTIVE)
                     }
                 },
                 { e ->
                     Logger.error(e)
-                    // Assumes every failure is a BadRequestException with a message; any other
-                    // error type would throw a cast exception here.
-                    promoCodeSentState.onNext((e as BadRequestException).error?.message!!)
+                    // Only a BadRequestException with a message is passed on to the user.
+                    (e as? BadRequestException)?.error?.message?.let { promoCodeSentState.onNext(it) }
                     submitButtonState.onNext(RequestState.INACTIVE)
                 }
             )
