@@ -23,7 +23,9 @@ class CallLaterActivity : BaseActivity(R.layout.activity_root_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Called on every onCreate, so recreation with saved state pushes the screen again.
-        navigator.forward(dialogs.onboarding().callLaterScreen())
+        // Called only on first creation; a restored back stack already holds the screen.
+        if (savedInstanceState == null) {
+            navigator.forward(dialogs.onboarding().callLaterScreen())
+        }
     }
 }
