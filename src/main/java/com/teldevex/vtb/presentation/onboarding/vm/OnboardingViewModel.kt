@@ -342,13 +342,13 @@ class OnboardingViewModel : BaseViewModel(), CompanySelectionListener {
                     }
                 }
                 2 -> {
-                    // Period.months is only the month part of the period, not the total.
-                    // Registered 1 year 2 months ago gives 2. A null registrationDate is passed
-                    // straight to Period.between, which throws.
-                    val registeredSince = Period.between(company.registrationDate?.toLocalDate(), LocalDate.now()).months
+                    // Total months since registration. Registered 1 year 2 months ago gives 14.
+                    // A null registrationDate gives null, and the tax step then hides the block
+                    // that sets companyAmoId.
+                    val registeredSince = company.registrationDate?.let { Period.between(it.toLocalDate(), LocalDate.now()).toTotalMonths() }
                     // Step 2 needs a tax system. It also needs companyAmoId unless that month
-                    // figure is under 3.
-                    if (company.taxSystem != null && (registeredSince < 3 || company.companyAmoId != null)) {
+                    // figure is unknown or under 3.
+                    if (company.taxSystem != null && (registeredSince == null || registeredSince < 3 || company.companyAmoId != null)) {
                         stepFine = true
                     }
                 }
