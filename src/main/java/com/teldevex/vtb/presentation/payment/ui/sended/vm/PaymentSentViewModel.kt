@@ -93,9 +93,8 @@ class PaymentSentViewModel(
 
     private fun handlePaymentStatus(h: PaymentStatusResponse) {
         when (h.paymentStatus) {
-            // ERROR is assumed to carry an errorMessage; a null message throws here instead of
-            // showing the fallback text.
-            PaymentStatus.ERROR -> showErrorString(h.errorMessage!!)
+            // ERROR normally carries an errorMessage; a null message shows the fallback text.
+            PaymentStatus.ERROR -> showErrorString(h.errorMessage ?: "Что-то пошло не так")
             PaymentStatus.NEED_CODE_WORD, PaymentStatus.NEED_CODE_WORD_LOWERCASE -> router.forward(screens.payment().codeWordScreen())
             PaymentStatus.CONFIRMATION -> {
                 Logger.logMessage("bankType: " + bankType)
