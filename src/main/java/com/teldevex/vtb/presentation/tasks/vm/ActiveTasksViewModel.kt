@@ -100,10 +100,10 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
         // The list is published only after saving, so subscribers see the saved sections rather
         // than the raw response.
         repository.saveTask(sections)
-            .subscribe { saved ->
+            .subscribe({ saved ->
                 skeletonVisibilityState.onNext(false)
                 activeTasks.onNext(saved.taskList)
-            }
+            }, { error -> updateTasksFailure(error) })
     }
 
     private fun updateTasksFailure(error: Throwable) {
