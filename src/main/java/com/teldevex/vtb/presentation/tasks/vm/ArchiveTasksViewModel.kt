@@ -65,9 +65,10 @@ class ArchiveTasksViewModel : TasksViewModel() {
         // Archived tasks are stored only after the repository save emits, so the UI shows the
         // saved sections.
         repository.saveTask(sections)
-            .subscribe { saved ->
-                storeArchiveTasks(saved)
-            }
+            .subscribe(
+                { saved -> storeArchiveTasks(saved) },
+                ::updateTasksFailure
+            )
     }
 
     private fun storeArchiveTasks(sections: TaskSections) {
