@@ -385,6 +385,7 @@ class PreferencesProviderImpl(context: Context, private val gson: Gson) : AppSto
         deviceId = ""
         sessionId = ""
         accessToken = ""
+        refreshToken = ""
         userProfile = null
         companyInfo = null
     }
