@@ -4,8 +4,8 @@ import app.demomode.DemoModeBaseFragment
 import io.reactivex.functions.Consumer
 
 /**
- * Follows the demo-mode switch: on, the signed-in shell's tasks tab replaces the sheet's screen
- * (its back stack is not popped, so no screen below reloads, now in demo mode); off, the app
+ * Follows the demo-mode switch: on, the signed-in shell's tasks tab becomes the new root
+ * (the back stack is cleared, so no real-mode screen stays below it); off, the app
  * returns to registration.
  */
 class DemoEnabledConsumer(private val fragment: DemoModeBaseFragment, private val id: Int) : Consumer<Boolean> {
@@ -13,7 +13,7 @@ class DemoEnabledConsumer(private val fragment: DemoModeBaseFragment, private va
     override fun accept(isEnabled: Boolean) {
         fragment.dismiss()
         if (isEnabled) {
-            fragment.router.replace(fragment.facade.main().mainScreen("ActiveTasksMainFragment"))
+            fragment.router.replaceRoot(fragment.facade.main().mainScreen("ActiveTasksMainFragment"))
         } else {
             fragment.router.replaceRoot(fragment.facade.registration().start())
         }
