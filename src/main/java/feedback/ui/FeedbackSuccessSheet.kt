@@ -39,8 +39,13 @@ class FeedbackSuccessSheet : BottomSheetDialogFragment() {
             .apply { disposables.add(this) }
     }
 
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
+    }
+
     private fun closeDialog() = Consumer<Long> {
-        dismiss()
+        view?.post { dismiss() }
     }
 
     companion object
