@@ -12,7 +12,9 @@ class RequestReviewAction(private val sheet: SurveyProposalSheet) : () -> Unit {
             reviewManager.requestReviewFlow().addOnCompleteListener {
                 // Once the review flow has run, SurveyDialogActions shows the thank-you sheet and
                 // dismisses this one.
-                reviewManager.launchReviewFlow(this, it.result).addOnCompleteListener(SurveyDialogActions(sheet, 2))
+                if (it.isSuccessful) {
+                    reviewManager.launchReviewFlow(this, it.result).addOnCompleteListener(SurveyDialogActions(sheet, 2))
+                }
             }
         }
     }

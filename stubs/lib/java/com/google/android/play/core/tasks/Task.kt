@@ -3,6 +3,9 @@ package com.google.android.play.core.tasks
 
 class Task<out T> private constructor(val result: T) {
 
+    /** Always true: the stand-in's tasks only finish with a result. */
+    val isSuccessful: Boolean get() = true
+
     /** Runs [listener] at once: the task has finished. */
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = apply { listener.onComplete(this) }
 
