@@ -69,5 +69,10 @@ class SurveyProposalSheet : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     companion object
 }
