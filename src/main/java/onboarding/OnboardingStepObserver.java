@@ -27,14 +27,12 @@ public final class OnboardingStepObserver implements um.d {
             case 0:
                 OnboardingBaseFragment onboardingBaseFragment = this.owner;
                 Unit unit = (Unit) value;
-                int baseIndex = OnboardingBaseFragment.BASE_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingBaseFragment, "this$0");
-                onboardingBaseFragment.getViewModel20().openMainScreen();
+                onboardingBaseFragment.getViewModel().openMainScreen();
                 return;
             case 1:
                 OnboardingBaseFragment onboardingBaseFragment2 = this.owner;
                 RequestState requestState = (RequestState) value;
-                int baseIndex2 = OnboardingBaseFragment.BASE_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingBaseFragment2, "this$0");
                 ToolbarScreenBinding baseBinding = onboardingBaseFragment2.baseBinding;
                 // The base binding must exist, so states arriving after the view is destroyed
@@ -50,12 +48,11 @@ public final class OnboardingStepObserver implements um.d {
             default:
                 OnboardingBaseFragment onboardingBaseFragment3 = this.owner;
                 Unit unit2 = (Unit) value;
-                int baseIndex3 = OnboardingBaseFragment.BASE_INDEX;
                 Intrinsics.checkNotNullParameter(onboardingBaseFragment3, "this$0");
                 // The keyboard is hidden before sending, so it does not cover the loading state
                 // that follows.
                 DialogUtils.hideKeyboard(onboardingBaseFragment3);
-                onboardingBaseFragment3.getViewModel20().sendCompanyData();
+                onboardingBaseFragment3.getViewModel().sendCompanyData();
                 return;
         }
     }
