@@ -59,8 +59,8 @@ class TaxSystemFragment : OnboardingBaseFragment() {
         val registrationDate: LocalDate? = viewModel2.selectedCompany.value?.registrationDate?.toLocalDate()
         // Example: registered on 10 January and today is 9 April gives 2 months and 30 days, so
         // the block stays hidden; on 10 April it is 3 months and the block shows.
-        val diff: Period = Period.between(registrationDate, LocalDate.now())
-        binding.more3MonthContainer.visibility = if (diff.toTotalMonths() >= 3) View.VISIBLE else View.GONE
+        val diff: Period? = registrationDate?.let { Period.between(it, LocalDate.now()) }
+        binding.more3MonthContainer.visibility = if (diff != null && diff.toTotalMonths() >= 3) View.VISIBLE else View.GONE
     }
 
 }
