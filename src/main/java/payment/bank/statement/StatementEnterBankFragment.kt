@@ -55,8 +55,8 @@ class StatementEnterBankFragment : BaseKoinFragment(R.layout.fragment_statement_
     private fun setupInputField() = binding.statementEnterBankEditText.let { editText ->
         addDisposable(editText.clicks().subscribe {
             // The field opens the suggestion sheet on tap instead of being typed into; a null tag
-            // is passed to show.
-            hostFragment.show(childFragmentManager, null)
+            // is passed to showNow, and the sheet is shown only when it is not already added.
+            if (!hostFragment.isAdded) hostFragment.showNow(childFragmentManager, null)
         })
     }
 
