@@ -2,6 +2,7 @@ package payment.bank.statement
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -34,9 +35,10 @@ class StatementUploadFragment : BaseKoinFragment(R.layout.fragment_statement_upl
             fun launchPicker() {
                 statementLauncher.launch("text/plain")
             }
-            // The picker opens directly only when read access is already granted; every other
-            // branch asks for the permission first.
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // The picker opens directly on versions without the legacy read permission or when read
+            // access is already granted; every other branch asks for the permission first.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 launchPicker()
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE).not()) {
 

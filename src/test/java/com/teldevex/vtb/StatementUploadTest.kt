@@ -1,9 +1,7 @@
 package com.teldevex.vtb
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -154,13 +152,9 @@ class StatementUploadTest {
         return main to statement
     }
 
-    /** Taps the upload button, allows reading the files, and picks [file] in the picker. */
+    /** Taps the upload button and picks [file] in the picker, which needs no read permission here. */
     private fun pickFile(statement: AppCompatActivity, file: File) {
         statement.findViewById<View>(R.id.resultButton).performClick()
-        app.idleUntil { shadowOf(statement).lastRequestedPermission != null }
-        val request = shadowOf(statement).lastRequestedPermission
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        statement.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         answerPicker(statement, file)
     }
 
@@ -169,7 +163,7 @@ class StatementUploadTest {
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT to "text/plain", picker.action to picker.type)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // The permission request and the picker were started too.
+        // The picker was started too.
         while (shadowOf(activity).nextStartedActivity != null) continue
     }
 
