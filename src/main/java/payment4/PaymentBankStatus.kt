@@ -14,9 +14,9 @@ class PaymentBankStatus : Serializable {
     }
 
     /**
-     * hashCode always throws, so instances cannot be used as keys in hash-based collections.
+     * hashCode is the same for every instance, consistent with equals.
      */
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "PaymentBankStatus(bankId=null, bankType=null, action=null, message=null)"
