@@ -82,10 +82,11 @@ class RequisitesEditFragment2 : RequisitesFieldFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        val createdView = super.onCreateView(inflater, container, savedInstanceState)
         binding.contentStub.setOnInflateListener { stub, inflated ->
             fragmentRequisitesBinding = ConstraintLayoutBinding.bind(inflated)
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return createdView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
