@@ -9,7 +9,7 @@ class Money(val amount: BigDecimal, val currencyCode: String) : Serializable {
     override fun toString(): String {
         // The zero sentinel renders as an empty string; other amounts get grouping and exactly two
         // decimals, so 1234.5 in "643" becomes "1,234.50 ₽" under an English locale.
-        return if (this == zero) "" else "${DecimalFormat("###,###.00").format(amount)} ${currencySymbols[currencyCode] ?: ""}"
+        return if (this == zero) "" else "${DecimalFormat("###,##0.00").format(amount)} ${currencySymbols[currencyCode] ?: ""}"
     }
 
     override fun equals(other: Any?): Boolean {
