@@ -38,10 +38,10 @@ class TaskRepositoryImpl(
         // then makes the three passes they need.
         val batchCount = ceil((taskIds.element.size / batchSize).toDouble()).toInt()
 
-        // Requests the remote data for the pending ids in batches of ten; each answer drops its batch
-        // from taskIds, so the next pass takes the next ten
+        // Requests the remote data for the ids in batches of ten; each answer drops its batch
+        // from taskIds, and each pass takes its own ten from the ids passed in
         for (index in 0..batchCount) {
-            firestore.fetchCompanies(taskIds.element.take(batchSize))
+            firestore.fetchCompanies(taskSections.taskList.drop(index * batchSize).take(batchSize).map { it.taskId })
                 .subscribe(
                     PaymentCancelAction(
                         taskSections,
