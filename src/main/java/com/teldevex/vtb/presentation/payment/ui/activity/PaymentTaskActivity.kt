@@ -29,8 +29,8 @@ class PaymentTaskActivity : BaseActivity(R.layout.activity_root_fragment) {
 
         when {
             // Confirmation status is checked before tax, so a confirmation intent that also
-            // carries a tax still goes to the confirm screen.
-            status == PaymentStatus.CONFIRMATION -> {
+            // carries a tax still goes to the confirm screen; a restored back stack already holds it.
+            status == PaymentStatus.CONFIRMATION -> if (savedInstanceState == null) {
                 navigator.forward(
                     dialogs.payment().retryPayment(taskId, paymentType, bank, isGuarantee = false)
                 )
