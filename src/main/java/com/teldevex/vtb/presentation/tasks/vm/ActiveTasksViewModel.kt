@@ -104,6 +104,7 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
                 skeletonVisibilityState.onNext(false)
                 activeTasks.onNext(saved.taskList)
             }, { error -> updateTasksFailure(error) })
+            .unsubscribeOnCleared()
     }
 
     private fun updateTasksFailure(error: Throwable) {

@@ -69,6 +69,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
                 { saved -> storeArchiveTasks(saved) },
                 ::updateTasksFailure
             )
+            .unsubscribeOnCleared()
     }
 
     private fun storeArchiveTasks(sections: TaskSections) {
