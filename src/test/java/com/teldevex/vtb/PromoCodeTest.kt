@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import stubs.backend.BackendServer
 import testing.AppRule
 import testing.clickText
+import testing.hasText
 import testing.shownTexts
 import testing.tap
 
@@ -31,9 +32,10 @@ class PromoCodeTest {
     private val phone = "+79160000018"
 
     @Test
-    fun aRefusedCodeShowsTheServersMessageAndAnAcceptedOneClosesTheSheet() {
+    fun refusedCodesLeaveTheSheetOpenAndAnAcceptedOneClosesIt() {
         app.backend.setCompany(phone, "771234567890", "ИП Иванов", "ie", "01.02.2020")
         app.backend.promoCodes().addPromoCode("START1")
+        app.backend.promoCodes().declinePromoCode("SUMMER1")
         val main = openPromoCodes()
         app.idleUntil { sheet(main)?.isResumed == true }
         val view = sheet(main)!!.requireView()
@@ -43,11 +45,20 @@ class PromoCodeTest {
         // Submit is enabled only above 5 characters.
         field.setText("WRONG")
         assertFalse(submit.isEnabled)
+
+        // A code that the server answers false for: the button stops loading and shows its title.
+        field.setText("summer1")
+        submit.tap()
+        val title = main.getString(R.string.settings_promo_code_submit)
+        app.idleUntil { !submit.findViewById<View>(R.id.loader).isShown && submit.hasText(title) }
+
+        // Each next tap is taken after the last tap's debounce.
+        app.waitMillis(400)
         field.setText("WRONG1")
         submit.tap()
         app.idleUntil { field.error?.toString() == "Промокод не найден" }
 
-        // A second tap is taken after the first tap's debounce; the edit clears the error.
+        // The edit clears the error.
         app.waitMillis(400)
         field.setText("start1")
         assertNull(field.error)

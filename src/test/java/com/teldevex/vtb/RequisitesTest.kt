@@ -26,6 +26,7 @@ import testing.AppRule
 import testing.findText
 import testing.hasText
 import testing.row
+import testing.tap
 import testing.texts
 
 /**
@@ -75,11 +76,7 @@ class RequisitesTest {
         val shown = awaitScreen<RequisitesSendFragment>(requisites).requireView()
         app.idleUntil { shown.hasText("СЕВЕРНЫЙ БАНК") }
 
-        shown.findViewById<View>(R.id.toolbarMenuButton).performClick()
-        app.idleUntil { requisites.supportFragmentManager.fragments.any { it is MinoVexSheet && it.isResumed } }
-        requisites.supportFragmentManager.fragments.first { it is MinoVexSheet }.requireView().findText("Изменить")!!.row().performClick()
-
-        val form = awaitScreen<RequisitesEditFragment>(requisites)
+        val form = editFromMenu(requisites, shown)
         app.idleUntil { form.requireView().findViewById<EditText>(R.id.nordaRoText)?.text.toString() == "ПАО \"СЕВЕРНЫЙ БАНК\"" }
         pickBank(form, "Пример", "БАНК ПРИМЕР")
         form.requireView().findViewById<View>(R.id.requisitesEditSubmitButton).performClick()
@@ -87,6 +84,27 @@ class RequisitesTest {
         val saved = awaitScreen<RequisitesSendFragment>(requisites).requireView()
         app.idleUntil { saved.hasText("046577903") }
         assertTrue(saved.texts().toString(), saved.hasText("ООО \"БАНК ПРИМЕР\"") && !saved.hasText("СЕВЕРНЫЙ"))
+    }
+
+    /**
+     * Requisites that the bank gave without a BIK show the bank's name; saved again without a bank
+     * picked from the search, the form asks for a bank and stays open.
+     */
+    @Test
+    fun requisitesWithoutABikAskForABankWhenSaved() {
+        app.backend.addBankAccount(phone, BankAccountSpec("tinkoff", "Тинькофф", "Расчётный счёт", "40702810900000006666",
+            Requisites("ООО Ромашка", "7701234560", null, null, null)))
+        val requisites = openRequisites("40702810900000006666")
+        val shown = awaitScreen<RequisitesSendFragment>(requisites).requireView()
+        app.idleUntil { shown.hasText("Тинькофф") }
+
+        val form = editFromMenu(requisites, shown)
+        app.idleUntil { form.requireView().findViewById<EditText>(R.id.nordaRoText)?.text.toString() == "Тинькофф" }
+        form.requireView().findViewById<View>(R.id.requisitesEditSubmitButton).tap()
+
+        val error = form.getString(R.string.requisites_edit_bank_error)
+        app.idleUntil { form.requireView().hasText(error) }
+        assertTrue(app.current(requisites) === form && form.isResumed)
     }
 
     /** The bank tab, the menu of the account's card, its requisites: RequisitesActivity. */
@@ -103,6 +121,14 @@ class RequisitesTest {
         app.idleUntil { menu.hasText("Реквизиты") }
         menu.findText("Реквизиты")!!.row().performClick()
         return app.startNext(main)
+    }
+
+    /** The menu of the shown requisites, its "Изменить": the requisites form. */
+    private fun editFromMenu(requisites: AppCompatActivity, shown: View): RequisitesEditFragment {
+        shown.findViewById<View>(R.id.toolbarMenuButton).performClick()
+        app.idleUntil { requisites.supportFragmentManager.fragments.any { it is MinoVexSheet && it.isResumed } }
+        requisites.supportFragmentManager.fragments.first { it is MinoVexSheet }.requireView().findText("Изменить")!!.row().performClick()
+        return awaitScreen(requisites)
     }
 
     /** Taps the form's bank field and picks the bank found by [query] in the search sheet. */
