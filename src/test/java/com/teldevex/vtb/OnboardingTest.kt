@@ -170,6 +170,24 @@ class OnboardingTest {
     }
 
     @Test
+    fun aSavedCompanyWithoutARegistrationDateGoesOnFromTheTaxStepWithTheTaxSystemAlone() {
+        // Step 1 was sent before; the server's company has no registration date.
+        app.backend.setCompany(phone, "7712345678", "ООО \"ЛУЧ\"")
+        val activity = app.openSignedIn(phone, step = 1)
+
+        val tax = awaitScreen<TaxSystemFragment>(activity).requireView()
+        assertEquals("no date: the block for companies older than 3 months is hidden",
+            View.GONE, tax.findViewById<View>(R.id.more3MonthContainer).visibility)
+        assertEquals("Next waits for a tax system", View.GONE, tax.findViewById<View>(R.id.secondaryView).visibility)
+        tax.findViewById<View>(R.id.taxSystemChipOsno).performClick()
+        next(tax)
+
+        awaitScreen<StaffFragment>(activity)
+        assertEquals(2, app.backend.registrationStep(phone))
+        assertEquals("osno", JsonParser.parseString(app.backend.company(phone)).asJsonObject["taxSystem"].asString)
+    }
+
+    @Test
     fun callMeLaterAsksForAManagerAndOkOpensTheMainScreen() {
         val activity = app.openSignedIn(phone, step = 0)
         awaitScreen<CompanyOnboardingFragment>(activity).requireView().findViewById<View>(R.id.callLaterButton).performClick()
