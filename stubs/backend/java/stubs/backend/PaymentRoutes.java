@@ -24,8 +24,8 @@ import java.util.Map;
  * purpose; a payment to a person (np) to an account that is not a person's (40817, 40820, 423...)
  * is refused with code 4020, which the form shows on the account field. Other faults: 400, code 1.</li>
  * <li>Sending: v2 GET payment/draft/{id} sends the draft to the bank, which asks for an SMS code
- * (confirmation), or refuses it (not_enough_money when the account's balance is short); the bank's
- * session must be active. v2 POST payment/task/proceed does the same for a tax or salary task's
+ * (confirmation), or refuses it (not_enough_money when the account's balance is short), or, when a
+ * test holds sent payments, keeps it processing until it reports a status; the bank's session must be active. v2 POST payment/task/proceed does the same for a tax or salary task's
  * payment, made from the task's details. v3 GET bank/payment/draft/sign/{id} hands the payment to
  * the bank's own app, where the customer confirms it (created).</li>
  * <li>Signing: v2 POST payment/sign{paymentId, code}: the right code within 5 minutes completes the
@@ -40,7 +40,7 @@ import java.util.Map;
 public final class PaymentRoutes {
     static final String DRAFT = "draft", DRAFT_V3 = "draft_v3", CREATED = "created", CONFIRMATION = "confirmation",
             COMPLETE = "complete", SMS_INCORRECT = "sms_code_incorrect", CODE_EXPIRED = "code_lifetime_expired",
-            NOT_ENOUGH_MONEY = "not_enough_money";
+            NOT_ENOUGH_MONEY = "not_enough_money", PROCESSING = "processing";
     /** Code of a payment to a person whose account is not a person's (the form's account field). */
     static final int NOT_A_PERSONS_ACCOUNT = 4020;
     static final long CODE_LIFETIME_MILLIS = 5 * 60_000;
@@ -77,6 +77,8 @@ public final class PaymentRoutes {
 
     private final BackendServer server;
     private final Map<String, Payment> payments = new LinkedHashMap<>();
+    /** Set by a test: the bank keeps each sent payment processing until it reports a status of its own. */
+    private boolean holdSent;
 
     private PaymentRoutes(BackendServer server) {
         this.server = server;
@@ -193,7 +195,9 @@ public final class PaymentRoutes {
 
     private void sendToBank(Payment p) {
         if (!p.bank.sessionActive) throw ApiError.badRequest(ApiError.BAD_INPUT, "the bank's session has expired");
-        if (p.account.balance.compareTo(p.amount()) < 0) {
+        if (holdSent) {
+            setStatus(p, PROCESSING, null);
+        } else if (p.account.balance.compareTo(p.amount()) < 0) {
             setStatus(p, NOT_ENOUGH_MONEY, null);
         } else {
             p.smsCode = server.store.newSmsCode(6);
@@ -444,6 +448,13 @@ public final class PaymentRoutes {
         synchronized (server.store) {
             Payment p = payments.get(paymentId);
             return p == null ? null : p.status;
+        }
+    }
+
+    /** The bank keeps the payments sent from now on processing (no SMS code yet), until {@link #bankReports}. */
+    public void holdSentPayments(boolean hold) {
+        synchronized (server.store) {
+            holdSent = hold;
         }
     }
 

@@ -11,6 +11,7 @@ import app.payment.datefield.PaymentEditFragment
 import app.payment.datefield.PaymentFieldBaseFragment
 import app.paymentselection.PaymentSelectionFragment
 import app.payment.PaymentSessionSmsFragment
+import app.offer.ErrorDialogFragment
 import app.terminator.TerminatorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,38 @@ class PaymentsTest {
     }
 
     /**
+     * J25: a payment to a company picked from the suggestions, whose KPP the user cuts to 5 digits: the
+     * form shows the KPP as wrong and nothing is saved in the bank.
+     */
+    @Test
+    fun aCompanysPaymentWithAFiveDigitKppIsShownAsWrongAndNotSaved() {
+        val pay = openPayments(connectVtb())
+        screen<PaymentSelectionFragment>(pay).requireView().findViewById<View>(R.id.chipPay).performClick()
+        val form = screen<PaymentEditFragment>(pay)
+        val fields = form.requireView().findViewById<RecyclerView>(R.id.paymentRowRecycleView)
+        app.idleUntil { fields.childCount > 0 }
+        fields.getChildAt(0).findViewById<View>(R.id.paymentEditText).performClick()
+        // The receiver is picked from the company suggestions: name, INN and KPP.
+        pickSuggestion(pay, "северный ветер")
+        next(pay)
+        field(pay, "40702810400000000001")
+        pickSuggestion(pay, "северный")
+        repeat(3) { next(pay) } // BIC, bank, INN: filled
+        field(pay, "78030") // KPP
+        next(pay) // correspondent account: filled
+        listOf("Оплата по договору", "1500").forEach { field(pay, it) }
+        next(pay) // VAT
+        val filled = screen<PaymentEditFragment>(pay)
+        val button = filled.requireView().findViewById<View>(R.id.paymentActionButton)
+        app.idleUntil { button.isShown && button.isEnabled }
+        app.waitMillis(400)
+        button.performClick()
+        app.idleUntil { filled.view?.hasText("КПП состоит из 9 цифр") == true }
+        assertTrue(app.current(pay) === filled)
+        assertTrue(app.backend.payments.paymentIds(phone).isEmpty())
+    }
+
+    /**
      * J26, J27: the checked draft is paid from the bank tab's account; VTB's SMS code
      * signs it (a wrong code is shown as wrong and leaves the payment unpaid), and the result page
      * tells it is done.
@@ -98,6 +131,20 @@ class PaymentsTest {
         val page = screen<TerminatorFragment>(pay)
         app.idleUntil { page.view?.hasText("Недостаточно средств на счёте") == true }
         assertEquals("not_enough_money", app.backend.payments.status(app.backend.payments.paymentIds(phone).single()))
+    }
+
+    /** J27: the bank processes a paid payment, then reports an error without a message: the app shows its own text. */
+    @Test
+    fun aPaymentTheBankFailsWithoutAMessageShowsTheFallbackText() {
+        val pay = openPayments(connectVtb())
+        val check = fillPersonPayment(pay, "40817810099910004312")
+        val id = app.backend.payments.paymentIds(phone).single()
+        app.backend.payments.holdSentPayments(true)
+        pay(check)
+        app.idleUntil { app.backend.payments.status(id) == "processing" }
+        app.backend.payments.bankReports(id, "error", null)
+        val tag = ErrorDialogFragment::class.java.name
+        app.idleUntil { pay.supportFragmentManager.findFragmentByTag(tag)?.view?.hasText("Что-то пошло не так") == true }
     }
 
     /** J28: the VTB session has expired: signing the checked payment renews it with the bank's SMS code, and the payment goes on to its own SMS code. */
@@ -228,13 +275,7 @@ class PaymentsTest {
         fields.getChildAt(0).findViewById<View>(R.id.paymentEditText).performClick()
         listOf("Иванов Иван Иванович", "500100732259").forEach { field(pay, it) }
         // The bank is picked from the bank suggestions: BIC, name and correspondent account.
-        screen<PaymentFieldBaseFragment>(pay).requireView().findViewById<View>(R.id.paymentFieldTextInputLayout).performClick()
-        app.idleUntil { pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it.view?.findViewById<View>(R.id.suggestionsInputField) != null } }
-        val sheet = pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it.view?.findViewById<View>(R.id.suggestionsInputField) != null }
-        sheet.requireView().findViewById<TextView>(R.id.suggestionsInputField).text = "северный"
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
-        app.idleUntil { list.childCount == 1 }
-        list.getChildAt(0).performClick()
+        pickSuggestion(pay, "северный")
         repeat(3) { next(pay) } // BIC, bank, correspondent account: filled
         listOf(account, "Возврат займа", "1500").forEach { field(pay, it) }
         val filled = screen<PaymentEditFragment>(pay)
@@ -242,6 +283,17 @@ class PaymentsTest {
         app.idleUntil { button.isShown && button.isEnabled }
         button.performClick()
         return filled
+    }
+
+    /** A tap on the field page's input opens its suggestions sheet; the query's single suggestion is picked. */
+    private fun pickSuggestion(pay: AppCompatActivity, query: String) {
+        screen<PaymentFieldBaseFragment>(pay).requireView().findViewById<View>(R.id.paymentFieldTextInputLayout).performClick()
+        app.idleUntil { pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it.view?.findViewById<View>(R.id.suggestionsInputField) != null } }
+        val sheet = pay.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it.view?.findViewById<View>(R.id.suggestionsInputField) != null }
+        sheet.requireView().findViewById<TextView>(R.id.suggestionsInputField).text = query
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.suggestionsRecyclerView)
+        app.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
     }
 
     /** Types the value of the field page on screen and goes on to the next. */
