@@ -9,15 +9,15 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.CallbackSubscriber
 import com.jakewharton.rxbinding3.view.clicks
 import com.teldevex.vtb.R
-import com.teldevex.vtb.presentation.main.databinding.FragmentAlsaLixBinding
-import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.AlsaLixViewModel
+import com.teldevex.vtb.presentation.main.databinding.FragmentSettingsThemingBinding
+import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.SettingsThemingViewModel
 import app.ui.callbacks.applyInsets as applyLegacyWindowInsetsListener
 import app.ui.BaseKoinFragment
 
 class AlsaLixFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
 
-    val binding by viewBinding(FragmentAlsaLixBinding::bind)
-    val viewModel by viewModels<AlsaLixViewModel>()
+    val binding by viewBinding(FragmentSettingsThemingBinding::bind)
+    val viewModel by viewModels<SettingsThemingViewModel>()
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.teldevex.vtb.R;
 
-public final class FragmentAlsaLixBinding implements ViewBinding {
+public final class FragmentSettingsThemingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class FragmentAlsaLixBinding implements ViewBinding {
   @NonNull
   public final SwitchMaterial settingsDarkAutoSwitch;
 
-  public FragmentAlsaLixBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout settingsLoginRoot, @NonNull MaterialToolbar alsaLixToolbar, @NonNull SwitchMaterial settingsDarkModeSwitch, @NonNull SwitchMaterial settingsDarkAutoSwitch) {
+  public FragmentSettingsThemingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout settingsLoginRoot, @NonNull MaterialToolbar alsaLixToolbar, @NonNull SwitchMaterial settingsDarkModeSwitch, @NonNull SwitchMaterial settingsDarkAutoSwitch) {
     this.rootView = rootView;
     this.settingsLoginRoot = settingsLoginRoot;
     this.alsaLixToolbar = alsaLixToolbar;
@@ -37,7 +37,7 @@ public final class FragmentAlsaLixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAlsaLixBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSettingsThemingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_settings_theming, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class FragmentAlsaLixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentAlsaLixBinding bind(@NonNull View rootView) {
+  public static FragmentSettingsThemingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.alsaLixToolbar;
@@ -68,7 +68,7 @@ public final class FragmentAlsaLixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAlsaLixBinding((LinearLayout) rootView, (LinearLayout) rootView, alsaLixToolbar, settingsDarkModeSwitch, settingsDarkAutoSwitch);
+      return new FragmentSettingsThemingBinding((LinearLayout) rootView, (LinearLayout) rootView, alsaLixToolbar, settingsDarkModeSwitch, settingsDarkAutoSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

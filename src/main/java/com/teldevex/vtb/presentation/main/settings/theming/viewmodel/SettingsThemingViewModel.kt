@@ -4,7 +4,7 @@ import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import app.di5.inject
 import callbacks.AppStorage
 
-class AlsaLixViewModel : BaseViewModel() {
+class SettingsThemingViewModel : BaseViewModel() {
 
     private val preferences: AppStorage by inject()
 
