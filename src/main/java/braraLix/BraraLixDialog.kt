@@ -3,12 +3,12 @@ package braraLix
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import velnoNix.BaseVelnoNixDialog
-import com.teldevex.vtb.common.presentation.velnoNix.BaseVelnoNixMenuViewModel
+import velnoNix.BaseBankAccountMenuDialog
+import com.teldevex.vtb.common.presentation.velnoNix.BaseBankAccountMenuViewModel
 import com.teldevex.vtb.presentation.bills.velnoNix.viewModel.BraraLixMenuViewModel
 import statement.model2.PayerAccount
 
-class BraraLixDialog : BaseVelnoNixDialog() {
+class BraraLixDialog : BaseBankAccountMenuDialog() {
 
     override fun onBankSelected(payerAccount: PayerAccount) {
         // Listeners registered for this request key receive the chosen PayerAccount under the
@@ -28,6 +28,6 @@ class BraraLixDialog : BaseVelnoNixDialog() {
     /**
      * Exposes this screen's view model to the base dialog, which drives the menu.
      */
-    override val menuViewModel: BaseVelnoNixMenuViewModel
+    override val menuViewModel: BaseBankAccountMenuViewModel
         get() = viewModel
 }

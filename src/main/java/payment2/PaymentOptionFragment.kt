@@ -1,6 +1,6 @@
 package payment2
 
-import velnonix.VelnoNixAdapter as PaymentAdapter
+import velnonix.BankAccountMenuAdapter as PaymentAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import billingbindings.OldViewHolderObteTecVelnoNixBinding
+import billingbindings.OldViewHolderTariffMenuBankSelectorBinding
 import app.ui.callbacks.DialogUtils
 
 /**
@@ -16,5 +16,5 @@ class BankViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     /**
      * The binding is created lazily from itemView on first access.
      */
-    val binding by viewBinding(OldViewHolderObteTecVelnoNixBinding::bind)
+    val binding by viewBinding(OldViewHolderTariffMenuBankSelectorBinding::bind)
 }

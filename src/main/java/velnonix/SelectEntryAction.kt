@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import payment.PaymentAccountUIModel
 
 class SelectEntryAction(
-    private val adapter: VelnoNixAdapter,
+    private val adapter: BankAccountMenuAdapter,
     private val position: Int,
     private val entry: PaymentAccountUIModel
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package app.account
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.billing.velnonix.TariffVelnoNixMenuFragment
+import app.billing.velnonix.TariffBankAccountMenuFragment
 import com.teldevex.vtb.domain.entity.statement.PayerAccount
 import com.teldevex.vtb.presentation.billing.menuPaymentMethod.model.PaymentMethodMenuItem
 import com.teldevex.vtb.presentation.billing.personalAccount.view.PersonalAccountActivity
@@ -36,7 +36,7 @@ class PersonalAccountCallbacks(private val activity: PersonalAccountActivity, pr
                 }
                 else -> {
                     showFragment(
-                        TariffVelnoNixMenuFragment(),
+                        TariffBankAccountMenuFragment(),
                         supportFragmentManager
                     )
 

@@ -45,7 +45,7 @@ import taxmodels.TaxesUiModel;
 import app.tasks.model.TaskUiModel;
 import taskmapping.TaskUiMapper;
 import taskadapter.TaskStatesAdapter;
-import velnonix.VelnoNixAdapter;
+import velnonix.BankAccountMenuAdapter;
 import accountselector.AccountSelectorAdapter;
 import billing.options.BillingOption;
 import billing.options.ModuleMultiDataUiModel;
@@ -470,7 +470,7 @@ public final class CallbackDispatcher implements Function, Consumer2, ValueFacto
                 return;
             }
             case 6: {
-                VelnoNixAdapter this$03 = (VelnoNixAdapter) target;
+                BankAccountMenuAdapter this$03 = (BankAccountMenuAdapter) target;
                 PaymentAccountUIModel it3 = (PaymentAccountUIModel) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Function1<PaymentAccountUIModel, Unit> bankClickHandler = this$03.onClick;

@@ -3,16 +3,16 @@ package tariff.velnonix
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel.OldTariffVelnoNixMenuViewModel
+import com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel.OldTariffBankAccountMenuViewModel
 import statement.model2.PayerAccount
 
 /**
  * Reports the chosen account through the Fragment Result API.
  */
-class VelnoNixFragment() : VelnoNixBaseFragment() {
-    private val menuViewModel by viewModels<OldTariffVelnoNixMenuViewModel>()
+class VelnoNixFragment() : BankAccountMenuBaseFragment() {
+    private val menuViewModel by viewModels<OldTariffBankAccountMenuViewModel>()
 
-    override fun getViewModel(): OldTariffVelnoNixMenuViewModel {
+    override fun getViewModel(): OldTariffBankAccountMenuViewModel {
         return menuViewModel
     }
 

@@ -1,11 +1,11 @@
 package com.teldevex.vtb.presentation.bills.velnoNix.viewModel
 
-import com.teldevex.vtb.common.presentation.velnoNix.BaseVelnoNixMenuViewModel
+import com.teldevex.vtb.common.presentation.velnoNix.BaseBankAccountMenuViewModel
 import statement.model2.PayerAccount
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel
 
-class BraraLixMenuViewModel : BaseVelnoNixMenuViewModel() {
+class BraraLixMenuViewModel : BaseBankAccountMenuViewModel() {
 
     /**
      * Maps connected banks to UI models and publishes them as the account list.

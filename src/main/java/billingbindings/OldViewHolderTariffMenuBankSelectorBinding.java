@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.teldevex.vtb.R;
 
-public final class OldViewHolderObteTecVelnoNixBinding implements ViewBinding {
+public final class OldViewHolderTariffMenuBankSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class OldViewHolderObteTecVelnoNixBinding implements ViewBinding {
   @NonNull
   public final ImageView checkIconImage;
 
-  public OldViewHolderObteTecVelnoNixBinding(@NonNull LinearLayout rootView, @NonNull ImageView bankLogoImage, @NonNull TextView accountTypeText, @NonNull TextView bankCardNumberText, @NonNull ImageView checkIconImage) {
+  public OldViewHolderTariffMenuBankSelectorBinding(@NonNull LinearLayout rootView, @NonNull ImageView bankLogoImage, @NonNull TextView accountTypeText, @NonNull TextView bankCardNumberText, @NonNull ImageView checkIconImage) {
     this.rootView = rootView;
     this.bankLogoImage = bankLogoImage;
     this.accountTypeText = accountTypeText;
@@ -37,7 +37,7 @@ public final class OldViewHolderObteTecVelnoNixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OldViewHolderObteTecVelnoNixBinding inflate(@NonNull LayoutInflater inflater,
+  public static OldViewHolderTariffMenuBankSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.old_view_holder_tariff_menu_bank_selector, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class OldViewHolderObteTecVelnoNixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OldViewHolderObteTecVelnoNixBinding bind(@NonNull View rootView) {
+  public static OldViewHolderTariffMenuBankSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.bankLogoImage;
@@ -74,7 +74,7 @@ public final class OldViewHolderObteTecVelnoNixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OldViewHolderObteTecVelnoNixBinding((LinearLayout) rootView, bankLogoImage, accountTypeText, bankCardNumberText, checkIconImage);
+      return new OldViewHolderTariffMenuBankSelectorBinding((LinearLayout) rootView, bankLogoImage, accountTypeText, bankCardNumberText, checkIconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,30 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.BaseBottomSheetDialog
-import velnonix.VelnoNixAdapter
+import velnonix.BankAccountMenuAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.view.isVisible
 import logging.Logger
 import com.teldevex.vtb.R
-import com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel.OldTariffVelnoNixMenuViewModel
+import com.teldevex.vtb.presentation.old_billing.oldMenuVelnoNix.viewmodel.OldTariffBankAccountMenuViewModel
 import statement.model2.PayerAccount
-import ui.binding3.OldFragmentMenuTariffVelnoNixBinding
+import ui.binding3.OldFragmentMenuTariffBankSelectorBinding
 
 /**
  * Bottom sheet listing payer accounts. Subclasses supply the view model and decide how the chosen
  * account is returned.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class VelnoNixBaseFragment : BaseBottomSheetDialog() {
+abstract class BankAccountMenuBaseFragment : BaseBottomSheetDialog() {
 
     /**
      * Lazy so getViewModel is not called before the subclass's view model delegate can resolve.
      */
-    private val adapter by lazy { VelnoNixAdapter(getViewModel()::selectMenuItem) }
-    private val binding by viewBinding(OldFragmentMenuTariffVelnoNixBinding::bind)
+    private val adapter by lazy { BankAccountMenuAdapter(getViewModel()::selectMenuItem) }
+    private val binding by viewBinding(OldFragmentMenuTariffBankSelectorBinding::bind)
 
 
-    abstract fun getViewModel(): OldTariffVelnoNixMenuViewModel
+    abstract fun getViewModel(): OldTariffBankAccountMenuViewModel
     /**
      * Subscriptions are registered through addDisposable so they are released with the dialog.
      */

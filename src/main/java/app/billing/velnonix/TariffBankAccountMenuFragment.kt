@@ -7,7 +7,7 @@ import com.teldevex.vtb.common.presentation.velnoNix.BaseVelnoNixMenuFragment
 import com.teldevex.vtb.presentation.billing.menuVelnoNix.viewmodel.TariffVelnoNixMenuViewModel
 import statement.model2.PayerAccount
 
-class TariffVelnoNixMenuFragment : BaseVelnoNixMenuFragment() {
+class TariffBankAccountMenuFragment : BaseVelnoNixMenuFragment() {
 
     override val viewModel by viewModels<TariffVelnoNixMenuViewModel>()
 

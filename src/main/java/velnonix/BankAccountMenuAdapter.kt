@@ -10,7 +10,7 @@ import payment.PaymentAccountUIModel
 import android.view.ViewGroup
 import java.util.concurrent.TimeUnit
 
-class VelnoNixAdapter(
+class BankAccountMenuAdapter(
     private val onClick: (entry: PaymentAccountUIModel) -> Unit
 ) : RecyclerView.Adapter<BankViewHolder>() {
 

@@ -8,26 +8,26 @@ import androidx.core.view.isVisible
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.common.presentation.velnoNix.BaseVelnoNixMenuViewModel
+import com.teldevex.vtb.common.presentation.velnoNix.BaseBankAccountMenuViewModel
 import statement.model2.PayerAccount
-import ui.binding3.OldFragmentMenuTariffVelnoNixBinding
-import velnonix.VelnoNixAdapter
+import ui.binding3.OldFragmentMenuTariffBankSelectorBinding
+import velnonix.BankAccountMenuAdapter
 
 /**
  * Bottom sheet listing the payer's bank accounts; the subclass gives the menu's view model and
  * decides where the chosen account goes.
  */
-abstract class BaseVelnoNixDialog : BaseBottomSheetDialog() {
+abstract class BaseBankAccountMenuDialog : BaseBottomSheetDialog() {
 
-    abstract val menuViewModel: BaseVelnoNixMenuViewModel
+    abstract val menuViewModel: BaseBankAccountMenuViewModel
 
     abstract fun onBankSelected(payerAccount: PayerAccount)
 
     /**
      * Lazy, so the subclass's view model is reached only once the sheet is attached.
      */
-    private val adapter by lazy { VelnoNixAdapter(menuViewModel::selectMenuItem) }
-    private val binding by viewBinding(OldFragmentMenuTariffVelnoNixBinding::bind)
+    private val adapter by lazy { BankAccountMenuAdapter(menuViewModel::selectMenuItem) }
+    private val binding by viewBinding(OldFragmentMenuTariffBankSelectorBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.old_fragment_menu_tariff_bank_selector, container, false)

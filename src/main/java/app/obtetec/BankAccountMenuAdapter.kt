@@ -13,9 +13,9 @@ import payment.PaymentAccountUIModel
 /**
  * Single-selection list of payment accounts; the chosen row shows a check icon.
  */
-internal class VelnoNixAdapter(
+internal class BankAccountMenuAdapter(
     private val onEntrySelected: (PaymentAccountUIModel) -> Unit
-) : RecyclerView.Adapter<VelnoNixViewHolder>() {
+) : RecyclerView.Adapter<BankAccountMenuViewHolder>() {
 
     private var selectedPosition = RecyclerView.NO_POSITION
     private val selectionSubject = PublishSubject.create<PaymentAccountUIModel>()
@@ -33,7 +33,7 @@ internal class VelnoNixAdapter(
     }
     override fun getItemCount(): Int = entries.size
 
-    override fun onBindViewHolder(holder: VelnoNixViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BankAccountMenuViewHolder, position: Int) {
         val entry = entries[holder.bindingAdapterPosition]
         val isSelected = selectedPosition == position
         with(holder.itemView) {
@@ -61,8 +61,8 @@ internal class VelnoNixAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VelnoNixViewHolder =
-        VelnoNixViewHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BankAccountMenuViewHolder =
+        BankAccountMenuViewHolder(parent)
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // The stream is subscribed only in init, so after this selections are never delivered

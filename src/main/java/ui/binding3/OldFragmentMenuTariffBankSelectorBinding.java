@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.teldevex.vtb.R;
 
-public final class OldFragmentMenuTariffVelnoNixBinding implements ViewBinding {
+public final class OldFragmentMenuTariffBankSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -22,14 +22,14 @@ public final class OldFragmentMenuTariffVelnoNixBinding implements ViewBinding {
   @NonNull
   public final ProgressBar paymentOptionLoaderView;
 
-  public OldFragmentMenuTariffVelnoNixBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView banksSelectorRecyclerView, @NonNull ProgressBar paymentOptionLoaderView) {
+  public OldFragmentMenuTariffBankSelectorBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView banksSelectorRecyclerView, @NonNull ProgressBar paymentOptionLoaderView) {
     this.rootView = rootView;
     this.banksSelectorRecyclerView = banksSelectorRecyclerView;
     this.paymentOptionLoaderView = paymentOptionLoaderView;
   }
 
   @NonNull
-  public static OldFragmentMenuTariffVelnoNixBinding inflate(@NonNull LayoutInflater inflater,
+  public static OldFragmentMenuTariffBankSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.old_fragment_menu_tariff_bank_selector, parent, false);
     if (attachToParent) {
@@ -39,7 +39,7 @@ public final class OldFragmentMenuTariffVelnoNixBinding implements ViewBinding {
   }
 
   @NonNull
-  public static OldFragmentMenuTariffVelnoNixBinding bind(@NonNull View rootView) {
+  public static OldFragmentMenuTariffBankSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.banksSelectorRecyclerView;
@@ -54,7 +54,7 @@ public final class OldFragmentMenuTariffVelnoNixBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OldFragmentMenuTariffVelnoNixBinding((LinearLayout) rootView, banksSelectorRecyclerView, paymentOptionLoaderView);
+      return new OldFragmentMenuTariffBankSelectorBinding((LinearLayout) rootView, banksSelectorRecyclerView, paymentOptionLoaderView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

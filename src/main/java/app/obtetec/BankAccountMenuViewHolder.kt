@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.databinding.ViewHolderObteTecVelnoNixBinding
 
-internal class VelnoNixViewHolder(parent: ViewGroup) :
+internal class BankAccountMenuViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
         parent.inflate(
             R.layout.view_holder_tariff_menu_bank_selector,

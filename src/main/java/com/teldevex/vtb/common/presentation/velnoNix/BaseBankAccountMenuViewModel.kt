@@ -16,7 +16,7 @@ import app.core.withLoading as withLoadingSingle
 /**
  * Subclasses decide how loaded banks become menu items and what a selection does.
  */
-abstract class BaseVelnoNixMenuViewModel : BaseViewModel() {
+abstract class BaseBankAccountMenuViewModel : BaseViewModel() {
 
     private val bankAccountsInteractor: TaxDataSource by inject()
 

@@ -4,24 +4,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.obtetec.VelnoNixAdapter
+import app.obtetec.BankAccountMenuAdapter
 import app.ui.BaseBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
-import com.teldevex.vtb.common.presentation.velnoNix.BaseVelnoNixMenuViewModel
+import com.teldevex.vtb.common.presentation.velnoNix.BaseBankAccountMenuViewModel
 import statement.model2.PayerAccount
 import ui.binding.FragmentMenuTariffVelnoNixBinding
 
-abstract class VelnoNixFragment : BaseBottomSheetDialog() {
+abstract class BankAccountMenuFragment : BaseBottomSheetDialog() {
 
     // region decl
 
-    abstract val viewModel: BaseVelnoNixMenuViewModel
+    abstract val viewModel: BaseBankAccountMenuViewModel
 
     /**
      * Lazy, so the abstract viewModel is read only after the subclass has set it up.
      */
-    private val adapter by lazy { VelnoNixAdapter(viewModel::selectMenuItem) }
+    private val adapter by lazy { BankAccountMenuAdapter(viewModel::selectMenuItem) }
     val baseBinding by viewBinding(FragmentMenuTariffVelnoNixBinding::bind)
 
     // endregion
@@ -39,7 +39,7 @@ abstract class VelnoNixFragment : BaseBottomSheetDialog() {
     private fun initRecyclerView() = with(baseBinding.banksSelectorRecyclerView) {
         // The list's size changes do not resize the RecyclerView itself.
         setHasFixedSize(true)
-        adapter = this@VelnoNixFragment.adapter
+        adapter = this@BankAccountMenuFragment.adapter
     }
 
     /**

@@ -17,7 +17,7 @@ import payment.PaymentAccountUIModel
 /**
  * View model for the billing bank account selector menu.
  */
-class OldTariffVelnoNixMenuViewModel : BaseViewModel() {
+class OldTariffBankAccountMenuViewModel : BaseViewModel() {
 
     private val bankAccountsInteractor: TaxDataSource by inject()
 
