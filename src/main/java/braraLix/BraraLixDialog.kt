@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import velnoNix.BaseBankAccountMenuDialog
 import com.teldevex.vtb.common.presentation.velnoNix.BaseBankAccountMenuViewModel
-import com.teldevex.vtb.presentation.bills.velnoNix.viewModel.BraraLixMenuViewModel
+import com.teldevex.vtb.presentation.bills.velnoNix.viewModel.BillBankAccountMenuViewModel
 import statement.model2.PayerAccount
 
 class BraraLixDialog : BaseBankAccountMenuDialog() {
@@ -23,7 +23,7 @@ class BraraLixDialog : BaseBankAccountMenuDialog() {
         dismiss()
     }
 
-    private val viewModel: BraraLixMenuViewModel by viewModels()
+    private val viewModel: BillBankAccountMenuViewModel by viewModels()
 
     /**
      * Exposes this screen's view model to the base dialog, which drives the menu.

@@ -5,7 +5,7 @@ import statement.model2.PayerAccount
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel
 
-class BraraLixMenuViewModel : BaseBankAccountMenuViewModel() {
+class BillBankAccountMenuViewModel : BaseBankAccountMenuViewModel() {
 
     /**
      * Maps connected banks to UI models and publishes them as the account list.
