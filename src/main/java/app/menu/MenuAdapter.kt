@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.main.model.actions.BankMenuActionItem
-import com.teldevex.vtb.presentation.banks.requisitesShare.model.MinoVexActionItem
+import com.teldevex.vtb.presentation.banks.requisitesShare.model.RequisitesMenuActionItem
 import com.teldevex.vtb.presentation.billing.menuPaymentMethod.model.PaymentMethodMenuItem
 import com.teldevex.vtb.presentation.old_billing.oldMenuPaymentMethod.model.OldPaymentMethodMenuItem
 import extensions.inflate
 import drararo.OldPaymentMethodViewHolder
 import presentation.billing.payoptions.PaymentMethodViewHolder
-import minovex.MinoVexViewHolder
+import minovex.RequisitesMenuViewHolder
 import app.settings.SettingsUiModel
 import app.settings.SettingsViewHolder
 import app.tax.model.TaxPaymentUiModel as TaxItem
@@ -41,7 +41,7 @@ class MenuAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (type) {
             TYPE_BANK -> BankMenuViewHolder(parent, onClick)
-            TYPE_REQUISITES -> MinoVexViewHolder(parent.inflate(R.layout.view_holder_requisites_menu, false), onClick)
+            TYPE_REQUISITES -> RequisitesMenuViewHolder(parent.inflate(R.layout.view_holder_requisites_menu, false), onClick)
             TYPE_PAYMENT -> PaymentMethodViewHolder(parent.inflate(R.layout.view_holder_account_pay_option, false), onClick)
             TYPE_SETTINGS -> SettingsViewHolder(parent, onClick)
             OLD_TYPE_PAYMENT -> OldPaymentMethodViewHolder(parent.inflate(R.layout.old_view_holder_account_pay_option, false), onClick)
@@ -58,7 +58,7 @@ class MenuAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (type) {
             TYPE_BANK -> (holder as BankMenuViewHolder).bind(items[position] as BankMenuActionItem)
-            TYPE_REQUISITES -> (holder as MinoVexViewHolder).bind(items[position] as MinoVexActionItem)
+            TYPE_REQUISITES -> (holder as RequisitesMenuViewHolder).bind(items[position] as RequisitesMenuActionItem)
             TYPE_PAYMENT -> (holder as PaymentMethodViewHolder).bind(items[position] as PaymentMethodMenuItem)
             TYPE_SETTINGS -> (holder as SettingsViewHolder).bind(items[position] as SettingsUiModel)
             OLD_TYPE_PAYMENT -> (holder as OldPaymentMethodViewHolder).bind(items[position] as OldPaymentMethodMenuItem)

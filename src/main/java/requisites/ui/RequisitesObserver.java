@@ -97,10 +97,10 @@ public final class RequisitesObserver implements d {
                 Unit unit = (Unit) obj;
                 RequisitesSendFragment.Companion companion5 = RequisitesSendFragment.companion;
                 Intrinsics.f(fragment2, "this$0");
-                MinoVexSheet minoVexSheet = new MinoVexSheet();
+                RequisitesMenuSheet requisitesMenuSheet = new RequisitesMenuSheet();
                 FragmentManager parentFragmentManager2 = fragment2.getParentFragmentManager();
                 Intrinsics.e(parentFragmentManager2, "parentFragmentManager");
-                DialogUtils.showDialog(fragment2, minoVexSheet, parentFragmentManager2);
+                DialogUtils.showDialog(fragment2, requisitesMenuSheet, parentFragmentManager2);
                 return;
             // Any type other than 0 to 4 lands here and shares the formatted requisites as plain
             // text; a null result does nothing.

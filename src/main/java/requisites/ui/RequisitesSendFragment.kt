@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.FragmentRequisitesSendBinding
-import com.teldevex.vtb.presentation.banks.requisitesShare.model.MinoVexActionItem
+import com.teldevex.vtb.presentation.banks.requisitesShare.model.RequisitesMenuActionItem
 import com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel.RequisitesViewModel
 import app.requisites2.RequisitesBankInfo
 import app.ui.BaseKoinFragment
@@ -48,9 +48,9 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
         setFragmentResultListener(REQUISITES_MENU_REQUEST_KEY) { _, bundle ->
             val result = bundle.getSerializable(REQUISITES_MENU_REQUEST_RESULT)
             // Any other or missing result is ignored.
-            if (result == MinoVexActionItem.EDIT) {
+            if (result == RequisitesMenuActionItem.EDIT) {
                 viewModel.openEditRequisitesScreen()
-            } else if (result == MinoVexActionItem.DELETE) {
+            } else if (result == RequisitesMenuActionItem.DELETE) {
                 viewModel.deleteRequisites()
             }
         }
@@ -131,7 +131,7 @@ class RequisitesSendFragment : BaseKoinFragment(R.layout.fragment_requisites_sen
     private fun openBottomSheet() {
         // Shown on the parent manager because the result listener above listens on that same
         // manager.
-        MinoVexSheet().show(parentFragmentManager, null)
+        RequisitesMenuSheet().show(parentFragmentManager, null)
     }
 
     companion object {

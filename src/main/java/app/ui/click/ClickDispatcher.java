@@ -35,7 +35,7 @@ import requisites2.RequisitesEditFragment;
 import requisites2.RequisitesFieldFragment;
 import requisites.RequisitesFormFragment;
 import requisites2.RequisitesPickerFragment;
-import minovex.MinoVexViewHolder;
+import minovex.RequisitesMenuViewHolder;
 import requisites.ui.RequisitesSendFragment;
 import ui.navigation.Router;
 import payment.bank.statement.StatementEnterBankFragment;
@@ -227,7 +227,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           ((RequisitesSendFragment) target).onBackPressed();
           return;
         case 27: {
-          MinoVexViewHolder holder = (MinoVexViewHolder) target;
+          RequisitesMenuViewHolder holder = (RequisitesMenuViewHolder) target;
           // Same rule as the edit-field holder: position read at click time, never checked.
           holder.onItemClick.invoke(holder.getBindingAdapterPosition());
           return;

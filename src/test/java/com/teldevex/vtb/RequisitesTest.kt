@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import requisites.ui.MinoVexSheet
+import requisites.ui.RequisitesMenuSheet
 import requisites.ui.RequisitesSendFragment
 import requisites2.RequisitesEditFragment
 import requisites2.RequisitesPickerFragment
@@ -126,8 +126,8 @@ class RequisitesTest {
     /** The menu of the shown requisites, its "Изменить": the requisites form. */
     private fun editFromMenu(requisites: AppCompatActivity, shown: View): RequisitesEditFragment {
         shown.findViewById<View>(R.id.toolbarMenuButton).performClick()
-        app.idleUntil { requisites.supportFragmentManager.fragments.any { it is MinoVexSheet && it.isResumed } }
-        requisites.supportFragmentManager.fragments.first { it is MinoVexSheet }.requireView().findText("Изменить")!!.row().performClick()
+        app.idleUntil { requisites.supportFragmentManager.fragments.any { it is RequisitesMenuSheet && it.isResumed } }
+        requisites.supportFragmentManager.fragments.first { it is RequisitesMenuSheet }.requireView().findText("Изменить")!!.row().performClick()
         return awaitScreen(requisites)
     }
 

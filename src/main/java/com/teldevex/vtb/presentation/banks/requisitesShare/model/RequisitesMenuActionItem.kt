@@ -5,7 +5,7 @@ import com.teldevex.vtb.R
 /**
  * Entries of the requisites menu, each with an icon and a title resource.
  */
-enum class MinoVexActionItem(val iconRes: Int, val titleRes: Int) {
+enum class RequisitesMenuActionItem(val iconRes: Int, val titleRes: Int) {
 
     EDIT(
         R.drawable.ic_item_edit_32,

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.teldevex.vtb.R;
 
-public final class ViewHolderMinoVexBinding implements ViewBinding {
+public final class ViewHolderRequisitesMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -22,14 +22,14 @@ public final class ViewHolderMinoVexBinding implements ViewBinding {
   @NonNull
   public final TextView requisitesMenuItemTitle;
 
-  public ViewHolderMinoVexBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView requisitesMenuItemIcon, @NonNull TextView requisitesMenuItemTitle) {
+  public ViewHolderRequisitesMenuBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView requisitesMenuItemIcon, @NonNull TextView requisitesMenuItemTitle) {
     this.rootView = rootView;
     this.requisitesMenuItemIcon = requisitesMenuItemIcon;
     this.requisitesMenuItemTitle = requisitesMenuItemTitle;
   }
 
   @NonNull
-  public static ViewHolderMinoVexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ViewHolderRequisitesMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_holder_requisites_menu, parent, false);
     if (attachToParent) {
@@ -39,7 +39,7 @@ public final class ViewHolderMinoVexBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewHolderMinoVexBinding bind(@NonNull View rootView) {
+  public static ViewHolderRequisitesMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.requisitesMenuItemIcon;
@@ -54,7 +54,7 @@ public final class ViewHolderMinoVexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHolderMinoVexBinding((ConstraintLayout) rootView, requisitesMenuItemIcon, requisitesMenuItemTitle);
+      return new ViewHolderRequisitesMenuBinding((ConstraintLayout) rootView, requisitesMenuItemIcon, requisitesMenuItemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

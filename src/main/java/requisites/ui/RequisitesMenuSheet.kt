@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.banks.databinding.BottomMenuRequisitesFragmentBinding
-import com.teldevex.vtb.presentation.banks.requisitesShare.model.MinoVexActionItem
+import com.teldevex.vtb.presentation.banks.requisitesShare.model.RequisitesMenuActionItem
 import app.menu.MenuAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -16,11 +16,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * Bottom sheet listing requisites actions; the chosen item is sent back as a fragment result.
  */
-class MinoVexSheet : BottomSheetDialogFragment() {
+class RequisitesMenuSheet : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(BottomMenuRequisitesFragmentBinding::bind)
 
-    private val menuItems = listOf(MinoVexActionItem.EDIT)
+    private val menuItems = listOf(RequisitesMenuActionItem.EDIT)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
