@@ -34,7 +34,7 @@ import app.fragments.NewBillPageFactory
 import app.fragments.ScreenFragmentFactory
 import app.fragments.ScreenFactory
 import app.fragments.StatementResultScreenFactory
-import app.jalrilin.JalriLinFragment
+import app.jalrilin.EdnaChatFragment
 import com.teldevex.vtb.presentation.banks.requisitesShare.view.RequisitesActivity
 import payment.bank.statement.StatementUploadFragment
 import app.lifecycle.ActivityTracker

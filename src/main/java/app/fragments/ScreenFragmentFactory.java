@@ -22,7 +22,7 @@ import app.bills.main.BillsFragment;
 import app.billing.personalaccount.ObsaTiaFragment;
 import app.billing.tariffs.ChangeTariffFragment;
 import app.checkbill.CheckBillFragment;
-import app.jalrilin.JalriLinFragment;
+import app.jalrilin.EdnaChatFragment;
 import app.terminator.TerminatorFragment;
 import ui.feedback.FeedbackFragment;
 import braraLix.NoBanksFragment;
@@ -149,7 +149,7 @@ public final class ScreenFragmentFactory implements Mapper {
             }
             case 12:
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
-                return new JalriLinFragment();
+                return new EdnaChatFragment();
             case 13:
                 Intrinsics.checkNotNullParameter((FragmentFactory) obj, "it");
                 return new FeedbackFragment();

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.teldevex.vtb.R;
 
-public final class FragmentJalriLinBinding implements ViewBinding {
+public final class FragmentEdnaChatBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -20,14 +20,14 @@ public final class FragmentJalriLinBinding implements ViewBinding {
   @NonNull
   public final FrameLayout jalriLinFragmentContainer;
 
-  public FragmentJalriLinBinding(@NonNull FrameLayout rootView, @NonNull ViewChatHolderDemoBinding includedChatHolderDemo, @NonNull FrameLayout jalriLinFragmentContainer) {
+  public FragmentEdnaChatBinding(@NonNull FrameLayout rootView, @NonNull ViewChatHolderDemoBinding includedChatHolderDemo, @NonNull FrameLayout jalriLinFragmentContainer) {
     this.rootView = rootView;
     this.includedChatHolderDemo = includedChatHolderDemo;
     this.jalriLinFragmentContainer = jalriLinFragmentContainer;
   }
 
   @NonNull
-  public static FragmentJalriLinBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentEdnaChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_edna_chat, parent, false);
     if (attachToParent) {
@@ -37,7 +37,7 @@ public final class FragmentJalriLinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentJalriLinBinding bind(@NonNull View rootView) {
+  public static FragmentEdnaChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.includedChatHolderDemo;
@@ -53,7 +53,7 @@ public final class FragmentJalriLinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentJalriLinBinding((FrameLayout) rootView, binding_includedChatHolderDemo, jalriLinFragmentContainer);
+      return new FragmentEdnaChatBinding((FrameLayout) rootView, binding_includedChatHolderDemo, jalriLinFragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ import im.threads.ui.fragments.ChatFragment
 import org.koin.core.component.inject
 
 @Suppress("DEPRECATION")
-class JalriLinFragment : BaseKoinFragment(R.layout.fragment_edna_chat) {
+class EdnaChatFragment : BaseKoinFragment(R.layout.fragment_edna_chat) {
 
-    private val binding by viewBinding(JalriLinBindingFactory())
+    private val binding by viewBinding(EdnaChatBindingFactory())
 
     private val chatService: FlagStorage by inject()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
