@@ -24,7 +24,7 @@ import com.teldevex.vtb.domain.enumerations.billing.BillingGroupEnum;
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType;
 import com.teldevex.vtb.presentation.auth.inputPhoneNumber.viewmodel.InputPhoneNumberViewModel;
 import com.teldevex.vtb.presentation.auth.tutorial.viewmodel.TutorialViewModel;
-import com.teldevex.vtb.presentation.banks.addBank.credentials.viewmodel.PelvoVioViewModel;
+import com.teldevex.vtb.presentation.banks.addBank.credentials.viewmodel.BankCredentialsViewModel;
 import com.teldevex.vtb.presentation.banks.main.viewmodel.BankViewModel;
 import com.teldevex.vtb.presentation.banks.requisitesShare.view.RequisitesActivity;
 import com.teldevex.vtb.presentation.banks.requisitesShare.viewmodel.RequisitesViewModel;
@@ -188,7 +188,7 @@ public final class PaymentEditAction implements OnCompleteListener ,Synchronizat
         InputPhoneNumberViewModel.onOtpRequestSucceeded((InputPhoneNumberViewModel) primary, (String) secondary, (String) value);
         break;
       case 11:
-        PelvoVioViewModel.handleBankStatus((String) primary, (PelvoVioViewModel) secondary, (BankStatusCheckDetailed) value);
+        BankCredentialsViewModel.handleBankStatus((String) primary, (BankCredentialsViewModel) secondary, (BankStatusCheckDetailed) value);
         break;
       case 12:
         BankViewModel.onBankStatusChecked((String) primary, (BankViewModel) secondary, (BankStatusCheck) value);

@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import com.teldevex.vtb.presentation.banks.addBank.credentials.viewmodel.PelvoVioViewModel
+import com.teldevex.vtb.presentation.banks.addBank.credentials.viewmodel.BankCredentialsViewModel
 
 /**
  * Screen for entering bank login and password. It reads the bank type and payment flag from
@@ -24,7 +24,7 @@ class BankCredentialsFragment : BaseKoinFragment(R.layout.fragment_task_bank_add
         private const val IS_INSIDE_PAYMENT_KEY = "IS_INSIDE_PAYMENT"
     }
 
-    private val viewModel: PelvoVioViewModel by viewModels()
+    private val viewModel: BankCredentialsViewModel by viewModels()
 
     private val binding by viewBinding(FragmentTaskBankAddCredentialsBinding::bind)
 

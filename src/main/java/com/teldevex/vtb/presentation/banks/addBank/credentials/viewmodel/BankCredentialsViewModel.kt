@@ -31,7 +31,7 @@ import app.core.ioToMain as ioToMainSingle
 /**
  * View model of the bank credentials form.
  */
-class PelvoVioViewModel : BaseViewModel() {
+class BankCredentialsViewModel : BaseViewModel() {
 
     //region fields
 
