@@ -1,7 +1,7 @@
 package mapper
 
 import app.billing.BillingHistory
-import legacy.ui.model.TalraDorHistoryUiModel
+import legacy.ui.model.OldBillingHistoryUiModel
 import dateformatting.DateFormatter
 import java.util.Locale
 
@@ -13,7 +13,7 @@ class BillingHistoryUiMapper {
 
     private val dateFormatter = DateFormatter()
 
-    fun map(history: BillingHistory): TalraDorHistoryUiModel = TalraDorHistoryUiModel(
+    fun map(history: BillingHistory): OldBillingHistoryUiModel = OldBillingHistoryUiModel(
         billId = history.billId,
         title = history.title,
         description = history.description,

@@ -10,7 +10,7 @@ import app.payment.fields.PaymentFieldViewHolder
 import com.teldevex.vtb.R
 import com.teldevex.vtb.presentation.payment.ui.edit.adapter.PaymentSelectWithInfoViewHolder
 import extensions.inflate
-import legacy.ui.model.TalraDorHistoryUiModel
+import legacy.ui.model.OldBillingHistoryUiModel
 import app.payment.presentation.model.DetailItem
 import requisites.row.RequisitesRow
 
@@ -62,9 +62,9 @@ class PaymentAdapter2(
             }
             1 -> {
                 (holder as BillingHistoryViewHolder).binding.apply {
-                    val item = items[position] as TalraDorHistoryUiModel
+                    val item = items[position] as OldBillingHistoryUiModel
                     // The date header is shown only on the first item of each date
-                    val showDate = position == 0 || (items[position - 1] as TalraDorHistoryUiModel).date != item.date
+                    val showDate = position == 0 || (items[position - 1] as OldBillingHistoryUiModel).date != item.date
                     billingOperationDate.isVisible = showDate
                     billingOperationDate.text = item.date
                     titleView.text = item.title

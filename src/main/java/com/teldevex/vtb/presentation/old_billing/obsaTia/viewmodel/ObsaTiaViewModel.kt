@@ -35,7 +35,7 @@ import io.reactivex.Observable as i_2
 import io.reactivex.Observable
 import app.repository.PaymentRepository
 import legacy.ui.model.OldActiveTariffUiModel
-import legacy.ui.model.TalraDorHistoryUiModel
+import legacy.ui.model.OldBillingHistoryUiModel
 
 private typealias BillingHistories = List<BillingHistory>
 
@@ -88,7 +88,7 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         .map { activeTariffUiMapper.map(it) }
         .observeOn(AndroidSchedulers.mainThread())
 
-    val operationsUiModels: i_2<List<TalraDorHistoryUiModel>> = operationsSource
+    val operationsUiModels: i_2<List<OldBillingHistoryUiModel>> = operationsSource
         .map { history -> history.map { billingHistoryUiMapper.map(it) } }
         .observeOn(AndroidSchedulers.mainThread())
 

@@ -3,7 +3,7 @@ package legacy.ui.model
 /**
  * Description may be null; price and date arrive preformatted.
  */
-data class TalraDorHistoryUiModel(
+data class OldBillingHistoryUiModel(
     val billId: String,
     val title: String,
     val description: String?,
