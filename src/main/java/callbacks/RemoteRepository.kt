@@ -4,16 +4,16 @@ import app.firestore.model.FirestoreBankStatus
 import app.firestore.model.FirestorePaymentStatus
 import app.firestore.model.FirestoreTaskStatus
 
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 /**
- * Each fetch takes a list of ids and returns its statuses wrapped in i_2.
+ * Each fetch takes a list of ids and returns its statuses wrapped in Observable.
  */
 interface RemoteRepository {
 
-    fun fetchCompanies(ids: List<String>): i_2<List<FirestoreTaskStatus>>
+    fun fetchCompanies(ids: List<String>): Observable<List<FirestoreTaskStatus>>
 
-    fun fetchAccounts(ids: List<String>): i_2<List<FirestoreBankStatus>>
+    fun fetchAccounts(ids: List<String>): Observable<List<FirestoreBankStatus>>
 
-    fun fetchProducts(ids: List<String>): i_2<List<FirestorePaymentStatus>>
+    fun fetchProducts(ids: List<String>): Observable<List<FirestorePaymentStatus>>
 }

@@ -1,6 +1,6 @@
 package chain
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
@@ -11,5 +11,5 @@ import versioning.ApplicationVersionInfo
  */
 interface ChainItem {
     @o_2
-    fun checkVersion(@y_2 url: String, @a_2 body: VersionCheckRequest): m_2<ApplicationVersionInfo>
+    fun checkVersion(@y_2 url: String, @a_2 body: VersionCheckRequest): Single<ApplicationVersionInfo>
 }

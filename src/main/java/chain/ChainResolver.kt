@@ -3,7 +3,7 @@ package chain
 import app.repository.StateRepository
 import callbacks.TitleProvider
 import com.teldevex.vtb.domain.enumerations.appVersion.AppVersionPlatform
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import versioning.ApplicationVersionInfo
 
 /**
@@ -15,7 +15,7 @@ class ChainResolver(
     private val baseUrl: String
 ) : StateRepository {
 
-    override fun observeState(): m_2<ApplicationVersionInfo> =
+    override fun observeState(): Single<ApplicationVersionInfo> =
         service.checkVersion(
             baseUrl + "v3/application/version/check",
             VersionCheckRequest(platformProvider.version(), AppVersionPlatform.ANDROID)

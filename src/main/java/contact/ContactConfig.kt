@@ -1,7 +1,7 @@
 package contact
 
 import app.story.StoryDto
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import retrofit2.http.GET as f_2
 
 /**
@@ -9,5 +9,5 @@ import retrofit2.http.GET as f_2
  */
 interface ContactConfig {
     @f_2("story/list")
-    fun getStories(): m_2<List<StoryDto>>
+    fun getStories(): Single<List<StoryDto>>
 }

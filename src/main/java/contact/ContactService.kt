@@ -5,7 +5,7 @@ import app.repository.DocumentRepository
 import app.story.StoryDto
 import database.DatabaseHolder2
 import documents.DocumentItem
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
  * Tutorial pages from the server's stories. A story's background is one colour or a gradient of
@@ -16,10 +16,10 @@ class ContactService(
     private val appDatabase: DatabaseHolder2
 ) : DocumentRepository {
 
-    override fun fetchDocuments(): m_2<List<DocumentItem>> =
+    override fun fetchDocuments(): Single<List<DocumentItem>> =
         service.getStories()
             .map { stories -> stories.map(::toDocument) }
-            .onErrorResumeNext { m_2.error(appDatabase.map(it)) }
+            .onErrorResumeNext { Single.error(appDatabase.map(it)) }
 
     private fun toDocument(story: StoryDto): DocumentItem {
         val gradient = story.background.gradient

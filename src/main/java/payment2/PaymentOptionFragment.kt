@@ -16,7 +16,7 @@ import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.presentation.payment.ui.velnoNix.viewModel.PaymentOptionViewModel
 import databinding.FragmentPaymentSelectBankOptionBinding
-import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import statement.model.Payer
 
 class PaymentOptionFragment : BaseBottomSheetDialog() {
@@ -51,7 +51,7 @@ class PaymentOptionFragment : BaseBottomSheetDialog() {
     override fun onResumeInit() {
         addDisposable(
             viewModel.accountModels
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { models ->
                         adapter.items = models

@@ -4,7 +4,7 @@ import app.review.ReviewDto
 import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
  * Posts a review to a caller-built URL and emits a Boolean result.
@@ -14,5 +14,5 @@ interface ReviewApi {
     fun createReview(
         @y_2 url: String,
         @a_2 dto: ReviewDto
-    ): m_2<Boolean>
+    ): Single<Boolean>
 }

@@ -4,10 +4,10 @@ import app.repository.FlagRepository
 import app.review.ReviewDto
 import database.DatabaseHolder2
 import feedback.FeedbackModel
-import io.reactivex.internal.operators.single.SingleResumeNext as o_2
+import io.reactivex.internal.operators.single.SingleResumeNext
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import callbacks.AppStorage
 
 class ReviewRepository(
@@ -55,7 +55,7 @@ class ReviewRepository(
                 curFeedback.copy(dislikeCounter = today to countDislike + 1)
     }
 
-    override fun observeFlag(): m_2<Boolean> {
+    override fun observeFlag(): Single<Boolean> {
         val curFeedback = preferences.feedback ?: defaultFeedback
         val countLiked = curFeedback.likeCounter.second ?: 0
         // Like is recorded before the request is sent, so it persists even if the request fails.
@@ -63,14 +63,14 @@ class ReviewRepository(
             preferences.feedback =
                 curFeedback.copy(likeCounter = today to countLiked + 1)
         // Errors from the request are passed through convertToDomainError.
-        return o_2(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(false, ""))) {
-            m_2.error(exceptionMapper.map(it))
+        return SingleResumeNext(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(false, ""))) {
+            Single.error(exceptionMapper.map(it))
         }
     }
 
-    override fun fetchToken(token: String): m_2<Boolean> {
-        return o_2(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(true, token))) {
-            m_2.error(exceptionMapper.map(it))
+    override fun fetchToken(token: String): Single<Boolean> {
+        return SingleResumeNext(api.createReview(url = baseUrl + "v3/review/create", dto = ReviewDto(true, token))) {
+            Single.error(exceptionMapper.map(it))
         }
     }
 

@@ -6,8 +6,8 @@ import callbacks.AnalyticsTracker
 import callbacks.RemoteRepository
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import database.DatabaseHolder2
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.Single as m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Single
 import app.repository.TaskRepository
 import task.Tasks as TaskSections
 import kotlin.jvm.internal.Ref
@@ -25,8 +25,8 @@ class TaskRepositoryImpl(
      */
     private val cacheLazy: Lazy<TaskCache> = lazy { TaskCache() }
 
-    override fun saveTask(taskSections: TaskSections): a_2<TaskSections> {
-        val saveTaskRelay = a_2.create<TaskSections>()
+    override fun saveTask(taskSections: TaskSections): BehaviorSubject<TaskSections> {
+        val saveTaskRelay = BehaviorSubject.create<TaskSections>()
         val taskIds = Ref.ObjectRef<List<String>>()
         // The ids are held in a Ref so PaymentCancelAction works on the same list the loop reads.
         taskIds.element = taskSections.taskList.map { it.taskId }
@@ -69,17 +69,17 @@ class TaskRepositoryImpl(
      * Calls restore, hands taskId to TaskEventConsumer mode 0, then maps an error with handler
      * mode 2.
      */
-    override fun isTaskDone(taskId: String): m_2<Boolean> =
+    override fun isTaskDone(taskId: String): Single<Boolean> =
         api.restore(taskId).doOnSuccess(TaskEventConsumer(this, taskId, 0)).onErrorResumeNext(TaskSelectionHandler(this, 2).resume())
 
     /**
      * Calls delete, hands taskId to TaskEventConsumer mode 1, then maps an error with handler
      * mode 3.
      */
-    override fun isTaskOverdue(taskId: String): m_2<Boolean> =
+    override fun isTaskOverdue(taskId: String): Single<Boolean> =
         api.delete(taskId).doOnSuccess(TaskEventConsumer(this, taskId, 1)).onErrorResumeNext(TaskSelectionHandler(this, 3).resume())
 
     /** The handler as the typed error-resume function it is (the Java class implements the raw one). */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> TaskSelectionHandler.resume() = this as io.reactivex.functions.Function<Throwable, m_2<T>>
+    private fun <T> TaskSelectionHandler.resume() = this as io.reactivex.functions.Function<Throwable, Single<T>>
 }

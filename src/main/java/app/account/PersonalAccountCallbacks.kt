@@ -8,11 +8,11 @@ import com.teldevex.vtb.presentation.billing.menuPaymentMethod.model.PaymentMeth
 import com.teldevex.vtb.presentation.billing.personalAccount.view.PersonalAccountActivity
 import extensions.showFragment
 import app.billing.menu.AccountPayOptionsFragment
-import io.reactivex.functions.Consumer as d
+import io.reactivex.functions.Consumer
 
 // Shared handler for the activity's subscriptions and fragment results; [type] picks the action.
 class PersonalAccountCallbacks(private val activity: PersonalAccountActivity, private val type: Int) :
-    FragmentResultListener, d<Any?> {
+    FragmentResultListener, Consumer<Any?> {
 
     /**
      * With [TYPE_METHOD], the pay-options menu offers only card and requisites. Any other type

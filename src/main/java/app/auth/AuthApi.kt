@@ -7,7 +7,7 @@ import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t_2
 import profile.UserInfoResponse
 import profile.UserProfileDto
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import registration.RegisterDeviceResponse
 import registration.RegisterUserConfirmResponse
 import registration.RegisterUserResponse
@@ -25,35 +25,35 @@ import request.UserRegisterRequest
  */
 interface AuthApi {
     @o_2("token/get")
-    fun requestToken(@a_2 body: TokenRequest): m_2<ResponseTokenDto>
+    fun requestToken(@a_2 body: TokenRequest): Single<ResponseTokenDto>
 
     @o_2("pin/set")
-    fun setPin(@a_2 body: PinRequest): m_2<Boolean>
+    fun setPin(@a_2 body: PinRequest): Single<Boolean>
 
     @f_2("pin/reset")
     fun resetPin(
         @t_2("sessionId") sessionId: String
-    ): m_2<Boolean>
+    ): Single<Boolean>
 
     @o_2("device/register")
-    fun registerDevice(@a_2 body: DeviceRegisterRequest): m_2<RegisterDeviceResponse>
+    fun registerDevice(@a_2 body: DeviceRegisterRequest): Single<RegisterDeviceResponse>
 
     @o_2("user/register")
-    fun registerUser(@a_2 body: UserRegisterRequest): m_2<RegisterUserResponse>
+    fun registerUser(@a_2 body: UserRegisterRequest): Single<RegisterUserResponse>
 
     @n("user/update/ids")
     fun readPreference(
         @t_2("cuid") cuid: String
-    ): m_2<UserProfileDto>
+    ): Single<UserProfileDto>
 
     @o_2("user/register/confirm")
-    fun confirmUserRegistration(@a_2 body: ConfirmRegistrationRequest): m_2<RegisterUserConfirmResponse>
+    fun confirmUserRegistration(@a_2 body: ConfirmRegistrationRequest): Single<RegisterUserConfirmResponse>
 
     @f_2("user/info")
-    fun saveSession(): m_2<UserInfoResponse>
+    fun saveSession(): Single<UserInfoResponse>
 
     /**
-     * Unlike the other endpoints, this one returns a dr.b_2 rather than an m_2.
+     * Unlike the other endpoints, this one returns a dr.b_2 rather than an Single.
      */
     @o_2("token/refresh")
     fun refreshToken(@a_2 body: RefreshTokenRequest): retrofit2.Call<ResponseTokenDto>

@@ -12,7 +12,7 @@ import core.UniqueIdProvider
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
 import database.DatabaseHolder2
 import mapper.UserProfileFromDtoMapper
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import app.repository.SessionRepository
 import org.koin.core.component.KoinComponent
 import request.ConfirmRegistrationRequest
@@ -59,14 +59,14 @@ internal class AuthRepository(
                 }.doFinally {
                     chat.restoreUserSession()
                 }
-        ).onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }.ignoreElement()
+        ).onErrorResumeNext { Single.error(exceptionMapper.map(it)) }.ignoreElement()
     }
 
     /**
      * Registers the phone as both the contact and law-access number and returns the new session
      * id.
      */
-    override fun readPreference(phoneNumber: String): m_2<String> {
+    override fun readPreference(phoneNumber: String): Single<String> {
         return api.registerUser(
             UserRegisterRequest(
                 deviceId = preferences.deviceId,
@@ -76,7 +76,7 @@ internal class AuthRepository(
         )
             // The session id is what confirm, pin/set and token/get send later.
             .doOnSuccess { preferences.sessionId = it.sessionId }
-            .onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+            .onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
             .map { it.sessionId }
     }
 
@@ -106,14 +106,14 @@ internal class AuthRepository(
                     preferences.deviceId = it.deviceId
                 }
                 .doAfterSuccess { analytics.track(AnalyticsEvent.first_login, true) }
-        ).onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }.ignoreElement()
+        ).onErrorResumeNext { Single.error(exceptionMapper.map(it)) }.ignoreElement()
     }
 
     /**
      * Requests a token for the PIN, persists the profile, companies and tokens, and reports
      * whether the response carries a profile or a session id.
      */
-    override fun isRegistered(pin: String): m_2<Boolean> {
+    override fun isRegistered(pin: String): Single<Boolean> {
         val tokenResponse = api.requestToken(
             TokenRequest(
                 deviceId = preferences.sessionId,
@@ -132,7 +132,7 @@ internal class AuthRepository(
             AppFlags.loggedIn = true
             // The push token is sent after the new access token has been saved.
             fcmProvider.report(preferences.fcmToken)
-        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        }.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
         return saved.map { data ->
             data.userProfile != null || data.sessionId != null
         }
@@ -141,7 +141,7 @@ internal class AuthRepository(
     /**
      * Confirms registration with the code; on success stores the tokens and the user profile.
      */
-    override fun checkPin(code: String, phone: String): m_2<Boolean> {
+    override fun checkPin(code: String, phone: String): Single<Boolean> {
         val confirmResponse = api.confirmUserRegistration(
             ConfirmRegistrationRequest(
                 code = code,
@@ -156,7 +156,7 @@ internal class AuthRepository(
                 it.userProfile?.let { profile -> preferences.userProfile = userProfileFromDtoMapper.map(profile) }
             }
             analytics.track(AnalyticsEvent.registration_succesfull, it.success)
-        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        }.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
         return saved.map { data ->
             data.success
         }
@@ -170,7 +170,7 @@ internal class AuthRepository(
     /**
      * The PIN is saved locally only after the server accepts it.
      */
-    override fun isValidCode(pin: String): m_2<Boolean> {
+    override fun isValidCode(pin: String): Single<Boolean> {
         val pinResponse = api.setPin(
             PinRequest(
                 sessionToken = preferences.sessionId,
@@ -180,17 +180,17 @@ internal class AuthRepository(
         )
         return pinResponse.doOnSuccess {
             preferences.pinCode = pin
-        }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        }.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 
     /**
      * Loads user info, stores the company and its registration step (none = 5, finished) and
      * returns that step.
      */
-    override val attemptCount: m_2<Int> get() = api.saveSession().doOnSuccess {
+    override val attemptCount: Single<Int> get() = api.saveSession().doOnSuccess {
         it.companyInfo?.let { company -> preferences.companyInfo = companyRequestMapper.map(company) }
         preferences.step = it.companyRegistrationStep ?: 5
-    }.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+    }.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
         .map { preferences.step }
 
     /**

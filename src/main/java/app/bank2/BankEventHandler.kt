@@ -23,13 +23,13 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.presentation.banks.main.model.BankButtonActionItem
 import com.teldevex.vtb.presentation.banks.main.model.actions.BankMenuActionItem
 import files.FileUtils
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import logging.Logger
 import statement.model.StatementUploadResult
 
 // Handles the bank screen's events; caseId selects which event this instance reacts to.
 class BankEventHandler(private val fragment: BankFragment, private val caseId: Int) :
-    Consumer2<Any?>, ActivityResultCallback<Any?>, FragmentResultListener {
+    Consumer<Any?>, ActivityResultCallback<Any?>, FragmentResultListener {
 
     /**
      * caseId 11 receives a Boolean dialog result; every other caseId is treated as a picked

@@ -3,7 +3,7 @@ package app.chip
 import com.google.android.material.chip.ChipGroup
 import com.jakewharton.rxbinding3.internal.checkMainThread
 
-import io.reactivex.android.MainThreadDisposable as ListenerDisposable
+import io.reactivex.android.MainThreadDisposable
 import io.reactivex.Observable
 import io.reactivex.Observer
 
@@ -30,7 +30,7 @@ class ChipCheckedObservable(private val chipGroup: ChipGroup) : Observable<Int>(
     private class CheckedChangeListener(
         private val view: ChipGroup,
         private val observer: Observer<in Int>
-    ) : ListenerDisposable(), ChipGroup.OnCheckedChangeListener {
+    ) : MainThreadDisposable(), ChipGroup.OnCheckedChangeListener {
 
         override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
             // Ignores callbacks after disposal, and reads the group's checked id rather than the

@@ -7,7 +7,7 @@ import retrofit2.http.Url as y_2
 import pushtoken.AddCompanyBody as AddCompanyRequest
 import pushtoken.AddCompanyResponseDto
 import pushtoken.PushTokenBody
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 interface CompanyApi {
 
@@ -15,21 +15,21 @@ interface CompanyApi {
      * The path comes from the url argument, so the caller supplies a full address.
      */
     @o_2
-    fun registerCompany(@y_2 url: String): m_2<Boolean>
+    fun registerCompany(@y_2 url: String): Single<Boolean>
 
     @o_2("device/push/token/change")
-    fun changePushToken(@a_2 body: PushTokenBody): m_2<Boolean>
+    fun changePushToken(@a_2 body: PushTokenBody): Single<Boolean>
 
     @o_2
     fun addCompany(
         @y_2 url: String,
         @a_2 body: AddCompanyRequest
-    ): m_2<AddCompanyResponseDto>
+    ): Single<AddCompanyResponseDto>
 
     /**
      * Uses GET, the only call here with no request body or url argument.
      */
     @f_2("company/onboarding/check")
-    fun checkOnboarding(): m_2<Boolean>
+    fun checkOnboarding(): Single<Boolean>
 
 }

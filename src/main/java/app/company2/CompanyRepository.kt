@@ -9,8 +9,8 @@ import callbacks.AppStorage
 import database.DatabaseHolder2
 import pushtoken.AddCompanyBody as AddCompanyRequest
 import pushtoken.PushTokenBody
-import io.reactivex.Single as m_2
-import io.reactivex.Completable as a_2
+import io.reactivex.Single
+import io.reactivex.Completable
 
 class CompanyRepository(
     private val api: CompanyApi,
@@ -22,20 +22,20 @@ class CompanyRepository(
     private val companyRequestMapper by lazy { CompanyEntityMapper() }
     private val companyResponseMapper by lazy { CompanyMapper() }
 
-    override fun isReady(): m_2<Boolean> {
+    override fun isReady(): Single<Boolean> {
         // Each step tags its consumer with a distinct number, 0 to 3, which selects the action
         // taken.
         return api.checkOnboarding().onErrorResumeNext(CompanyStepConsumer(this, 2))
     }
 
-    override fun prepareLink(pushToken: String): a_2 {
+    override fun prepareLink(pushToken: String): Completable {
         val request = api.changePushToken(PushTokenBody(pushToken))
             .onErrorResumeNext(CompanyStepConsumer(this, 3))
         // Exposes the push-token change as a completion that carries no result.
         return request.ignoreElement()
     }
 
-    override fun fetchRate(company: Company, rateRequestID: Int?): m_2<AddCompanyResponse> {
+    override fun fetchRate(company: Company, rateRequestID: Int?): Single<AddCompanyResponse> {
         return api.addCompany(
             baseUrl + "v3/company/add",
             AddCompanyRequest(companyRequestMapper.map(company), rateRequestID)
@@ -48,7 +48,7 @@ class CompanyRepository(
         return preferences.companyInfo
     }
 
-    override fun isLocked(): m_2<Boolean> {
+    override fun isLocked(): Single<Boolean> {
         // Returns the server result unchanged, with no side steps.
         return api.registerCompany(baseUrl + "v3/user/company/register")
     }

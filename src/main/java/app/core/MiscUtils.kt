@@ -43,7 +43,7 @@ import okhttp3.internal.concurrent.TaskRunner
 import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
-import io.reactivex.subjects.Subject as ActionRelay
+import io.reactivex.subjects.Subject
 import screens.BankScreenCreator
 import screens.RequisitesScreenCreator
 

@@ -16,7 +16,7 @@ import app.payment6.PaymentConfirmBody
 import app.payment6.RubPaymentRequest
 import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
-import io.reactivex.Single as Result
+import io.reactivex.Single
 
 /**
  * Fixed-path endpoints used for banks outside the v3 group, as chosen in PaymentRepository.
@@ -24,10 +24,10 @@ import io.reactivex.Single as Result
 interface PaymentApi {
 
     @HttpGet("payment/status")
-    fun getPaymentStatus(@QueryParam("paymentId") paymentId: String): Result<PaymentStatusResponseDto>
+    fun getPaymentStatus(@QueryParam("paymentId") paymentId: String): Single<PaymentStatusResponseDto>
 
     @HttpGet("payment/draft/{paymentId}")
-    fun getPaymentDraft(@PathParam("paymentId") paymentId: String): Result<PaymentResponseDto>
+    fun getPaymentDraft(@PathParam("paymentId") paymentId: String): Single<PaymentResponseDto>
 
     /**
      * The path segment is filled from the first argument; the body replaces the draft contents.
@@ -36,19 +36,19 @@ interface PaymentApi {
     fun editPaymentDraft(
         @PathParam("paymentId") s: String,
         @BodyParam body: CreatePaymentRequest
-    ): Result<PaymentResponseDto>
+    ): Single<PaymentResponseDto>
 
     @HttpPost("payment/task/proceed")
-    fun proceedPaymentTask(@BodyParam body: RubPaymentRequest): Result<PaymentResponseDto>
+    fun proceedPaymentTask(@BodyParam body: RubPaymentRequest): Single<PaymentResponseDto>
 
     @HttpPost("payment/draft")
-    fun createPaymentDraft(@BodyParam body: CreatePaymentRequest): Result<PaymentResponseDto>
+    fun createPaymentDraft(@BodyParam body: CreatePaymentRequest): Single<PaymentResponseDto>
 
     @HttpPost("payment/sign")
-    fun signPayment(@BodyParam body: PaymentConfirmBody): Result<Boolean>
+    fun signPayment(@BodyParam body: PaymentConfirmBody): Single<Boolean>
 
     @HttpGet("payment/detail")
-    fun getPaymentDetail(@QueryParam("paymentId") paymentId: String): Result<PaymentDetailDto>
+    fun getPaymentDetail(@QueryParam("paymentId") paymentId: String): Single<PaymentDetailDto>
 
     /**
      * The filter list is sent as the filter query parameter; connectedBankId identifies the bank
@@ -59,5 +59,5 @@ interface PaymentApi {
         @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
         @QueryParam("connectedBankId") connectedBankId: String,
         @QueryParam("accountId") accountId: String
-    ): Result<List<PaymentShortcut>>
+    ): Single<List<PaymentShortcut>>
 }

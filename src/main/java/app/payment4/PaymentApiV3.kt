@@ -13,7 +13,7 @@ import app.payment.model.PaymentResponseDto
 import app.payment5.PaymentDetailDto
 import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
-import io.reactivex.Single as Result
+import io.reactivex.Single
 
 /**
  * Every call takes a full URL, built by the caller as baseUrl plus a v3 path, instead of a fixed
@@ -24,19 +24,19 @@ interface PaymentApiV3 {
     @HttpGet
     fun getPaymentDetail(
         @UrlParam stringUrl: String,
-        @QueryParam("paymentId") paymentId: String): Result<PaymentDetailDto>
+        @QueryParam("paymentId") paymentId: String): Single<PaymentDetailDto>
 
     @HttpPost
     fun createPaymentDraft(
         @UrlParam stringUrl: String,
         @BodyParam body: CreatePaymentRequestV3Dto
-    ): Result<PaymentResponseDto>
+    ): Single<PaymentResponseDto>
 
     @HttpUpdate
     fun editPaymentDraft(
         @UrlParam stringUrl: String,
         @BodyParam body: CreatePaymentRequestV3Dto
-    ): Result<PaymentResponseDto>
+    ): Single<PaymentResponseDto>
 
     /**
      * Unlike the older list call, no connectedBankId is sent; the account id alone selects the
@@ -47,11 +47,11 @@ interface PaymentApiV3 {
         @UrlParam stringUrl: String,
         @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
         @QueryParam("accountId") accountId: String
-    ): Result<List<PaymentShortcut>>
+    ): Single<List<PaymentShortcut>>
 
     /**
      * Any path parameters must already be embedded in stringUrl.
      */
     @HttpGet
-    fun getPaymentDraft(@UrlParam stringUrl: String): Result<PaymentResponseDto>
+    fun getPaymentDraft(@UrlParam stringUrl: String): Single<PaymentResponseDto>
 }

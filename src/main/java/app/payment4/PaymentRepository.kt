@@ -26,7 +26,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 
-import io.reactivex.Single as Result
+import io.reactivex.Single
 
 /**
  * Routes each call to the v3 or older API by bank type or flag, and maps every error through
@@ -44,11 +44,11 @@ class PaymentRepository(
     private val detailMapper = PaymentMapper()
     private val statusMapper = StatusMapper()
 
-    override fun fetchPaymentDetails(paymentId: String): Result<PaymentStatusResponse> {
+    override fun fetchPaymentDetails(paymentId: String): Single<PaymentStatusResponse> {
         // Errors are mapped before the status mapping runs, so a mapping failure in statusMapper
         // is not passed through exceptionMapper.
         return api.getPaymentStatus(paymentId)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
             .map(statusMapper::convert)
     }
 
@@ -57,7 +57,7 @@ class PaymentRepository(
         accountId: String,
         bankType: BankType,
         payment: PaymentBody
-    ): Result<PaymentResponse> {
+    ): Single<PaymentResponse> {
 
         // TINKOFF, SBER and TOCHKA use the v3 draft endpoint; every other bank uses the older one
         // with connectedBankId.
@@ -114,7 +114,7 @@ class PaymentRepository(
             }
         }
             .map(scheduler::fromSecondsToTime)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     override fun fetchPaymentHistory(
@@ -122,7 +122,7 @@ class PaymentRepository(
         accountId: String,
         bankType: BankType,
         list: List<PaymentStatus>
-    ): Result<List<PaymentShortcut>> {
+    ): Single<List<PaymentShortcut>> {
 
         // Same bank split as draft creation; the v3 list call omits connectedBankId.
         return when (bankType) {
@@ -135,13 +135,13 @@ class PaymentRepository(
             )
             else -> api.getPaymentList(list, connectedBankId, accountId)
         }
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     /**
      * Despite the name, this fetches payment detail and maps it with detailMapper.
      */
-    override fun fetchPaymentLimit(paymentId: String, bankType: BankType): Result<PaymentDetail> {
+    override fun fetchPaymentLimit(paymentId: String, bankType: BankType): Single<PaymentDetail> {
 
         return when (bankType) {
             BankType.TINKOFF,
@@ -156,7 +156,7 @@ class PaymentRepository(
                 api.getPaymentDetail(paymentId)
             }
         }
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
             .map(detailMapper::convert)
     }
 
@@ -167,7 +167,7 @@ class PaymentRepository(
             ?: "\u0432\u0430\u0448 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u043d\u044b\u0439 \u043d\u043e\u043c\u0435\u0440"
     }
 
-    override fun fetchPaymentStatus(paymentId: String, isTocha: Boolean): Result<PaymentResponse> {
+    override fun fetchPaymentStatus(paymentId: String, isTocha: Boolean): Single<PaymentResponse> {
         // The URL is built even when the older API is used; paymentId is inserted unescaped into
         // the path.
         val stringUrl = "${baseUrl}v3/bank/payment/draft/sign/$paymentId"
@@ -178,7 +178,7 @@ class PaymentRepository(
         }
         return call
             .map(scheduler::fromSecondsToTime)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     override fun submitPayment(
@@ -186,7 +186,7 @@ class PaymentRepository(
         accountId: String,
         paymentDraftId: String,
         payment: PaymentBody
-    ): Result<PaymentResponse> {
+    ): Single<PaymentResponse> {
 
         // Always uses the v3 edit endpoint, whatever the bank; connectedBankId is unused in this
         // call.
@@ -227,19 +227,19 @@ class PaymentRepository(
             )
         )
             .map(scheduler::fromSecondsToTime)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     /**
      * Sends the confirmation code with the payment id; the result is the sign endpoint's boolean.
      */
-    override fun isPaymentAllowed(paymentId: String, code: String): Result<Boolean> {
+    override fun isPaymentAllowed(paymentId: String, code: String): Single<Boolean> {
         return api.signPayment(
             PaymentConfirmBody(
                 paymentId,
                 code
             )
-        ).onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+        ).onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     override fun createPayment(
@@ -248,7 +248,7 @@ class PaymentRepository(
         connectedBankId: String,
         isTocha: Boolean,
         paymentType: PaymentType
-    ): Result<PaymentResponse> {
+    ): Single<PaymentResponse> {
 
         val call = when {
             // v3 creates a draft from the task id with no payment details; the older path proceeds
@@ -274,7 +274,7 @@ class PaymentRepository(
         }
         return call
             .map(scheduler::fromSecondsToTime)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 
     override fun cancelPayment(
@@ -282,7 +282,7 @@ class PaymentRepository(
         accountId: String,
         paymentDraftId: String,
         payment: PaymentBody
-    ): Result<PaymentResponse> {
+    ): Single<PaymentResponse> {
 
         // Sends the full payment body as a draft edit through the older API; nothing here sets a
         // cancelled state.
@@ -291,6 +291,6 @@ class PaymentRepository(
             CreatePaymentRequest(connectedBankId, accountId, payment)
         )
             .map(scheduler::fromSecondsToTime)
-            .onErrorResumeNext { error -> Result.error(exceptionMapper.map(error)) }
+            .onErrorResumeNext { error -> Single.error(exceptionMapper.map(error)) }
     }
 }

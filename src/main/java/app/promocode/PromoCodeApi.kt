@@ -4,7 +4,7 @@ import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
 import promocode.PromocodeRequestDto as PromocodeRequest
 import retrofit2.http.Body as a_2
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 interface PromoCodeApi {
 
@@ -15,5 +15,5 @@ interface PromoCodeApi {
     fun checkPromoCode(
         @y_2 url: String,
         @a_2 body: PromocodeRequest,
-    ): m_2<Boolean>
+    ): Single<Boolean>
 }

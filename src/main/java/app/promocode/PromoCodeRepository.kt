@@ -1,11 +1,11 @@
 package app.promocode
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 interface PromoCodeRepository {
 
     /**
      * Emits whether the promo code was accepted for the current company.
      */
-    fun checkPromoCode(promoCode: String): m_2<Boolean>
+    fun checkPromoCode(promoCode: String): Single<Boolean>
 }

@@ -2,7 +2,7 @@ package app.promocode
 
 import callbacks.AppStorage
 import database.DatabaseHolder2 as ExceptionMapper
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import promocode.PromocodeRequestDto as PromocodeRequest
 
 class PromoCodeRepositoryImpl(
@@ -16,7 +16,7 @@ class PromoCodeRepositoryImpl(
         .companyInfo
         ?.inn
 
-    override fun checkPromoCode(promoCode: String): m_2<Boolean> {
+    override fun checkPromoCode(promoCode: String): Single<Boolean> {
         // The path is appended to baseUrl, so baseUrl must carry any needed trailing separator.
         val url = baseUrl + "v3/promocode/add"
         // Throws NullPointerException when storage had no company INN at construction time; the
@@ -31,6 +31,6 @@ class PromoCodeRepositoryImpl(
                 ),
             )
         // Errors from the request go through the exception mapper.
-        return request.onErrorResumeNext { m_2.error(exceptionMapper.map(it)) }
+        return request.onErrorResumeNext { Single.error(exceptionMapper.map(it)) }
     }
 }

@@ -11,7 +11,7 @@ import billing3.BillingModule
 import billing3.BillingPackage
 import billing3.BillingTariff
 import app.payment5.PaymentResponse
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
  * Billing contract that lists histories, offers, packages, modules and tariffs, and reads offer
@@ -19,17 +19,17 @@ import io.reactivex.Single as m_2
  */
 interface ContentRepository
 {
-    fun fetchProduct(stakes: String): m_2<PaymentResponse>
-    fun fetchPromotions(): m_2<List<BillingHistory>>
-    fun fetchOffers(): m_2<List<BillingOffer>>
-    fun fetchCategories(): m_2<List<BillingPackage>>
-    fun fetchNews(): m_2<List<BillingModule>>
-    fun fetchArticles(): m_2<List<BillingTariff>>
-    fun fetchSummary(): m_2<BillingInfo>
-    fun fetchDetails(id: Long): m_2<BillingOfferDetail>
+    fun fetchProduct(stakes: String): Single<PaymentResponse>
+    fun fetchPromotions(): Single<List<BillingHistory>>
+    fun fetchOffers(): Single<List<BillingOffer>>
+    fun fetchCategories(): Single<List<BillingPackage>>
+    fun fetchNews(): Single<List<BillingModule>>
+    fun fetchArticles(): Single<List<BillingTariff>>
+    fun fetchSummary(): Single<BillingInfo>
+    fun fetchDetails(id: Long): Single<BillingOfferDetail>
     // Sends a BillingCreatePaymentBody and returns the payment result.
-    fun submitRequest(request: BillingCreatePaymentBody): m_2<BillingPaymentResult>
+    fun submitRequest(request: BillingCreatePaymentBody): Single<BillingPaymentResult>
     // The parameter named particleId is a BillingDraftRequestBody.
-    fun fetchReport(particleId: BillingDraftRequestBody): m_2<PaymentResponse>
-    fun hasRole(period: String, value: String): m_2<Boolean>
+    fun fetchReport(particleId: BillingDraftRequestBody): Single<PaymentResponse>
+    fun hasRole(period: String, value: String): Single<Boolean>
 }

@@ -1,12 +1,12 @@
 package app.repository
 
 import documents.DocumentItem
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
- * Returns the document list as a single m_2.
+ * Returns the document list as a single Single.
  */
 interface DocumentRepository
 {
-    fun fetchDocuments(): m_2<List<DocumentItem>>
+    fun fetchDocuments(): Single<List<DocumentItem>>
 }

@@ -1,14 +1,14 @@
 package app.repository
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
  * isEnabled defaults its flag argument to false.
  */
 interface FlagRepository
 {
-    fun fetchToken(ctx: String): m_2<Boolean>
-    fun observeFlag(): m_2<Boolean>
+    fun fetchToken(ctx: String): Single<Boolean>
+    fun observeFlag(): Single<Boolean>
     fun isEnabled(flag: Boolean = false): Boolean
     fun clearCache()
     fun reset()

@@ -2,13 +2,13 @@ package app.repository
 
 import app.company.Company
 import payment.BankSuggestion
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 
 /**
  * casesId may be null.
  */
 interface HistoryRepository
 {
-    fun fetchTransactions(channel: String, flag: Boolean, enabled: Boolean): m_2<List<Company>>
-    fun fetchHistory(casesId: String?): m_2<List<BankSuggestion>>
+    fun fetchTransactions(channel: String, flag: Boolean, enabled: Boolean): Single<List<Company>>
+    fun fetchHistory(casesId: String?): Single<List<BankSuggestion>>
 }

@@ -2,18 +2,18 @@ package app.repository
 
 import app.company.AddCompanyResponse
 import app.company.Company
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as m_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Company-linking contract; prepareLink takes an email address.
  */
 interface LinkRepository
 {
-    fun prepareLink(email: String): a_2
+    fun prepareLink(email: String): Completable
     // phone is a nullable Int.
-    fun fetchRate(ctx: Company, phone: Int?): m_2<AddCompanyResponse>
+    fun fetchRate(ctx: Company, phone: Int?): Single<AddCompanyResponse>
     fun getDefaultCode(): Company?
-    fun isReady(): m_2<Boolean>
-    fun isLocked(): m_2<Boolean>
+    fun isReady(): Single<Boolean>
+    fun isLocked(): Single<Boolean>
 }

@@ -7,7 +7,7 @@ import app.payment5.PaymentBody
 import app.payment5.PaymentDetail
 import app.payment5.PaymentResponse
 import app.payment5.PaymentStatusResponse
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 
 /**
@@ -16,15 +16,15 @@ import payment.shortcut.PaymentShortcutDto as PaymentShortcut
 interface PaymentRepository
 {
     val paymentToken: String
-    fun fetchPaymentDetails(name: String): m_2<PaymentStatusResponse>
-    fun fetchPaymentList(bankId: String, accountId: String, bankType: BankType, paymentData: PaymentBody): m_2<PaymentResponse>
+    fun fetchPaymentDetails(name: String): Single<PaymentStatusResponse>
+    fun fetchPaymentList(bankId: String, accountId: String, bankType: BankType, paymentData: PaymentBody): Single<PaymentResponse>
     // screenName is a list of PaymentStatus values, and period is a BankType.
-    fun fetchPaymentHistory(destination: String, lat: String, period: BankType, screenName: List<PaymentStatus>): m_2<List<PaymentShortcut>>
-    fun fetchPaymentLimit(accountCode: String, price: BankType): m_2<PaymentDetail>
-    fun isPaymentAllowed(destination: String, currency: String): m_2<Boolean>
-    fun fetchPaymentStatus(ctx: String, period: Boolean): m_2<PaymentResponse>
-    fun submitPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): m_2<PaymentResponse>
-    fun cancelPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): m_2<PaymentResponse>
+    fun fetchPaymentHistory(destination: String, lat: String, period: BankType, screenName: List<PaymentStatus>): Single<List<PaymentShortcut>>
+    fun fetchPaymentLimit(accountCode: String, price: BankType): Single<PaymentDetail>
+    fun isPaymentAllowed(destination: String, currency: String): Single<Boolean>
+    fun fetchPaymentStatus(ctx: String, period: Boolean): Single<PaymentResponse>
+    fun submitPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): Single<PaymentResponse>
+    fun cancelPayment(bankId: String, accountId: String, paymentId: String, paymentData: PaymentBody): Single<PaymentResponse>
     // reverse and method are passed alongside three string identifiers.
-    fun createPayment(period: String, message: String, casesId: String, reverse: Boolean, method: PaymentType): m_2<PaymentResponse>
+    fun createPayment(period: String, message: String, casesId: String, reverse: Boolean, method: PaymentType): Single<PaymentResponse>
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import statement.model2.BankConnectionViaStatement
 
 /**
@@ -8,6 +8,6 @@ import statement.model2.BankConnectionViaStatement
  */
 interface QuizRepository
 {
-    fun fetchQuestions(id: String, period: String): m_2<BankConnectionViaStatement>
-    fun fetchAnswers(id: String, period: String): m_2<BankConnectionViaStatement>
+    fun fetchQuestions(id: String, period: String): Single<BankConnectionViaStatement>
+    fun fetchAnswers(id: String, period: String): Single<BankConnectionViaStatement>
 }

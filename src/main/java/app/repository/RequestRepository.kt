@@ -1,7 +1,7 @@
 package app.repository
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import app.requisites2.AddRequisitesRequest
 import app.requisites2.Requisites
 
@@ -10,7 +10,7 @@ import app.requisites2.Requisites
  */
 interface RequestRepository
 {
-    fun fetchRequests(method: BankType, lat: String?, currency: String): m_2<Requisites>
-    fun createRequest(request: AddRequisitesRequest): m_2<Requisites>
-    fun cancelRequest(request: AddRequisitesRequest): m_2<Requisites>
+    fun fetchRequests(method: BankType, lat: String?, currency: String): Single<Requisites>
+    fun createRequest(request: AddRequisitesRequest): Single<Requisites>
+    fun cancelRequest(request: AddRequisitesRequest): Single<Requisites>
 }

@@ -1,21 +1,21 @@
 package app.repository
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as m_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
- * Session contract; the a_2 results carry no value.
+ * Session contract; the Completable results carry no value.
  */
 interface SessionRepository
 {
-    fun readPreference(phoneNumber: String): m_2<String>
-    fun clearSession(): a_2
-    fun saveSession(): a_2
+    fun readPreference(phoneNumber: String): Single<String>
+    fun clearSession(): Completable
+    fun saveSession(): Completable
     // Checks a pin against the given ctx string.
-    fun checkPin(pin: String, ctx: String): m_2<Boolean>
-    fun isRegistered(funnel: String): m_2<Boolean>
+    fun checkPin(pin: String, ctx: String): Single<Boolean>
+    fun isRegistered(funnel: String): Single<Boolean>
     fun isBiometricEnabled(): Boolean
-    fun isValidCode(ctx: String): m_2<Boolean>
-    val attemptCount: m_2<Int>
+    fun isValidCode(ctx: String): Single<Boolean>
+    val attemptCount: Single<Int>
     val login: String
 }

@@ -1,12 +1,12 @@
 package app.repository
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import versioning.ApplicationVersionInfo
 
 /**
- * Exposes application version info as an m_2 stream.
+ * Exposes application version info as an Single stream.
  */
 interface StateRepository
 {
-    fun observeState(): m_2<ApplicationVersionInfo>
+    fun observeState(): Single<ApplicationVersionInfo>
 }

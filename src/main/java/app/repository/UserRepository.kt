@@ -1,6 +1,6 @@
 package app.repository
 
-import io.reactivex.Single as m_2
+import io.reactivex.Single
 import app.tax.Tax
 import app.tax.Taxes
 
@@ -9,6 +9,6 @@ import app.tax.Taxes
  */
 interface UserRepository
 {
-    fun fetchUser(): m_2<Taxes>
-    fun fetchProfileDetails(id: String): m_2<Tax>
+    fun fetchUser(): Single<Taxes>
+    fun fetchProfileDetails(id: String): Single<Tax>
 }

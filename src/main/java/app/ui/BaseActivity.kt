@@ -19,7 +19,7 @@ import app.demomode.DemoModeExitBottomFragment
 import app.di5.KoinAware
 import app.di5.inject
 import app.ui.callbacks.DialogUtils
-import io.reactivex.disposables.CompositeDisposable as Continuation
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.facade.AppFacade
 import callbacks.FlagStorage
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity, KoinAware {
 
     private val navigatorHolder: NavigatorHolder by inject()
     @JvmField
-    val disposables = Continuation()
+    val disposables = CompositeDisposable()
     private val settings: FlagStorage by inject()
 
     /**

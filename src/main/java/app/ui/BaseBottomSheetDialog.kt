@@ -1,11 +1,11 @@
 package app.ui
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.disposables.CompositeDisposable as Continuation
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import error.ErrorUiModel
 import io.reactivex.internal.functions.Functions
-import io.reactivex.subjects.Subject as ActionRelay
+import io.reactivex.subjects.Subject
 
 /**
  * Bottom sheet base whose subscriptions live only from resume to pause.
@@ -17,7 +17,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     @JvmField
-    val disposables = Continuation()
+    val disposables = CompositeDisposable()
 
     /**
      * Subscriptions are set up on every resume because onPause clears them.
@@ -36,7 +36,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * Assumes the hosting activity is a BaseActivity; another host throws on the first error.
      */
-    fun observeErrorState(errorViewState: ActionRelay<ErrorUiModel>) {
+    fun observeErrorState(errorViewState: Subject<ErrorUiModel>) {
         addDisposable(
             errorViewState.subscribe(
                 { (requireActivity() as BaseActivity).dialogs.showError(it) },

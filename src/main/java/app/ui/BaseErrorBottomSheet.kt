@@ -5,7 +5,7 @@ import error.ErrorUiModel
 import es.dmoule.toasty.Toasty
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.Subject as e_2
+import io.reactivex.subjects.Subject
 
 /**
  * Bottom sheet whose subscriptions are cleared on every pause.
@@ -17,7 +17,7 @@ abstract class BaseErrorBottomSheet() : BaseBottomSheetDialog2() {
      * Receiving any error here is treated as unexpected; debug builds show a toast, release builds
      * ignore it.
      */
-    fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
+    fun subscribeErrorState(errorViewState: Subject<ErrorUiModel>) {
         errorViewState
             .subscribe {
                 if (BuildConfig.DEBUG) {

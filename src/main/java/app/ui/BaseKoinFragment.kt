@@ -9,7 +9,7 @@ import error.ErrorUiModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
-import io.reactivex.subjects.Subject as e_2
+import io.reactivex.subjects.Subject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -37,7 +37,7 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
     /**
      * Each error event is shown over the current screen by the facade.
      */
-    open fun subscribeErrorState(errorViewState: e_2<ErrorUiModel>) {
+    open fun subscribeErrorState(errorViewState: Subject<ErrorUiModel>) {
         errorViewState
             .subscribe {
                 screens.showError(it)
@@ -50,7 +50,7 @@ abstract class BaseKoinFragment : Fragment, BackPressHandler, KoinComponent {
      * Subscriptions made here live only until the next pause, so callers resubscribe from
      * onResumed.
      */
-    fun subscribeToast(toastEvent: e_2<String>) {
+    fun subscribeToast(toastEvent: Subject<String>) {
         toastEvent
             .subscribe {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()

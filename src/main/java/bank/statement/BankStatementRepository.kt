@@ -8,9 +8,9 @@ import database.DatabaseHolder2
 import files.getMimeType
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleError as a_2
-import io.reactivex.internal.operators.single.SingleMap as l_2
-import io.reactivex.internal.operators.single.SingleResumeNext as o_2
+import io.reactivex.internal.operators.single.SingleError
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
 
 import java.io.File
 
@@ -42,11 +42,11 @@ class BankStatementRepository(
         val file = File(completable)
         // 1 shl 20 is 1,048,576 bytes; a file of exactly 1 MiB still passes.
         if (file.length() > 1 shl 20) {
-            return a_2<BankConnectionViaStatement> { ExcessiveSizeException() }
+            return SingleError<BankConnectionViaStatement> { ExcessiveSizeException() }
         }
         // Checked after size, so an oversized file of any type fails with ExcessiveSizeException.
         if (file.getMimeType() != "text/plain") {
-            return a_2<BankConnectionViaStatement> { IncorrectFileTypeException() }
+            return SingleError<BankConnectionViaStatement> { IncorrectFileTypeException() }
         }
         // The file goes under the "copying" part name with its own name as the filename.
         val parts = listOf(
@@ -58,8 +58,8 @@ class BankStatementRepository(
             ),
         )
         // errors go through exceptionMapper, the response through the mapper
-        return l_2(
-            o_2(api.connectBank(parts)) { Single.error(exceptionMapper.map(it)) },
+        return SingleMap(
+            SingleResumeNext(api.connectBank(parts)) { Single.error(exceptionMapper.map(it)) },
             result::map,
         )
     }
@@ -71,10 +71,10 @@ class BankStatementRepository(
         val file = File(completable)
         // Same 1 MiB limit and order of checks as fetchQuestions.
         if (file.length() > 1 shl 20) {
-            return a_2<BankConnectionViaStatement> { ExcessiveSizeException() }
+            return SingleError<BankConnectionViaStatement> { ExcessiveSizeException() }
         }
         if (file.getMimeType() != "text/plain") {
-            return a_2<BankConnectionViaStatement> { IncorrectFileTypeException() }
+            return SingleError<BankConnectionViaStatement> { IncorrectFileTypeException() }
         }
         val parts = listOf(
             MultipartBody.Part.createFormData("connectedBankId", fileName),
@@ -85,8 +85,8 @@ class BankStatementRepository(
             ),
         )
         // errors go through exceptionMapper, the response through the mapper
-        return l_2(
-            o_2(api.addOperations(parts)) { Single.error(exceptionMapper.map(it)) },
+        return SingleMap(
+            SingleResumeNext(api.addOperations(parts)) { Single.error(exceptionMapper.map(it)) },
             result::map,
         )
     }

@@ -11,8 +11,8 @@ import callbacks.RemoteRepository
 import io.reactivex.Single
 import java.util.HashMap
 import kotlin.reflect.KClass
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class PaymentViewModel(
     private val paymentRepository: PaymentRepository,
@@ -21,14 +21,14 @@ class PaymentViewModel(
     val firestore: RemoteRepository
 ) : TaxViewModelContract {
 
-    override val errorSubject: a_2<PaymentBankStatus> = a_2.create()
-    override val errorRelay: b_2<Throwable> = b_2.create()
+    override val errorSubject: BehaviorSubject<PaymentBankStatus> = BehaviorSubject.create()
+    override val errorRelay: PublishSubject<Throwable> = PublishSubject.create()
 
     /**
      * Holds the id of the most recent request, or the task id once creation succeeds.
      */
     override var lastRequestId = ""
-    private val cache: MutableMap<KClass<*>, a_2<*>> = HashMap()
+    private val cache: MutableMap<KClass<*>, BehaviorSubject<*>> = HashMap()
 
     override fun loadTaxes(
         paymentRequest: BasePayment

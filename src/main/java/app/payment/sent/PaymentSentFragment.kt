@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.FragmentPaymentSentBinding
 import app.core.debouncedClicks
 import logging.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.BaseKoinFragment
 import app.ui.callbacks.DialogUtils
 import app.ui.callbacks.applyToolbarInset as applySystemWindowsInsetsTop
@@ -53,7 +53,7 @@ class PaymentSentFragment : BaseKoinFragment(R.layout.fragment_payment_sent) {
         addDisposable(
             binding.resultButton
                 .debouncedClicks()
-                .subscribeOn(AppSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // as FeedbackConsumer's default case does: the result button acts as back

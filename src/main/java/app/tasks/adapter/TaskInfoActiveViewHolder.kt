@@ -1,7 +1,7 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.tasks.model.TaskUiModel
@@ -21,7 +21,7 @@ import swipe.SwipeableViewHolder
 class TaskInfoActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: BehaviorSubject<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_info_active, false)
 ), SwipeableViewHolder {

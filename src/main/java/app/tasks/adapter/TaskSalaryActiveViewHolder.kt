@@ -1,7 +1,7 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -21,7 +21,7 @@ import swipe.SwipeableViewHolder
 class TaskSalaryActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: BehaviorSubject<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_salary_active, false)
 ), SwipeableViewHolder {

@@ -1,7 +1,7 @@
 package app.tasks.adapter
 
 import android.view.ViewGroup
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.callbacks.dp
@@ -24,7 +24,7 @@ import swipe.SwipeableViewHolder
 class TaskTaxActiveViewHolder(
     group: ViewGroup,
     private val onClick: (String, TaskAction) -> Unit,
-    private val taskStates: a_2<HashMap<String, Pair<Int, Int>>>
+    private val taskStates: BehaviorSubject<HashMap<String, Pair<Int, Int>>>
 ) : TaskViewHolder<TaskUiModel>(
     group.inflate(R.layout.view_holder_task_tax_active, false)
 ), SwipeableViewHolder {

@@ -1,7 +1,7 @@
 package app.tasks.adapter
 
 import android.view.View
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.Disposable
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -22,7 +22,7 @@ abstract class TaskViewHolder<TData>(view: View) : RecyclerView.ViewHolder(view)
      */
     fun showRemovedState(
         taskId: String,
-        taskStates: a_2<HashMap<String, Pair<Int, Int>>>,
+        taskStates: BehaviorSubject<HashMap<String, Pair<Int, Int>>>,
         bar: ProgressBar,
         view: TextView
     ) {

@@ -4,13 +4,13 @@ import com.jakewharton.rxbinding3.InitialValueObservable
 import io.reactivex.android.MainThreadDisposable
 import android.widget.CompoundButton
 import com.jakewharton.rxbinding3.internal.checkMainThread
-import io.reactivex.Observer as k_2
+import io.reactivex.Observer
 
 class SwitchCheckedObservable(private val view: CompoundButton) : InitialValueObservable<Boolean>() {
 
     override val initialValue: Boolean get() = view.isChecked
 
-    override fun subscribeListener(observer: k_2<in Boolean>) {
+    override fun subscribeListener(observer: Observer<in Boolean>) {
         // Skip subscribing when the precondition check on the observer fails
         if (!checkMainThread(observer)) return
         CheckedChangeListener(view, observer).also {
@@ -20,7 +20,7 @@ class SwitchCheckedObservable(private val view: CompoundButton) : InitialValueOb
         }
     }
 
-    class CheckedChangeListener(private val view: CompoundButton, private val observer: k_2<in Boolean>) :
+    class CheckedChangeListener(private val view: CompoundButton, private val observer: Observer<in Boolean>) :
         MainThreadDisposable(), CompoundButton.OnCheckedChangeListener {
         override fun onDispose() {
             // This clears the view's single checked-listener slot, whichever listener currently

@@ -5,7 +5,7 @@ import io.reactivex.android.MainThreadDisposable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import io.reactivex.Observer as k_2
+import io.reactivex.Observer
 
 /** An observable of text change events for a particular `TextView`. */
 class TextViewTextChangeObservable(private val view: TextView) : InitialValueObservable<TextViewTextChangeEvent>() {
@@ -17,7 +17,7 @@ class TextViewTextChangeObservable(private val view: TextView) : InitialValueObs
     override val initialValue: TextViewTextChangeEvent get() =
         TextViewTextChangeEvent(view, view.text, 0, 0, 0)
 
-    override fun subscribeListener(observer: k_2<in TextViewTextChangeEvent>) {
+    override fun subscribeListener(observer: Observer<in TextViewTextChangeEvent>) {
         val listener = TextChangeListener(view, observer)
         // The handle is passed on before the watcher is added. Each subscription adds its own
         // watcher alongside any others on the view.
@@ -27,7 +27,7 @@ class TextViewTextChangeObservable(private val view: TextView) : InitialValueObs
 
     class TextChangeListener(
         private val view: TextView,
-        private val observer: k_2<in TextViewTextChangeEvent>
+        private val observer: Observer<in TextViewTextChangeEvent>
     ) : MainThreadDisposable(), TextWatcher {
 
         override fun onDispose() {

@@ -5,7 +5,7 @@ import io.reactivex.android.MainThreadDisposable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import io.reactivex.Observer as k_2
+import io.reactivex.Observer
 
 class TextViewTextObservable(private val view: TextView) : InitialValueObservable<CharSequence>() {
 
@@ -14,14 +14,14 @@ class TextViewTextObservable(private val view: TextView) : InitialValueObservabl
      */
     override val initialValue: CharSequence get() = view.text
 
-    override fun subscribeListener(observer: k_2<in CharSequence>) {
+    override fun subscribeListener(observer: Observer<in CharSequence>) {
 
         val listener = TextListener(view, observer)
         observer.onSubscribe(listener)
         view.addTextChangedListener(listener)
     }
 
-    class TextListener(private val view: TextView, private val observer: k_2<in CharSequence>) :
+    class TextListener(private val view: TextView, private val observer: Observer<in CharSequence>) :
         MainThreadDisposable(), TextWatcher {
 
         override fun onDispose() {

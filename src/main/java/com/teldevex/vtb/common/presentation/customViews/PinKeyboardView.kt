@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldevex.vtb.R
 import ui.binding.FlowButtonBinding
-import io.reactivex.subjects.PublishSubject as b_2
-import io.reactivex.subjects.Subject as e_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import org.koin.core.component.KoinComponent
 
 class PinKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), KoinComponent {
@@ -27,7 +27,7 @@ class PinKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     /**
      * Emits one code per accepted key press; a press that maps to no code emits nothing.
      */
-    val inputProxy: e_2<Int> = b_2.create()
+    val inputProxy: Subject<Int> = PublishSubject.create()
 
     var biometricEnabled = false
     @set:JvmName("setIsTextEmpty")

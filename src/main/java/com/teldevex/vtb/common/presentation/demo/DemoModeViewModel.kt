@@ -1,7 +1,7 @@
 package com.teldevex.vtb.common.presentation.demo
 
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class DemoModeViewModel : BaseViewModel() {
 
@@ -19,5 +19,5 @@ class DemoModeViewModel : BaseViewModel() {
         demoEnabledState.onNext(false)
     }
 
-    val demoEnabledState: a_2<Boolean> = a_2.create()
+    val demoEnabledState: BehaviorSubject<Boolean> = BehaviorSubject.create()
 }

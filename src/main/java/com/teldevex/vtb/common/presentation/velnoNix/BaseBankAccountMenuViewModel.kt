@@ -4,12 +4,12 @@ import app.tax.domain.TaxDataSource
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import payment.ConnectedBank
 import payment.PaymentAccountUIModel
-import io.reactivex.subjects.PublishSubject as PublishRelay
-import io.reactivex.subjects.BehaviorSubject as StateRelay
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 import app.draribex.BankAccountMapper
 import statement.model2.PayerAccount
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.ioToMain as ioToMainSingle
 import app.core.withLoading as withLoadingSingle
 
@@ -20,10 +20,10 @@ abstract class BaseBankAccountMenuViewModel : BaseViewModel() {
 
     private val bankAccountsInteractor: TaxDataSource by inject()
 
-    val accountModels = StateRelay.create<List<PaymentAccountUIModel>>()
+    val accountModels = BehaviorSubject.create<List<PaymentAccountUIModel>>()
 
-    val onCloseEvent = PublishRelay.create<Boolean>()
-    val onSelectBankEvent = PublishRelay.create<PayerAccount>()
+    val onCloseEvent = PublishSubject.create<Boolean>()
+    val onSelectBankEvent = PublishSubject.create<PayerAccount>()
     val bankToUIPaymentMapper = BankAccountMapper()
 
     /**
@@ -35,7 +35,7 @@ abstract class BaseBankAccountMenuViewModel : BaseViewModel() {
             .observeTaxes()
             .ioToMainSingle()
             .withLoadingSingle(loaderViewState)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::processAccounts, ::showErrorDialog)
             .unsubscribeOnCleared()
     }

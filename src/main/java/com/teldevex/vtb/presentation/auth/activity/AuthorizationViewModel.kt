@@ -6,7 +6,7 @@ import logging.LogTag
 import logging.Logger
 import app.di5.inject
 import app.repository.StateRepository
-import io.reactivex.subjects.PublishSubject as PublishRelay
+import io.reactivex.subjects.PublishSubject
 import versioning.ApplicationVersionInfo
 
 /**
@@ -16,7 +16,7 @@ class AuthorizationViewModel : BaseViewModel() {
 
     private val repository: StateRepository by inject()
 
-    val isNeedUpdateState: PublishRelay<ApplicationVersionInfo> = PublishRelay.create()
+    val isNeedUpdateState: PublishSubject<ApplicationVersionInfo> = PublishSubject.create()
 
     init {
         // The check starts as soon as the ViewModel is built, once per ViewModel lifetime, so it

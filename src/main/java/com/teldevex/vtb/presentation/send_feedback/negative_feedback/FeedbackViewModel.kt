@@ -4,15 +4,15 @@ import app.core.ioToMain as applySchedulers
 import app.core.withLoading as withLoader
 import app.repository.FlagRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 
 class FeedbackViewModel : BaseViewModel() {
 
     private val repository: FlagRepository by inject()
 
-    val sendButtonState = a_2.create<Boolean>()
-    val successDialogState = a_2.create<Boolean>()
+    val sendButtonState = BehaviorSubject.create<Boolean>()
+    val successDialogState = BehaviorSubject.create<Boolean>()
 
     fun checkSendButtonState(enteredText: String) {
         // An empty message keeps the send button disabled; whitespace-only text still enables it.

@@ -9,8 +9,8 @@ import app.core.ioToMain as ioToMainSingle
 import app.core.withLoading as withLoadingSingle
 import logging.Logger2
 import app.di5.inject
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
-import io.reactivex.subjects.Subject as CallbackSubscriber
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import app.repository.TaskRepository
 import task.Task
 import task.Tasks as TaskSections
@@ -33,9 +33,9 @@ class ActiveTasksViewModel(private var tasks: TaskSections?) : TasksViewModel() 
     private val repository: TaskRepository by inject()
     private val companyInfoProvider: TaxFormState by inject()
 
-    val activeTasks = BehaviorRelay.create<List<Task>>()
-    val skeletonVisibilityState: CallbackSubscriber<Boolean> = BehaviorRelay.create()
-    val taskStates = BehaviorRelay.create<HashMap<String, Pair<Int, Int>>>()
+    val activeTasks = BehaviorSubject.create<List<Task>>()
+    val skeletonVisibilityState: Subject<Boolean> = BehaviorSubject.create()
+    val taskStates = BehaviorSubject.create<HashMap<String, Pair<Int, Int>>>()
 
     fun updateTasks() {
         // With no preloaded sections, active tasks are fetched with the loader shown; otherwise

@@ -6,7 +6,7 @@ import app.core.withLoading as withLoadingSingle
 import logging.Logger2
 import mapper.TaskUiMapper
 import app.di5.inject
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.BehaviorSubject
 import app.repository.TaskRepository
 import task.Task
 import task.Tasks as TaskSections
@@ -17,7 +17,7 @@ class ArchiveTasksViewModel : TasksViewModel() {
 
     private val taskUiMapper = TaskUiMapper()
 
-    private val archiveTasks = BehaviorRelay.create<List<Task>>()
+    private val archiveTasks = BehaviorSubject.create<List<Task>>()
 
     /**
      * UI models are rebuilt by the mapper every time the archived list changes.

@@ -12,19 +12,19 @@ import app.core.ioToMain
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.di5.inject
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
-import io.reactivex.subjects.PublishSubject as PublishRelay
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
 import task.Task
 
 abstract class TasksViewModel : BaseViewModel() {
 
-    private val taskOpenSubject = PublishRelay.create<String>()
-    private val reviewDialogSubject = BehaviorRelay.create<Boolean>()
-    private val onboardingDialogSubject = PublishRelay.create<Boolean>()
-    private val infoTaskClickSubject = PublishRelay.create<Task>()
-    val yandexBusinessTaskClickSubject: PublishRelay<Task> = PublishRelay.create()
-    val demoModeTaskClickSubject: PublishRelay<Task> = PublishRelay.create()
+    private val taskOpenSubject = PublishSubject.create<String>()
+    private val reviewDialogSubject = BehaviorSubject.create<Boolean>()
+    private val onboardingDialogSubject = PublishSubject.create<Boolean>()
+    private val infoTaskClickSubject = PublishSubject.create<Task>()
+    val yandexBusinessTaskClickSubject: PublishSubject<Task> = PublishSubject.create()
+    val demoModeTaskClickSubject: PublishSubject<Task> = PublishSubject.create()
 
     abstract fun getTask(id: String): Task?
 
@@ -40,7 +40,7 @@ abstract class TasksViewModel : BaseViewModel() {
         unsubscribeOnCleared(
             taskOpenSubject
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ openTask(it) }, { Logger.error(it) })
         )
 
@@ -52,7 +52,7 @@ abstract class TasksViewModel : BaseViewModel() {
      * Rebuilds the list with the matching task's status set to DELETED or ACTIVE and its other
      * fields taken from the given task; when the relay has no value yet, an empty list is pushed.
      */
-    fun replaceTask(tasks: BehaviorRelay<List<Task>>, task: Task, deleteAction: Boolean) {
+    fun replaceTask(tasks: BehaviorSubject<List<Task>>, task: Task, deleteAction: Boolean) {
         tasks.onNext(tasks
             .value
             ?.map {
@@ -99,11 +99,11 @@ abstract class TasksViewModel : BaseViewModel() {
         }
     }
 
-    fun getInfoTaskClickSubject(): PublishRelay<Task> = infoTaskClickSubject
+    fun getInfoTaskClickSubject(): PublishSubject<Task> = infoTaskClickSubject
 
-    fun getOnboardingDialogSubject(): PublishRelay<Boolean> = onboardingDialogSubject
+    fun getOnboardingDialogSubject(): PublishSubject<Boolean> = onboardingDialogSubject
 
-    fun getReviewDialogSubject(): BehaviorRelay<Boolean> = reviewDialogSubject
+    fun getReviewDialogSubject(): BehaviorSubject<Boolean> = reviewDialogSubject
 
     private fun openPaymentTaskScreen(taskId: String, paymentType: PaymentType) {
         unsubscribeOnCleared(

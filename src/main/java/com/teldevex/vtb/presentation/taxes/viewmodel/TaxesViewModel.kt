@@ -13,13 +13,13 @@ import logging.Logger
 import mapper.TaxesUiMapper
 import app.tax.model.TaxesOfYearUiModel as TaxGroup
 import app.di5.inject
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
-import io.reactivex.subjects.Subject as StreamRelay
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 
 class TaxesViewModel : BaseViewModel() {
 
-    private val taxesList: StreamRelay<List<TaxGroup>> = BehaviorRelay.create()
-    private val taxesSummary: StreamRelay<String> = BehaviorRelay.create()
+    private val taxesList: Subject<List<TaxGroup>> = BehaviorSubject.create()
+    private val taxesSummary: Subject<String> = BehaviorSubject.create()
     private val repository: UserRepository by inject()
 
     fun fetchTaxes() {

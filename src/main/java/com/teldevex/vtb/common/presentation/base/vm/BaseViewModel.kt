@@ -6,16 +6,16 @@ import ca.ErrorHandler
 import app.facade.AppFacade
 import ui.navigation.Router
 import error.ErrorUiModel
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
-import io.reactivex.subjects.PublishSubject as PublishRelay
-import io.reactivex.subjects.Subject as Relay
-import io.reactivex.Completable as CompletionTask
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Completable
 import app.di5.KoinAware
 import app.di5.inject
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import io.reactivex.disposables.Disposable as ClearDataEvent
-import io.reactivex.disposables.CompositeDisposable as Continuation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger2
 
 open class BaseViewModel : ViewModel(), KoinAware {
@@ -23,7 +23,7 @@ open class BaseViewModel : ViewModel(), KoinAware {
     /**
      * Holds every subscription registered through unsubscribeOnCleared until onCleared.
      */
-    val disposables = Continuation()
+    val disposables = CompositeDisposable()
 
     val screens: AppFacade by inject()
     val dataStash: FlagStorage by inject()
@@ -33,17 +33,17 @@ open class BaseViewModel : ViewModel(), KoinAware {
     /**
      * A behavior relay, so a late subscriber still gets the current loading state.
      */
-    val loaderViewState: Relay<Boolean> = BehaviorRelay.create<Boolean>()
-    val errorViewState: Relay<ErrorUiModel> = PublishRelay.create<ErrorUiModel>()
-    val showToastEvent: Relay<String> = PublishRelay.create<String>()
-    val demoModeState: Relay<Boolean> = PublishRelay.create<Boolean>()
+    val loaderViewState: Subject<Boolean> = BehaviorSubject.create<Boolean>()
+    val errorViewState: Subject<ErrorUiModel> = PublishSubject.create<ErrorUiModel>()
+    val showToastEvent: Subject<String> = PublishSubject.create<String>()
+    val demoModeState: Subject<Boolean> = PublishSubject.create<Boolean>()
 
     private val errorHandler: ErrorHandler by inject()
 
-    fun justComplete(completable: CompletionTask) {
+    fun justComplete(completable: Completable) {
         completable
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { showErrorDialog(it) })
             .unsubscribeOnCleared()
     }
@@ -87,10 +87,10 @@ open class BaseViewModel : ViewModel(), KoinAware {
     /**
      * Registers the subscription for disposal in onCleared and returns it for chaining.
      */
-    fun unsubscribeOnCleared(disposable: ClearDataEvent): ClearDataEvent = disposable.unsubscribeOnCleared()
+    fun unsubscribeOnCleared(disposable: Disposable): Disposable = disposable.unsubscribeOnCleared()
 
     @JvmName("unsubscribeOnClearedTo")
-    fun ClearDataEvent.unsubscribeOnCleared(): ClearDataEvent {
+    fun Disposable.unsubscribeOnCleared(): Disposable {
         disposables.add(this)
         return this
     }

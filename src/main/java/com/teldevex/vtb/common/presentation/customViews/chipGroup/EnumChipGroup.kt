@@ -11,7 +11,7 @@ import com.google.android.material.chip.ChipGroup
 import com.teldevex.vtb.R
 import databinding.ViewEnumChipGroupBinding
 import androidx.core.view.children
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 
 class EnumChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -29,7 +29,7 @@ class EnumChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 .also(::addView)
         )
 
-    fun checkedChangeObservable(): i_2<Int> = ChipCheckedObservable(binding.enumChipGroupView)
+    fun checkedChangeObservable(): Observable<Int> = ChipCheckedObservable(binding.enumChipGroupView)
 
     fun setItems(values: Array<out ChipTitled>, checked: Int?) {
         this.values = values

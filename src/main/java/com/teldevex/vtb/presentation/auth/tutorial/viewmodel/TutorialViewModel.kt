@@ -11,8 +11,8 @@ import com.bumptech.glide.request.RequestListener
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.Subject as ActionRelay
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 import com.bumptech.glide.request.target.Target
 import app.di5.inject
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ class TutorialViewModel : BaseViewModel() {
     private val glide: GlideProvider by inject()
     private val analytics: AnalyticsTracker by inject()
 
-    val history: ActionRelay<List<TutorialItem>> = BehaviorRelay.create()
+    val history: Subject<List<TutorialItem>> = BehaviorSubject.create()
 
     private fun observableFromGlide(url: String): Observable<Bitmap> {
         val future = glide.getInstance()

@@ -2,12 +2,12 @@ package com.teldevex.vtb.presentation.banks.statement.viewmodel
 
 import payment.BankUiModel
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.suggestion.RequisitesSelectionListener
 
 class StatementEnterBankViewModel : BaseViewModel(), RequisitesSelectionListener {
 
-    val bankName = a_2.create<String>()
+    val bankName = BehaviorSubject.create<String>()
 
     fun openLoadStatementScreen() {
         // This throws if no suggestion was selected first, because bankName only gets a value

@@ -5,8 +5,8 @@ import com.teldevex.vtb.domain.enumerations._common.RequestState
 import com.teldevex.vtb.domain.enumerations.statement.BankConnectWithStatementStatus
 import app.core.ioToMain as ioToMainSingle
 import app.core.withLoading as withLoadingSingle
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.PublishSubject as b_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import logging.Logger2
 import app.bank.mapping.BankConnectStatusMapper
 import statement.model.StatementUploadResult
@@ -17,10 +17,10 @@ class StatementUploadViewModel : BaseViewModel() {
 
     private val repository by inject<QuizRepository>()
     lateinit var bankName: String
-    val submitButtonState: a_2<RequestState> = a_2.createDefault(RequestState.IDLE)
-    var addBankViaStatementSuccessResult: b_2<StatementUploadResult> = b_2.create()
-    var addStatementStatusSuccessResult: b_2<StatementUploadResult> = b_2.create()
-    var addStatementStatusFailedResult: b_2<StatementUploadResult> = b_2.create()
+    val submitButtonState: BehaviorSubject<RequestState> = BehaviorSubject.createDefault(RequestState.IDLE)
+    var addBankViaStatementSuccessResult: PublishSubject<StatementUploadResult> = PublishSubject.create()
+    var addStatementStatusSuccessResult: PublishSubject<StatementUploadResult> = PublishSubject.create()
+    var addStatementStatusFailedResult: PublishSubject<StatementUploadResult> = PublishSubject.create()
     private val statusResolver = BankConnectStatusMapper()
 
     /**

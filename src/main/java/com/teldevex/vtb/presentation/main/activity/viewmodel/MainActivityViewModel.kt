@@ -9,7 +9,7 @@ import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import com.teldevex.vtb.domain.enumerations.task.TaskType
 import app.core.ioToMain as ioToMainSingle
 import app.core.withLoading as withLoadingSingle
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import logging.Logger2
 import app.di5.inject
 import task.Tasks as TaskSections
@@ -20,7 +20,7 @@ class MainActivityViewModel : BaseViewModel() {
     private val chat by inject<ScreenEventLogger>()
     private val feedbackRepository by inject<FlagRepository>()
 
-    val mainScreenState = a_2.create<Pair<Pair<String, Boolean>, Pair<Boolean, Any>>>()
+    val mainScreenState = BehaviorSubject.create<Pair<Pair<String, Boolean>, Pair<Boolean, Any>>>()
 
     private fun handleTasks(screen: String?, sections: TaskSections) {
         // Any active tax task makes the active tasks screen the default; otherwise the bank screen

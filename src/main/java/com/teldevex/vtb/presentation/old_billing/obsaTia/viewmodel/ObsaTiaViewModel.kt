@@ -31,7 +31,6 @@ import app.di5.inject
 import statement.model.Payer
 import app.payment5.PaymentResponse as PayerCreatePayment
 import app.payment5.PaymentDetail
-import io.reactivex.Observable as i_2
 import io.reactivex.Observable
 import app.repository.PaymentRepository
 import legacy.ui.model.OldActiveTariffUiModel
@@ -84,17 +83,17 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         .onErrorResumeNext(Observable.just(emptyList<BillingHistory>()))
         .share()
 
-    val activeTariffUiModel: i_2<OldActiveTariffUiModel> = activeTariffsSource
+    val activeTariffUiModel: Observable<OldActiveTariffUiModel> = activeTariffsSource
         .map { activeTariffUiMapper.map(it) }
         .observeOn(AndroidSchedulers.mainThread())
 
-    val operationsUiModels: i_2<List<OldBillingHistoryUiModel>> = operationsSource
+    val operationsUiModels: Observable<List<OldBillingHistoryUiModel>> = operationsSource
         .map { history -> history.map { billingHistoryUiMapper.map(it) } }
         .observeOn(AndroidSchedulers.mainThread())
 
     // True whenever the operations list is empty, so the stub appears both for real empty history
     // and for the empty-history error code.
-    val operationsUnavailableStubVisibilityState: i_2<Boolean> = operationsSource
+    val operationsUnavailableStubVisibilityState: Observable<Boolean> = operationsSource
         .map { operations -> operations.isEmpty() }
         .observeOn(AndroidSchedulers.mainThread())
 
@@ -208,7 +207,7 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         )
     }
 
-    private fun createCardPayment(body: BillingDraftRequestBody): i_2<PayerCreatePayment> {
+    private fun createCardPayment(body: BillingDraftRequestBody): Observable<PayerCreatePayment> {
         return MiscUtils.withLoadingObservable(
             MiscUtils.ioToMainObservable(repository.fetchReport(body).toObservable()),
             loaderViewState
@@ -249,7 +248,7 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         unsubscribeOnCleared(observer)
     }
 
-    private fun loadActiveTariffs(refreshData: Boolean): i_2<BillingInfo> {
+    private fun loadActiveTariffs(refreshData: Boolean): Observable<BillingInfo> {
         return repository.fetchSummary().toObservable()
     }
 
@@ -260,7 +259,7 @@ class ObsaTiaViewModel : OldBaseTariffViewModel() {
         showErrorDialog(error)
     }
 
-    private fun loadOperations(refreshData: Boolean): i_2<BillingHistories> {
+    private fun loadOperations(refreshData: Boolean): Observable<BillingHistories> {
         return repository.fetchPromotions().toObservable()
     }
 

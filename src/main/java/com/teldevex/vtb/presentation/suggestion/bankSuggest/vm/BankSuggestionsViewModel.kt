@@ -6,7 +6,7 @@ import logging.Logger2 as Logger
 import app.mapper.BankUiMapper
 import app.repository.HistoryRepository
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 import payment.BankSuggestion
 import payment.BankUiModel
@@ -16,7 +16,7 @@ class BankSuggestionsViewModel : BaseViewModel() {
     private val repository: HistoryRepository by inject()
     private val bankUiMapper = BankUiMapper()
 
-    val suggestions = a_2.create<List<BankUiModel>>()
+    val suggestions = BehaviorSubject.create<List<BankUiModel>>()
 
     fun getSuggestions(query: String) {
         // Queries shorter than three characters never reach the repository; an empty list is

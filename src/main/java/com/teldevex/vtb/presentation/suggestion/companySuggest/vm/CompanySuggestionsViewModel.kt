@@ -7,15 +7,15 @@ import logging.Logger2 as Logger
 import app.repository.HistoryRepository
 import com.teldevex.vtb.R
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 
 class CompanySuggestionsViewModel : BaseViewModel() {
 
     private val repository: HistoryRepository by inject()
 
-    val suggestions = a_2.create<List<Company>>()
-    val suggestionMessageRes = a_2.create<Int>()
+    val suggestions = BehaviorSubject.create<List<Company>>()
+    val suggestionMessageRes = BehaviorSubject.create<Int>()
 
     fun getSuggestions(query: String, isPhoneChecked: Boolean = false, isEmailChecked: Boolean = false) {
         // Below three characters no request is made and the list is cleared before choosing a

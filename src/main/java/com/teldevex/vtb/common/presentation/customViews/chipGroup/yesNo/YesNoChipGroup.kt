@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldevex.vtb.R
 import databinding.ViewYesNoChipGroupBinding
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.ui.binding2.ChipGroupCheckedObservable
 
 class YesNoChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -24,5 +24,5 @@ class YesNoChipGroup(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     /**
      * The observable is built over the group on each call, so every caller gets its own instance.
      */
-    fun answerObservable(): i_2<Boolean> = ChipGroupCheckedObservable(binding.yesNoChipGroup)
+    fun answerObservable(): Observable<Boolean> = ChipGroupCheckedObservable(binding.yesNoChipGroup)
 }

@@ -3,11 +3,11 @@ package com.teldevex.vtb.presentation.auth.pinCode.vm.createPin
 import app.colormapping.ResultColorMapper
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.Subject as e_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 import app.di5.inject
-import io.reactivex.Observable as i_2
+import io.reactivex.Observable
 import app.repository.SessionRepository
 import app.core.ioToMain as ioToMainFlowable
 import app.core.ioToMain as ioToMainSingle
@@ -25,12 +25,12 @@ class SetPinCodeViewModel : BaseViewModel() {
     var unverifiedPinCode = ""
     var isOnStart = true
 
-    private val codeConfirmState: e_2<RequestResultState> = a_2.create()
+    private val codeConfirmState: Subject<RequestResultState> = BehaviorSubject.create()
     /**
      * Each RequestResultState pushed to codeConfirmState is mapped to a colour state for the pin
      * view.
      */
-    val pinViewUiState: i_2<PinViewUiState> =
+    val pinViewUiState: Observable<PinViewUiState> =
         codeConfirmState.map { PinViewUiState.from(it) }
 
     private val repository: SessionRepository by inject()

@@ -5,8 +5,8 @@ import app.colormapping.ResultColorMapper
 import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
 import com.teldevex.vtb.domain.enumerations.analytics.AnalyticsEvent
-import io.reactivex.subjects.BehaviorSubject as a_2
-import io.reactivex.subjects.Subject as e_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import logging.Logger
 import app.di5.inject
 import app.repository.SessionRepository
@@ -23,7 +23,7 @@ import app.ui.callbacks.DialogUtils
 class PinEnterOnStartViewModel : BaseViewModel() {
 
     private val pinViewUiMapper: ResultColorMapper = ResultColorMapper()
-    private val codeConfirmState: e_2<RequestResultState> = a_2.create()
+    private val codeConfirmState: Subject<RequestResultState> = BehaviorSubject.create()
     val pinViewUiState = codeConfirmState.map { pinViewUiMapper.toColorState(it) }
     private val repository: SessionRepository by inject()
     private val analytics: AnalyticsTracker by inject()

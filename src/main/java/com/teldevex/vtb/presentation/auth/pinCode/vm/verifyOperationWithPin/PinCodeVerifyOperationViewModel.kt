@@ -6,8 +6,8 @@ import com.teldevex.vtb.common.presentation.base.vm.BaseViewModel
 import com.teldevex.vtb.domain.enumerations._common.RequestResultState
 import app.colormapping.ResultColorMapper
 import app.ui.pin.PinViewUiModel
-import io.reactivex.subjects.Subject as ActionRelay
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
 import app.di5.inject
 import io.reactivex.Observable
 import app.core.ioToMain
@@ -26,7 +26,7 @@ class PinCodeVerifyOperationViewModel : BaseViewModel() {
      * A behavior relay, so a late subscriber to pinViewUiState immediately gets the latest result
      * colour.
      */
-    private val codeConfirmState: ActionRelay<RequestResultState> = BehaviorRelay.create()
+    private val codeConfirmState: Subject<RequestResultState> = BehaviorSubject.create()
     private var attemptCount = 0
 
     val pinViewUiState: Observable<PinViewUiModel> =

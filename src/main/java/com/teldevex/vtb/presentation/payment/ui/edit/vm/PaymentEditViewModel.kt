@@ -20,7 +20,7 @@ import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectWithIn
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectorFieldData
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentTextFieldData
 import app.navigation.Navigator
-import io.reactivex.subjects.BehaviorSubject as BehaviorRelay
+import io.reactivex.subjects.BehaviorSubject
 import menuitem.EditableItem
 import app.di5.inject
 import payment.BankUiModel
@@ -36,7 +36,7 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
 
     private val paymentDetailMapper = PaymentMapper()
 
-    val submitButtonState = BehaviorRelay.createDefault(RequestState.INVISIBLE)
+    val submitButtonState = BehaviorSubject.createDefault(RequestState.INVISIBLE)
 
     private lateinit var payer: Payer
     lateinit var interactor: PaymentFormModel
@@ -48,8 +48,8 @@ class PaymentEditViewModel : BaseViewModel(), CompanySelectionListener, Requisit
     var isPaymentCheckWasLaunched: Boolean = false
 
 
-    val interactorInitSubject = BehaviorRelay.create<Boolean>()
-    val fieldErrors = BehaviorRelay.create<Map<EditableItem, Int>>()
+    val interactorInitSubject = BehaviorSubject.create<Boolean>()
+    val fieldErrors = BehaviorSubject.create<Map<EditableItem, Int>>()
 
     fun setPayer(payer: Payer) {
         this.payer = payer

@@ -12,7 +12,7 @@ import app.firestore.model.FirestorePaymentStatus
 
 import io.reactivex.Observable
 
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import logging.Logger2 as Logger
 
@@ -46,7 +46,7 @@ class PaymentStartViewModel : BaseViewModel() {
 
     private val paymentShortcutMapper = PaymentShortcutMapper()
 
-    val paymentsHistory = a_2.create<List<PaymentShortcutUiModel>>()
+    val paymentsHistory = BehaviorSubject.create<List<PaymentShortcutUiModel>>()
 
     /**
      * Live statuses.
