@@ -1,11 +1,11 @@
 package dadata
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one field, "otkmo"; JSON key and property name are spelled the same.
  */
 data class DaDataAddressData (
-    @JsonFieldName("otkmo")
+    @SerializedName("otkmo")
     val otkmo: String?,
 )

@@ -2,7 +2,7 @@ package dadata
 
 import dadata.common.Address
 import dadata.common.BankStatus2
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors a company record. Each property reads the JSON key named in its annotation, not the
@@ -12,74 +12,74 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * value with leading zeros would lose them.
  */
 data class DaDataCompany (
-    @JsonFieldName("kpp")
+    @SerializedName("kpp")
     val kpp: Int?,
-    @JsonFieldName("capital")
+    @SerializedName("capital")
     val capital: String?,
-    @JsonFieldName("management")
+    @SerializedName("management")
     val management: DaDataCompanyManagement?,
-    @JsonFieldName("founders")
+    @SerializedName("founders")
     val founders: String?,
-    @JsonFieldName("managers")
+    @SerializedName("managers")
     val managers: String?,
-    @JsonFieldName("predecessors")
+    @SerializedName("predecessors")
     val predecessors: String?,
-    @JsonFieldName("successors")
+    @SerializedName("successors")
     val successors: String?,
-    @JsonFieldName("branch_type")
+    @SerializedName("branch_type")
     val branchType: String?,
-    @JsonFieldName("branch_count")
+    @SerializedName("branch_count")
     val branchCount: Long?,
-    @JsonFieldName("source")
+    @SerializedName("source")
     val source: String?,
-    @JsonFieldName("qc")
+    @SerializedName("qc")
     val qc: String?,
-    @JsonFieldName("hid")
+    @SerializedName("hid")
     val hid: String?,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonFieldName("state")
+    @SerializedName("state")
     val state: BankStatus2?,
-    @JsonFieldName("opf")
+    @SerializedName("opf")
     val opf: DaDataCompanyOpf?,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: DaDataCompanyName?,
-    @JsonFieldName("inn")
+    @SerializedName("inn")
     val inn: String?,
-    @JsonFieldName("ogrn")
+    @SerializedName("ogrn")
     val ogrn: String?,
-    @JsonFieldName("okato")
+    @SerializedName("okato")
     val okato: String?,
-    @JsonFieldName("oktmo")
+    @SerializedName("oktmo")
     val oktmo: String?,
-    @JsonFieldName("okpo")
+    @SerializedName("okpo")
     val okpo: String?,
-    @JsonFieldName("okogu")
+    @SerializedName("okogu")
     val okogu: String?,
-    @JsonFieldName("okfs")
+    @SerializedName("okfs")
     val okfs: String?,
-    @JsonFieldName("okved")
+    @SerializedName("okved")
     val okved: String?,
-    @JsonFieldName("okveds")
+    @SerializedName("okveds")
     val okveds: String?,
-    @JsonFieldName("authorities")
+    @SerializedName("authorities")
     val authorities: String?,
-    @JsonFieldName("documents")
+    @SerializedName("documents")
     val documents: String?,
-    @JsonFieldName("licenses")
+    @SerializedName("licenses")
     val licenses: String?,
-    @JsonFieldName("finance")
+    @SerializedName("finance")
     val finance: DaDataFinance?,
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: Address?,
-    @JsonFieldName("phones")
+    @SerializedName("phones")
     val phones: String?,
-    @JsonFieldName("emails")
+    @SerializedName("emails")
     val emails: String?,
-    @JsonFieldName("ogrn_date")
+    @SerializedName("ogrn_date")
     val ogrnDate: Long,
-    @JsonFieldName("okved_type")
+    @SerializedName("okved_type")
     val okvedType: String?,
-    @JsonFieldName("employee_count")
+    @SerializedName("employee_count")
     val employeeCount: String?,
 )

@@ -1,18 +1,18 @@
 package dadata
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name, post and disqualified are all nullable strings read by exact key.
  */
 data class DaDataCompanyManagement (
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonFieldName("post")
+    @SerializedName("post")
     val post: String?,
 
-    @JsonFieldName("disqualified")
+    @SerializedName("disqualified")
     val disqualified: String?,
 )

@@ -1,19 +1,19 @@
 package dadata
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Five name variants; any may be null independently, so callers need their own fallback order.
  */
 data class DaDataCompanyName (
-    @JsonFieldName("full_with_opf")
+    @SerializedName("full_with_opf")
     val fullWithOpf: String?,
-    @JsonFieldName("short_with_opf")
+    @SerializedName("short_with_opf")
     val shortWithOpf: String?,
-    @JsonFieldName("latin")
+    @SerializedName("latin")
     val latin: String?,
-    @JsonFieldName("full")
+    @SerializedName("full")
     val full: String?,
-    @JsonFieldName("short")
+    @SerializedName("short")
     val short: String?,
 )

@@ -1,17 +1,17 @@
 package dadata
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type and code are Int, so numeric codes lose leading zeros.
  */
 data class DaDataCompanyOpf (
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: Int?,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: Int?,
-    @JsonFieldName("full")
+    @SerializedName("full")
     val full: String?,
-    @JsonFieldName("short")
+    @SerializedName("short")
     val short: String?,
 )

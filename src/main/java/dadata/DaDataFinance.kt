@@ -1,19 +1,19 @@
 package dadata
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every finance amount is a nullable string; callers must parse numbers themselves.
  */
 data class DaDataFinance (
-    @JsonFieldName("tax_system")
+    @SerializedName("tax_system")
     val taxSystem: String?,
-    @JsonFieldName("income")
+    @SerializedName("income")
     val income: String?,
-    @JsonFieldName("expense")
+    @SerializedName("expense")
     val expense: String?,
-    @JsonFieldName("debt")
+    @SerializedName("debt")
     val debt: String?,
-    @JsonFieldName("penalty")
+    @SerializedName("penalty")
     val penalty: String?,
 )

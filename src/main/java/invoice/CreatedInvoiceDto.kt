@@ -1,6 +1,6 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
 
 /**
@@ -8,22 +8,22 @@ import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
  * fields may be null.
  */
 data class CreatedInvoiceDto(
-    @b_2("invoiceNumber")
+    @SerializedName("invoiceNumber")
     val invoiceNumber: Int?,
-    @b_2("date")
+    @SerializedName("date")
     val date: String?,
-    @b_2("invoiceReceiverInfo")
+    @SerializedName("invoiceReceiverInfo")
     val invoiceReceiverInfo: InvoiceReceiverInfoBodyDto,
-    @b_2("consumerInfo")
+    @SerializedName("consumerInfo")
     val consumerInfo: InvoiceConsumerInfoBodyDto,
-    @b_2("itemsInfo")
+    @SerializedName("itemsInfo")
     val itemsInfo: List<InvoiceItemInfoDto>,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("accountantName")
+    @SerializedName("accountantName")
     val accountantName: String?,
-    @b_2("invoiceType")
+    @SerializedName("invoiceType")
     val invoiceType: InvoiceType,
-    @b_2("invoiceId")
+    @SerializedName("invoiceId")
     val invoiceId: String?
 )

@@ -1,15 +1,15 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every consumer field is nullable, so partial details serialize.
  */
 data class InvoiceConsumerInfoBodyDto(
-    @b_2("consumerName")
+    @SerializedName("consumerName")
     val consumerName: String?,
-    @b_2("consumerInn")
+    @SerializedName("consumerInn")
     val consumerInn: String?,
-    @b_2("consumerAddress")
+    @SerializedName("consumerAddress")
     val consumerAddress: String?
 )

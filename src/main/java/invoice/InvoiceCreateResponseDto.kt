@@ -1,13 +1,13 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty response still deserializes.
  */
 data class InvoiceCreateResponseDto(
-    @b_2("invoiceId")
+    @SerializedName("invoiceId")
     var invoiceId: String? = null,
-    @b_2("invoiceUrl")
+    @SerializedName("invoiceUrl")
     var invoiceUrl: String? = null
 )

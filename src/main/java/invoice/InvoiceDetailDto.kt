@@ -1,6 +1,6 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.teldevex.vtb.domain.enumerations.bills.InvoiceType
 
 import java.math.BigDecimal
@@ -9,16 +9,16 @@ import java.math.BigDecimal
  * Invoice details; every field but invoiceUrl is required, and invoiceUrl defaults to null.
  */
 data class InvoiceDetailDto(
-    @b_2("invoiceId")
+    @SerializedName("invoiceId")
     var invoiceId: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("description")
+    @SerializedName("description")
     var description: String,
-    @b_2("sum")
+    @SerializedName("sum")
     var sum: BigDecimal,
-    @b_2("invoiceType")
+    @SerializedName("invoiceType")
     var invoiceType: InvoiceType,
-    @b_2("invoiceUrl")
+    @SerializedName("invoiceUrl")
     var invoiceUrl: String? = null
 )

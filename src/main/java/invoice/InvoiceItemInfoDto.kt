@@ -1,6 +1,6 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.teldevex.vtb.domain.enumerations.payment.Nds
 
 import java.math.BigDecimal
@@ -9,14 +9,14 @@ import java.math.BigDecimal
  * One invoice line; amount is an integer count and nds may be null.
  */
 data class InvoiceItemInfoDto(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @b_2("unit")
+    @SerializedName("unit")
     val unit: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: BigDecimal,
-    @b_2("nds")
+    @SerializedName("nds")
     val nds: Nds?
 )

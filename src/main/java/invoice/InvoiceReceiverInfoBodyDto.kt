@@ -1,11 +1,11 @@
 package invoice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps only the receiving account id, which may be null.
  */
 data class InvoiceReceiverInfoBodyDto(
-    @b_2("accountId")
+    @SerializedName("accountId")
     val accountId: String?
 )

@@ -1,15 +1,15 @@
 package payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property connectedBanks [List] of [ConnectedBank] banks list
  * @property primaryAccountId [String] primary account id
  */
 class Banks(
-    @b_2("connectedBanks")
+    @SerializedName("connectedBanks")
     val connectedBanks: List<ConnectedBank>,
-    @b_2("primaryAccountId")
+    @SerializedName("primaryAccountId")
     private val primaryAccountId: String
 ) {
 

@@ -1,6 +1,6 @@
 package profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import pushtoken.CompanyEntity
 
@@ -8,10 +8,10 @@ import pushtoken.CompanyEntity
  * ДТО-сущность ответа с профилем пользователя, информацией о компании и шагом её регистрации.
  */
 data class UserInfoResponse(
-    @b_2("userInfo")
+    @SerializedName("userInfo")
     var userInfo: UserProfileDto,
-    @b_2("companyInfo")
+    @SerializedName("companyInfo")
     var companyInfo: CompanyEntity? = null,
-    @b_2("companyRegistrationStep")
+    @SerializedName("companyRegistrationStep")
     var companyRegistrationStep: Int? = null
 )

@@ -1,21 +1,21 @@
 package profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and phoneNumber are required; the other fields are nullable and may be absent.
  */
 data class UserProfileDto(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("userLogin")
+    @SerializedName("userLogin")
     val userLogin: String?,
-    @b_2("cuid")
+    @SerializedName("cuid")
     val cuid: String?,
-    @b_2("amoId")
+    @SerializedName("amoId")
     val amoId: String?,
-    @b_2("livetexToken")
+    @SerializedName("livetexToken")
     val livetexToken: String?
 )

@@ -1,13 +1,13 @@
 package promocode
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose two fields are serialized under the JSON names given in the annotations.
  */
 data class PromocodeRequestDto(
-  @field:JsonFieldName("title")
+  @field:SerializedName("title")
   private val title: String,
-  @field:JsonFieldName("inn")
+  @field:SerializedName("inn")
   private val inn: String
 )

@@ -1,13 +1,13 @@
 package pushtoken
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * step may be null; companyInfo must always be given.
  */
 data class AddCompanyBody(
-    @b_2("companyInfo")
+    @SerializedName("companyInfo")
     val companyInfo: CompanyEntity,
-    @b_2("step")
+    @SerializedName("step")
     val step: Int?
 )

@@ -1,16 +1,16 @@
 package pushtoken
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and companyInfo are declared non-null; every other field may be null.
  */
 data class AddCompanyResponseDto(
-    @b_2("id") val id: Long,
-    @b_2("phoneNumber") val phoneNumber: String?,
-    @b_2("amoId") val amoId: String?,
-    @b_2("companyId") val companyId: String?,
-    @b_2("disconnectReason") val disconnectReason: String?,
-    @b_2("companyInfo") val companyInfo: CompanyEntity,
-    @b_2("step") val step: Int?
+    @SerializedName("id") val id: Long,
+    @SerializedName("phoneNumber") val phoneNumber: String?,
+    @SerializedName("amoId") val amoId: String?,
+    @SerializedName("companyId") val companyId: String?,
+    @SerializedName("disconnectReason") val disconnectReason: String?,
+    @SerializedName("companyInfo") val companyInfo: CompanyEntity,
+    @SerializedName("step") val step: Int?
 )

@@ -2,7 +2,7 @@ package pushtoken
 
 import com.teldevex.vtb.domain.enumerations.company.CompanyTaxSystem
 import com.teldevex.vtb.domain.enumerations.company.CompanyType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial company can be built by naming only known fields. The
@@ -10,58 +10,58 @@ import com.google.gson.annotations.SerializedName as b_2
  * example restoreReporting and restore_reporting.
  */
 data class CompanyDto(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("inn")
+    @SerializedName("inn")
     val inn: String? = null,
-    @b_2("ogrn")
+    @SerializedName("ogrn")
     val ogrn: String? = null,
-    @b_2("kpp")
+    @SerializedName("kpp")
     val kpp: String? = null,
-    @b_2("companyType")
+    @SerializedName("companyType")
     val companyType: CompanyType? = null,
-    @b_2("registrationDate")
+    @SerializedName("registrationDate")
     val registrationDate: String? = null,
-    @b_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("taxSystem")
+    @SerializedName("taxSystem")
     val taxSystem: CompanyTaxSystem? = null,
-    @b_2("cashier")
+    @SerializedName("cashier")
     val cashier: Boolean? = null,
-    @b_2("acquiring")
+    @SerializedName("acquiring")
     val acquiring: Boolean? = null,
-    @b_2("staff")
+    @SerializedName("staff")
     val staff: Boolean? = null,
-    @b_2("staffNumber")
+    @SerializedName("staffNumber")
     val staffNumber: Int? = null,
-    @b_2("accountDepartment")
+    @SerializedName("accountDepartment")
     val accountDepartment: String? = null,
-    @b_2("restore_reporting")
+    @SerializedName("restore_reporting")
     val restoreReporting: String? = null,
-    @b_2("quantity_cashiers")
+    @SerializedName("quantity_cashiers")
     val quantityCashiers: Int? = null,
-    @b_2("patents")
+    @SerializedName("patents")
     val patents: Boolean? = null,
-    @b_2("cash_income")
+    @SerializedName("cash_income")
     val cashIncome: Boolean? = null,
-    @b_2("quantity_acquiring")
+    @SerializedName("quantity_acquiring")
     val quantityAcquiring: Int? = null,
-    @b_2("quantity_agency_agreements")
+    @SerializedName("quantity_agency_agreements")
     val quantityAgencyAgreements: Int? = null,
-    @b_2("number_transactions")
+    @SerializedName("number_transactions")
     val numberTransactions: Int? = null,
-    @b_2("currencies_accounts")
+    @SerializedName("currencies_accounts")
     val currenciesAccounts: Boolean? = null,
-    @b_2("currencyOperations")
+    @SerializedName("currencyOperations")
     val currencyOperations: Boolean? = null,
-    @b_2("agencyAgreements")
+    @SerializedName("agencyAgreements")
     val agencyAgreements: Boolean? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("amoCompanyId")
+    @SerializedName("amoCompanyId")
     val amoCompanyId: String? = null
 )

@@ -1,10 +1,10 @@
 package request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of token/refresh: the stored refresh token.
  */
 data class RefreshTokenRequest(
-    @b_2("refreshToken") val refreshToken: String
+    @SerializedName("refreshToken") val refreshToken: String
 )

@@ -1,18 +1,18 @@
 package search
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type parameter is accepted but not stored, so the serialized "type" field stays null
  * whatever is passed.
  */
 class SearchFilter(
-    @b_2("query") private val query: String?,
-    @b_2("status") private val status: Array<String>?,
+    @SerializedName("query") private val query: String?,
+    @SerializedName("status") private val status: Array<String>?,
     type: String?,
-    @b_2("count") private val count: Int
+    @SerializedName("count") private val count: Int
 ) {
     // The constructor's type argument is not stored; the field always stays null
-    @b_2("type")
+    @SerializedName("type")
     private val type: String? = null
 }

@@ -3,10 +3,10 @@ package app.bank
 import statement.model.Money
 import com.teldevex.vtb.domain.enumerations.bank.OperationStatus
 import com.teldevex.vtb.domain.enumerations.bank.OperationType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are filled through the b_2 annotations and are read-only to other code via private
+ * Fields are filled through the SerializedName annotations and are read-only to other code via private
  * setters.
  */
 class BankAccountOperation {
@@ -14,50 +14,50 @@ class BankAccountOperation {
     /**
      * Every field defaults to null, so each may be absent after parsing and must be null-checked.
      */
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: String? = null
         private set
 
-    @field:b_2("payerRequisites")
+    @field:SerializedName("payerRequisites")
     var payerRequisites: OperationRequisitesDto? = null
         private set
 
-    @field:b_2("receiverRequisites")
+    @field:SerializedName("receiverRequisites")
     var receiverRequisites: OperationRequisitesDto? = null
         private set
 
-    @field:b_2("operationStatus")
+    @field:SerializedName("operationStatus")
     var operationStatus: OperationStatus? = null
         private set
 
-    @field:b_2("operationType")
+    @field:SerializedName("operationType")
     var operationType: OperationType? = null
         private set
 
-    @field:b_2("posTerminal")
+    @field:SerializedName("posTerminal")
     var posTerminal: String? = null
         private set
 
-    @field:b_2("mcc")
+    @field:SerializedName("mcc")
     var mcc: String? = null
         private set
 
-    @field:b_2("date")
+    @field:SerializedName("date")
     var date: String? = null
         private set
 
     /**
      * Amount is a Money object, not a plain number.
      */
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     var amount: Money? = null
         private set
 
-    @field:b_2("description")
+    @field:SerializedName("description")
     var description: String? = null
         private set
 
-    @field:b_2("imageUrl")
+    @field:SerializedName("imageUrl")
     var imageUrl: String? = null
         private set
 }

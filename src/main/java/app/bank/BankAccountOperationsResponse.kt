@@ -1,11 +1,11 @@
 package app.bank
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Operations list may be null when the response omits it; callers must handle that.
  */
 data class BankAccountOperationsResponse(
-    @b_2("operations")
+    @SerializedName("operations")
     val operations: List<BankAccountOperation>?
 )

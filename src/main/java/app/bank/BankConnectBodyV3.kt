@@ -1,12 +1,12 @@
 package app.bank
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying only the bank type to connect.
  */
 data class BankConnectBodyV3(
-    @b_2("bankType")
+    @SerializedName("bankType")
     val bankType: BankType
 )

@@ -1,16 +1,16 @@
 package app.bank
 
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing a bank type with the login credentials for it.
  */
 data class BankConnectInfoDto(
-    @b_2("bankType")
+    @SerializedName("bankType")
     val bankType: BankType,
-    @b_2("login")
+    @SerializedName("login")
     val login: String,
-    @b_2("password")
+    @SerializedName("password")
     val password: String
 )

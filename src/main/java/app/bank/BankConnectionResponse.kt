@@ -1,16 +1,16 @@
 package app.bank
 
 import app.bank.connection.BankConnectionDto
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status and error are nullable; the connection info is always expected.
  */
 data class BankConnectionResponse(
-    @b_2("bankConnectionInfo")
+    @SerializedName("bankConnectionInfo")
     val bankConnectionInfo: BankConnectionDto,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("error")
+    @SerializedName("error")
     val error: String?
 )

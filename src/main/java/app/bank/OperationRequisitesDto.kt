@@ -1,19 +1,19 @@
 package app.bank
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title is the only required field; the other requisites may be null.
  */
 data class OperationRequisitesDto(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("inn")
+    @SerializedName("inn")
     val inn: String?,
-    @b_2("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String?,
-    @b_2("bankName")
+    @SerializedName("bankName")
     val bankName: String?,
-    @b_2("bankBic")
+    @SerializedName("bankBic")
     val bankBic: String?
 )

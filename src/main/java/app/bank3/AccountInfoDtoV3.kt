@@ -2,7 +2,7 @@ package app.bank3
 
 import com.teldevex.vtb.domain.enumerations.bank.AccountType
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import statement.model.Money
 
@@ -11,21 +11,21 @@ import statement.model.Money
  * absent.
  */
 data class AccountInfoDtoV3(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Money,
 
-    @JsonFieldName("accountNumberMask")
+    @SerializedName("accountNumberMask")
     val accountNumberMask: String,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: AccountType,
 
-    @JsonFieldName("operationsAvailable")
+    @SerializedName("operationsAvailable")
     val operationsAvailable: Boolean = false
 )

@@ -1,24 +1,24 @@
 package app.bank3
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Access flags for a connected bank; each flag is false unless the response sets it to true.
  */
 data class BankAccessInfoDtoV3(
-    @JsonFieldName("tokenActive")
+    @SerializedName("tokenActive")
     val tokenActive: Boolean = false,
 
-    @JsonFieldName("accessToAccounts")
+    @SerializedName("accessToAccounts")
     val accessToAccounts: Boolean = false,
 
-    @JsonFieldName("accessToOperations")
+    @SerializedName("accessToOperations")
     val accessToOperations: Boolean = false,
 
-    @JsonFieldName("accessToPaymentDraft")
+    @SerializedName("accessToPaymentDraft")
     val accessToPaymentDraft: Boolean = false,
 
-    @JsonFieldName("accessToPaymentConfirm")
+    @SerializedName("accessToPaymentConfirm")
     val accessToPaymentConfirm: Boolean = false,
 
     )

@@ -4,7 +4,7 @@ import com.teldevex.vtb.domain.enumerations.bank.BankConnectionStatus
 import com.teldevex.vtb.domain.enumerations.bank.BankType
 import com.teldevex.vtb.domain.enumerations.bank.DisconnectReason
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable or defaulted, so a response with any field missing still produces an
@@ -12,15 +12,15 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class BankConnection {
 
-    @JsonFieldName("connectedBankId")
+    @SerializedName("connectedBankId")
     var connectedBankId: String? = null
 
 
-    @JsonFieldName("bankType")
+    @SerializedName("bankType")
     var bankType: BankType? = null
 
 
-    @JsonFieldName("connected")
+    @SerializedName("connected")
     var connected: Boolean? = null
 
 
@@ -28,47 +28,47 @@ class BankConnection {
      * The JSON key differs from the property name; renaming the property does not change the wire
      * key.
      */
-    @JsonFieldName("bankConnectionStatusEnum")
+    @SerializedName("bankConnectionStatusEnum")
     var bankConnectionStatus: BankConnectionStatus? = null
 
 
-    @JsonFieldName("disconnectReason")
+    @SerializedName("disconnectReason")
     var disconnectReason: DisconnectReason? = null
 
 
-    @JsonFieldName("accountsList")
+    @SerializedName("accountsList")
     var accountsList: List<AccountInfoDtoV3>? = null
 
 
-    @JsonFieldName("canMakePayments")
+    @SerializedName("canMakePayments")
     var canMakePayments: Boolean? = null
 
 
-    @JsonFieldName("canRequestSms")
+    @SerializedName("canRequestSms")
     var canRequestSms: Boolean? = null
 
 
-    @JsonFieldName("bankName")
+    @SerializedName("bankName")
     var bankName: String? = null
 
 
-    @JsonFieldName("bankAccessInfo")
+    @SerializedName("bankAccessInfo")
     var bankAccessInfo: BankAccessInfoDtoV3? = null
 
 
     /**
      * Non-null flags default to false when absent, unlike the nullable Boolean fields above.
      */
-    @JsonFieldName("showUpdateButton")
+    @SerializedName("showUpdateButton")
     var showUpdateButton = false
 
-    @JsonFieldName("openApiAvailable")
+    @SerializedName("openApiAvailable")
     var openApiAvailable = false
 
     /**
      * Kept as the raw string received; no date parsing happens here.
      */
-    @JsonFieldName("connectedBankUpdatedAt")
+    @SerializedName("connectedBankUpdatedAt")
     var connectedBankUpdatedAt: String? = null
 
 }

@@ -1,17 +1,17 @@
 package app.bank3
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field values are kept as the raw strings received, with no parsing.
  */
 data class BankConnectionV3Response(
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String,
-    @JsonFieldName("bankId")
+    @SerializedName("bankId")
     val bankId: String,
-    @JsonFieldName("state")
+    @SerializedName("state")
     val state: String,
-    @JsonFieldName("scopes")
+    @SerializedName("scopes")
     val scopes: String
 )

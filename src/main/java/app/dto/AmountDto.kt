@@ -1,13 +1,13 @@
 package app.dto
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount stays a String, so it is never parsed or rounded here.
  */
 data class AmountDto(
-    @b_2("sumAmount")
+    @SerializedName("sumAmount")
     val sumAmount: String,
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     val currencyCode: String
 )

@@ -1,19 +1,19 @@
 package app.payment5
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every tax field defaults to null, so an instance can be built with only the fields that apply.
  */
 data class CashoffTaxFieldsDto(
-    @b_2("tax101") val tax101: String? = null,
-    @b_2("tax104") val tax104: String? = null,
-    @b_2("tax105") val tax105: String? = null,
-    @b_2("tax106") val tax106: String? = null,
-    @b_2("tax107") val tax107: String? = null,
-    @b_2("tax108") val tax108: String? = null,
-    @b_2("tax109") val tax109: String? = null,
-    @b_2("tax110") val tax110: String? = null,
+    @SerializedName("tax101") val tax101: String? = null,
+    @SerializedName("tax104") val tax104: String? = null,
+    @SerializedName("tax105") val tax105: String? = null,
+    @SerializedName("tax106") val tax106: String? = null,
+    @SerializedName("tax107") val tax107: String? = null,
+    @SerializedName("tax108") val tax108: String? = null,
+    @SerializedName("tax109") val tax109: String? = null,
+    @SerializedName("tax110") val tax110: String? = null,
 ) {
 
     /**

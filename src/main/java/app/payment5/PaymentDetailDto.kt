@@ -3,66 +3,66 @@ package app.payment5
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 import com.teldevex.vtb.domain.enumerations.payment.RevenueTypeCode
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * Wire shape of a payment; each b_2 name matches its property name, so renaming a property must
+ * Wire shape of a payment; each SerializedName name matches its property name, so renaming a property must
  * keep the annotation string. nds arrives as a plain String and tax as CashoffTaxFieldsDto;
  * receiverKpp and revenueTypeCode are non-null here but nullable in PaymentDetail.
  */
 data class PaymentDetailDto(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: BigDecimal,
-    @b_2("payerName")
+    @SerializedName("payerName")
     val payerName: String,
-    @b_2("payerAddress")
+    @SerializedName("payerAddress")
     val payerAddress: String,
-    @b_2("payerAccountNumber")
+    @SerializedName("payerAccountNumber")
     val payerAccountNumber: String,
-    @b_2("payerBankName")
+    @SerializedName("payerBankName")
     val payerBankName: String,
-    @b_2("payerBankBic")
+    @SerializedName("payerBankBic")
     val payerBankBic: String,
-    @b_2("payerKpp")
+    @SerializedName("payerKpp")
     val payerKpp: String?,
 
-    @b_2("receiverBankBic")
+    @SerializedName("receiverBankBic")
     val receiverBankBic: String,
-    @b_2("receiverBankCorrNumber")
+    @SerializedName("receiverBankCorrNumber")
     val receiverBankCorrNumber: String,
-    @b_2("receiverBankName")
+    @SerializedName("receiverBankName")
     val receiverBankName: String,
-    @b_2("receiverAccountNumber")
+    @SerializedName("receiverAccountNumber")
     val receiverAccountNumber: String,
-    @b_2("receiverName")
+    @SerializedName("receiverName")
     val receiverName: String,
-    @b_2("receiverInn")
+    @SerializedName("receiverInn")
     val receiverInn: String,
-    @b_2("receiverKpp")
+    @SerializedName("receiverKpp")
     val receiverKpp: String,
 
-    @b_2("paymentDetails")
+    @SerializedName("paymentDetails")
     val paymentDetails: String,
-    @b_2("nds")
+    @SerializedName("nds")
     val nds: String,
-    @b_2("tax")
+    @SerializedName("tax")
     val tax: CashoffTaxFieldsDto,
 
-    @b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: PaymentStatus,
-    @b_2("type")
+    @SerializedName("type")
     val type: PaymentType,
 
-    @b_2("infoMessage")
+    @SerializedName("infoMessage")
     val infoMessage: String?,
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @b_2("revenueTypeCode")
+    @SerializedName("revenueTypeCode")
     val revenueTypeCode: RevenueTypeCode,
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

@@ -1,12 +1,12 @@
 package app.review
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so they are only written through serialization under the names given in
- * b_2.
+ * SerializedName.
  */
 data class ReviewDTO(
-    @field:b_2("backlash") private val backlash: Boolean,
-    @field:b_2("details") private val message: String
+    @field:SerializedName("backlash") private val backlash: Boolean,
+    @field:SerializedName("details") private val message: String
 )

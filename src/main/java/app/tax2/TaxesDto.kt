@@ -1,9 +1,9 @@
 package app.tax2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import statement.model.Money
 
 data class TaxesDto(
-    @b_2("taxesList") val taxesList: List<TaxesYearInfoDto>?,
-    @b_2("amount") val amount: Money?,
+    @SerializedName("taxesList") val taxesList: List<TaxesYearInfoDto>?,
+    @SerializedName("amount") val amount: Money?,
 )

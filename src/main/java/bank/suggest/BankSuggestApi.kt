@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 import suggestions.DaDataSuggestions
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DaData suggestions, called directly (full URLs, so the backend's base URL and auth header do not
@@ -32,12 +32,12 @@ interface BankSuggestApi {
 
     /** Body of a DaData suggest call: the typed text and how many suggestions to return. */
     data class SuggestRequest(
-        @field:JsonFieldName("query") val query: String,
-        @field:JsonFieldName("count") val count: Int,
+        @field:SerializedName("query") val query: String,
+        @field:SerializedName("count") val count: Int,
     )
 
     /** Reply of a DaData suggest call. */
     data class SuggestResponse<T>(
-        @field:JsonFieldName("suggestions") val suggestions: List<DaDataSuggestions<T>>?,
+        @field:SerializedName("suggestions") val suggestions: List<DaDataSuggestions<T>>?,
     )
 }

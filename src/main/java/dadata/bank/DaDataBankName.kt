@@ -1,14 +1,14 @@
 package dadata.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bank name variants from the "name" JSON object; all three fields are required.
  */
 data class DaDataBankName(
-        @field:JsonFieldName("payment") val payment: String,
+        @field:SerializedName("payment") val payment: String,
 
-        @field:JsonFieldName("full") val full: String,
+        @field:SerializedName("full") val full: String,
 
-        @field:JsonFieldName("short") val short: String
+        @field:SerializedName("short") val short: String
 )

@@ -1,14 +1,14 @@
 package dadata.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Legal form of the bank; if present, type, full and short are all required.
  */
 data class DaDataBankOpf(
-        @field:JsonFieldName("type") val type: String,
+        @field:SerializedName("type") val type: String,
 
-        @field:JsonFieldName("full") val full: String,
+        @field:SerializedName("full") val full: String,
 
-        @field:JsonFieldName("short") val short: String
+        @field:SerializedName("short") val short: String
 )

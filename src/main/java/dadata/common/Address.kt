@@ -1,13 +1,13 @@
 package dadata.common
 
 import dadata.DaDataAddressData
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DaData address block of a party or bank: the one-line address and its parts.
  */
 data class Address(
-    @field:JsonFieldName("value") val value: String?,
-    @field:JsonFieldName("unrestricted_value") val unrestrictedValue: String?,
-    @field:JsonFieldName("data") val data: DaDataAddressData?,
+    @field:SerializedName("value") val value: String?,
+    @field:SerializedName("unrestricted_value") val unrestrictedValue: String?,
+    @field:SerializedName("data") val data: DaDataAddressData?,
 )

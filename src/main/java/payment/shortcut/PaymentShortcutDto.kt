@@ -2,7 +2,7 @@ package payment.shortcut
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -10,10 +10,10 @@ import java.math.BigDecimal
  * the wire format.
  */
 data class PaymentShortcutDto(
-    @b_2("paymentId") val paymentId: String,
-    @b_2("paymentStatus") val paymentStatus: PaymentStatus,
-    @b_2("type") val type: PaymentType,
-    @b_2("receiverName") val receiverName: String,
-    @b_2("amount") val amount: BigDecimal,
-    @b_2("creationDate") val creationDate: String,
+    @SerializedName("paymentId") val paymentId: String,
+    @SerializedName("paymentStatus") val paymentStatus: PaymentStatus,
+    @SerializedName("type") val type: PaymentType,
+    @SerializedName("receiverName") val receiverName: String,
+    @SerializedName("amount") val amount: BigDecimal,
+    @SerializedName("creationDate") val creationDate: String,
 )

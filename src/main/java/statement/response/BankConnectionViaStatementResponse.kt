@@ -1,21 +1,21 @@
 package statement.response
 
 import com.teldevex.vtb.domain.enumerations.statement.BankConnectWithStatementStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to its JSON key by name, so renaming a property keeps the wire format.
  * All fields are non-null, so the payload must carry every key.
  */
 data class BankConnectionViaStatementResponse(
-    @JsonFieldName("connectedBankId")
+    @SerializedName("connectedBankId")
     val connectedBankId: String,
-    @JsonFieldName("accountId")
+    @SerializedName("accountId")
     val accountId: String,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: BankConnectWithStatementStatus,
-    @JsonFieldName("message")
+    @SerializedName("message")
     val message: String,
-    @JsonFieldName("additionalMessage")
+    @SerializedName("additionalMessage")
     val additionalMessage: String
 )

@@ -1,13 +1,13 @@
 package app.task.dto
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a button can arrive without a name or URL.
  */
 data class TaskCallToActionDto(
-    @JsonFieldName("buttonName")
+    @SerializedName("buttonName")
     val buttonName: String?,
-    @JsonFieldName("buttonUrl")
+    @SerializedName("buttonUrl")
     val buttonUrl: String?
 )

@@ -4,39 +4,39 @@ import com.teldevex.vtb.domain.entity.task.TaskPayment
 import com.teldevex.vtb.domain.enumerations.task.TaskPriority
 import com.teldevex.vtb.domain.enumerations.task.TaskStatus
 import com.teldevex.vtb.domain.enumerations.task.TaskType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import statement.model.Money
 
 /**
  * Task as received in JSON. Dates stay raw strings, and any parsing happens outside this class.
  */
 data class TaskDto(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonFieldName("priority")
+    @SerializedName("priority")
     val priority: TaskPriority?,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonFieldName("taskStatus")
+    @SerializedName("taskStatus")
     val taskStatus: TaskStatus,
-    @JsonFieldName("creationDate")
+    @SerializedName("creationDate")
     val creationDate: String,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: TaskType,
-    @JsonFieldName("dueDate")
+    @SerializedName("dueDate")
     val dueDate: String?,
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Money?,
-    @JsonFieldName("completionDate")
+    @SerializedName("completionDate")
     val completionDate: String?,
-    @JsonFieldName("previewImage")
+    @SerializedName("previewImage")
     val previewImage: String?,
-    @JsonFieldName("callToAction")
+    @SerializedName("callToAction")
     val callToAction: TaskCallToActionDto?,
-    @JsonFieldName("payment")
+    @SerializedName("payment")
     val payment: TaskPayment
 )

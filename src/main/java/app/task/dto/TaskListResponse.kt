@@ -1,13 +1,13 @@
 package app.task.dto
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * urgentTaskList may be absent, while taskList is required.
  */
 data class TaskListResponse(
-    @JsonFieldName("taskList")
+    @SerializedName("taskList")
     val taskList: List<TaskDto>,
-    @JsonFieldName("urgentTaskList")
+    @SerializedName("urgentTaskList")
     val urgentTaskList: List<TaskDto>?
 )

@@ -8,29 +8,29 @@ import com.teldevex.vtb.domain.enumerations.payment.PaymentType
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TaskPayment : Serializable {
 
-    @JsonFieldName("paymentId")
+    @SerializedName("paymentId")
     var paymentId: String? = null
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: PaymentType? = null
 
-    @JsonFieldName("errorMessage")
+    @SerializedName("errorMessage")
     var errorMessage: String? = null
 
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null
 
     /**
      * The JSON key is "paymentStatus", while the Kotlin property is named status.
      */
-    @JsonFieldName("paymentStatus")
+    @SerializedName("paymentStatus")
     var status: PaymentStatus? = null
 
-    @JsonFieldName("bankType")
+    @SerializedName("bankType")
     var bank: BankType? = null
 
     constructor()

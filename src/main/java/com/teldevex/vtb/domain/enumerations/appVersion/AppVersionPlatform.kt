@@ -1,15 +1,15 @@
 package com.teldevex.vtb.domain.enumerations.appVersion
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a plain constructor parameter, not a property, so it cannot be read after construction.
  */
 enum class AppVersionPlatform(value: String) {
 
-    @JsonFieldName("android")
+    @SerializedName("android")
     ANDROID("android"),
-    @JsonFieldName("IOS")
+    @SerializedName("IOS")
     IOS("ios");
 
 }

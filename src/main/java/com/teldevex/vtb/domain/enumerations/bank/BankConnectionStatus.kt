@@ -1,25 +1,25 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * toString returns the wire value, so string concatenation yields the same text as the JSON key.
  */
 enum class BankConnectionStatus(val value: String) {
 
-    @JsonFieldName("connected")
+    @SerializedName("connected")
     CONNECTED("connected"),
 
-    @JsonFieldName("waiting")
+    @SerializedName("waiting")
     WAITING("waiting"),
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     ERROR("error"),
 
-    @JsonFieldName("disabled")
+    @SerializedName("disabled")
     DISABLED("disabled"),
 
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     DELETED("deleted");
 
     override fun toString(): String {

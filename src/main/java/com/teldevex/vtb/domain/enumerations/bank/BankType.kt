@@ -1,34 +1,34 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key for OPEN is "openbank", not the constant name; toString returns that key.
  */
 enum class BankType(val value: String) {
 
-    @JsonFieldName("sber")
+    @SerializedName("sber")
     SBER("sber"),
 
-    @JsonFieldName("vtb")
+    @SerializedName("vtb")
     VTB("vtb"),
 
-    @JsonFieldName("alpha")
+    @SerializedName("alpha")
     ALPHA("alpha"),
 
-    @JsonFieldName("tinkoff")
+    @SerializedName("tinkoff")
     TINKOFF("tinkoff"),
 
-    @JsonFieldName("openbank")
+    @SerializedName("openbank")
     OPEN("openbank"),
 
-    @JsonFieldName("modul")
+    @SerializedName("modul")
     MODUL("modul"),
 
-    @JsonFieldName("tochka")
+    @SerializedName("tochka")
     TOCHKA("tochka"),
 
-    @JsonFieldName("other")
+    @SerializedName("other")
     OTHER("other");
 
     override fun toString(): String {

@@ -1,22 +1,22 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * toString returns the lower-case wire value instead of the constant name.
  */
 enum class CashoffStatus(val value: String) {
 
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     OK("ok"),
 
-    @JsonFieldName("auth")
+    @SerializedName("auth")
     AUTH("auth"),
 
-    @JsonFieldName("updating")
+    @SerializedName("updating")
     UPDATING("updating"),
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     ERROR("error");
 
     override fun toString(): String {

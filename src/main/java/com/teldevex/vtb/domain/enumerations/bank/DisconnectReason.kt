@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.bank
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several constant names differ from their wire keys, for example SMS_REQUIRED is
@@ -9,56 +9,56 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 enum class DisconnectReason(val value: String) {
 
-    @JsonFieldName("login_password_required")
+    @SerializedName("login_password_required")
     LOGIN_PASSWORD_REQUIRED("login_password_required"),
 
-    @JsonFieldName("sms_code_required")
+    @SerializedName("sms_code_required")
     SMS_REQUIRED("sms_code_required"),
 
-    @JsonFieldName("login_or_password_incorrect")
+    @SerializedName("login_or_password_incorrect")
     LOGIN_PASSWORD_INCORRECT("login_or_password_incorrect"),
 
-    @JsonFieldName("sms_code_incorrect")
+    @SerializedName("sms_code_incorrect")
     SMS_INCORRECT("sms_code_incorrect"),
 
-    @JsonFieldName("session_expired")
+    @SerializedName("session_expired")
     SESSION_EXPIRED("session_expired"),
 
-    @JsonFieldName("profile_updating")
+    @SerializedName("profile_updating")
     PROFILE_UPDATING("profile_updating"),
 
-    @JsonFieldName("auth_processing")
+    @SerializedName("auth_processing")
     AUTH_PROCESSING("auth_processing"),
 
-    @JsonFieldName("need_to_set_code_word")
+    @SerializedName("need_to_set_code_word")
     NEED_TO_SET_CODE_WORD("need_to_set_code_word"),
 
     /**
      * The wire key has an underscore inside "time_out", unlike the constant name.
      */
-    @JsonFieldName("connection_time_out")
+    @SerializedName("connection_time_out")
     CONNECTION_TIMEOUT("connection_time_out"),
 
-    @JsonFieldName("sms_code_limit_of_attempts")
+    @SerializedName("sms_code_limit_of_attempts")
     SMS_ATTEMPTS_LIMIT("sms_code_limit_of_attempts"),
 
-    @JsonFieldName("bank_connection_error")
+    @SerializedName("bank_connection_error")
     BANK_CONNECTION_ERROR("bank_connection_error"),
 
-    @JsonFieldName("updating")
+    @SerializedName("updating")
     UPDATING("updating"),
 
-    @JsonFieldName("request_new_sms_code")
+    @SerializedName("request_new_sms_code")
     REQUEST_NEW_SMS("request_new_sms_code"),
 
     /**
      * This is a separate wire value from sms_code_limit_of_attempts and must not be merged with
      * SMS_ATTEMPTS_LIMIT.
      */
-    @JsonFieldName("sms_code_limit_of_attempts_mediapark")
+    @SerializedName("sms_code_limit_of_attempts_mediapark")
     SMS_ATTEMPTS_LIMIT_MEDIAPARK("sms_code_limit_of_attempts_mediapark"),
 
-    @JsonFieldName("token_expired")
+    @SerializedName("token_expired")
     TOKEN_EXPIRED("token_expired");
 
     override fun toString(): String {

@@ -1,22 +1,22 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key is "send", not "sent"; toString returns that key.
  */
 enum class InvoiceStatusEnum(val value: String) {
 
-    @JsonFieldName("created")
+    @SerializedName("created")
     CREATED("created"),
 
-    @JsonFieldName("send")
+    @SerializedName("send")
     SEND("send"),
 
-    @JsonFieldName("paid")
+    @SerializedName("paid")
     PAID("paid"),
 
-    @JsonFieldName("expired")
+    @SerializedName("expired")
     EXPIRED("expired");
 
     override fun toString(): String {

@@ -1,25 +1,25 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ERROR is read from and written as "payment_error"; toString returns that string.
  */
 enum class OptionStatusEnum(val value: String) {
 
-    @JsonFieldName("created")
+    @SerializedName("created")
     CREATED("created"),
 
-    @JsonFieldName("active")
+    @SerializedName("active")
     ACTIVE("active"),
 
-    @JsonFieldName("payment_error")
+    @SerializedName("payment_error")
     ERROR("payment_error"),
 
-    @JsonFieldName("expired")
+    @SerializedName("expired")
     EXPIRED("expired"),
 
-    @JsonFieldName("canceled")
+    @SerializedName("canceled")
     CANCELED("canceled");
 
     override fun toString(): String {

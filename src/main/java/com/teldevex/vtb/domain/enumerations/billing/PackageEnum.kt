@@ -1,22 +1,22 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each wire key carries a "_package" suffix that the constant names drop.
  */
 enum class PackageEnum(val value: String) {
 
-    @JsonFieldName("trading_package")
+    @SerializedName("trading_package")
     TRADING("trading_package"),
 
-    @JsonFieldName("freelance_package")
+    @SerializedName("freelance_package")
     FREELANCE("freelance_package"),
 
-    @JsonFieldName("kinolift_package")
+    @SerializedName("kinolift_package")
     KINOLIFT("kinolift_package"),
 
-    @JsonFieldName("upgrade_package")
+    @SerializedName("upgrade_package")
     UPGRADE("upgrade_package");
 
     override fun toString(): String {

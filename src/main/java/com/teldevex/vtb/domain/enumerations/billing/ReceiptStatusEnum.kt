@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.billing
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is the wire key and description is Russian display text; toString returns code, never
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 enum class ReceiptStatusEnum(val code: String, val description: String) {
 
-    @JsonFieldName("created")
+    @SerializedName("created")
     CREATED("created", "Создан"),
 
     /**
      * The constant says SENT but the wire key is "request_send".
      */
-    @JsonFieldName("request_send")
+    @SerializedName("request_send")
     REQUEST_SENT("request_send", "Запрос отправлен"),
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     SUCCESS("success", "Успех"),
 
-    @JsonFieldName("timeout")
+    @SerializedName("timeout")
     TIMEOUT("timeout","Таймаут"),
 
-    @JsonFieldName("failed")
+    @SerializedName("failed")
     FAILED("failed", "Ошибка");
 
     override fun toString(): String {

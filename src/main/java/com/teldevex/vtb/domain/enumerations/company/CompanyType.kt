@@ -1,21 +1,21 @@
 package com.teldevex.vtb.domain.enumerations.company
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Типы юр. лица, возвр. с сервера
  */
 enum class CompanyType(val value: String) {
-    @JsonFieldName("no_selected")
+    @SerializedName("no_selected")
     NO_SELECTED("no_selected"),
 
-    @JsonFieldName("ie")
+    @SerializedName("ie")
     IE("ie"), //Индивидуальный предприниматель
 
-    @JsonFieldName("ltd")
+    @SerializedName("ltd")
     LTD("ltd"), //Юридическое лицо
 
-    @JsonFieldName("selfEmployed")
+    @SerializedName("selfEmployed")
     SELF_EMPLOYED("selfEmployed");
 
     /**

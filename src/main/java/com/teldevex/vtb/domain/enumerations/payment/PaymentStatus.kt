@@ -1,79 +1,79 @@
 package com.teldevex.vtb.domain.enumerations.payment
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
 * Статус платежа
 */
 enum class PaymentStatus(val value: String) {
     @PropertyName("created")
-    @JsonFieldName("created")
+    @SerializedName("created")
     CREATED("created"),
 
     @PropertyName("processing")
-    @JsonFieldName("processing")
+    @SerializedName("processing")
     PROCESSING("processing"),
 
     @PropertyName("confirmation")
-    @JsonFieldName("confirmation")
+    @SerializedName("confirmation")
     CONFIRMATION("confirmation"),
 
     @PropertyName("error")
-    @JsonFieldName("error")
+    @SerializedName("error")
     ERROR("error"),
 
     @PropertyName("complete")
-    @JsonFieldName("complete")
+    @SerializedName("complete")
     COMPLETE("complete"),
 
     @PropertyName("draft")
-    @JsonFieldName("draft")
+    @SerializedName("draft")
     DRAFT("draft"),
 
     @PropertyName("bank_confirmation_waiting")
-    @JsonFieldName("bank_confirmation_waiting")
+    @SerializedName("bank_confirmation_waiting")
     BANK_WAITING("bank_confirmation_waiting"),
 
     @PropertyName("not_enough_money")
-    @JsonFieldName("not_enough_money")
+    @SerializedName("not_enough_money")
     NOT_ENOUGH_MONEY("not_enough_money"),
 
     @PropertyName("sms_code_incorrect")
-    @JsonFieldName("sms_code_incorrect")
+    @SerializedName("sms_code_incorrect")
     SMS_INCORRECT("sms_code_incorrect"),
 
     @PropertyName("draft_v3")
-    @JsonFieldName("draft_v3")
+    @SerializedName("draft_v3")
     DRAFT_V3("draft_v3"),
 
     /**
      * Не получен смс-код
      */
     @PropertyName("error_timeout")
-    @JsonFieldName("error_timeout")
+    @SerializedName("error_timeout")
     ERROR_TIMEOUT("error_timeout"),
 
     /**
      * Закончился срок действия кода подтверждения
      */
     @PropertyName("code_lifetime_expired")
-    @JsonFieldName("code_lifetime_expired")
+    @SerializedName("code_lifetime_expired")
     CODE_LIFETIME_EXPIRED("code_lifetime_expired"),
 
     /**
      * Ошибка, обратиться в банк
      */
     @PropertyName("error_in_bank")
-    @JsonFieldName("error_in_bank")
+    @SerializedName("error_in_bank")
     ERROR_IN_BANK("error_in_bank"),
 
     @PropertyName("checking_in_bank")
-    @JsonFieldName("checking_in_bank")
+    @SerializedName("checking_in_bank")
     CHECKING_IN_BANK("checking_in_bank"),
 
     @PropertyName("needCodeWord")
-    @JsonFieldName("needCodeWord")
+    @SerializedName("needCodeWord")
     NEED_CODE_WORD("needCodeWord"),
 
     /**
@@ -81,11 +81,11 @@ enum class PaymentStatus(val value: String) {
      * annotation match is exact.
      */
     @PropertyName("needcodeword")
-    @JsonFieldName("needcodeword")
+    @SerializedName("needcodeword")
     NEED_CODE_WORD_LOWERCASE("needcodeword"),
 
     @PropertyName("cancelled")
-    @JsonFieldName("cancelled")
+    @SerializedName("cancelled")
     CANCELLED("cancelled");
 
     /**

@@ -1,6 +1,6 @@
 package com.teldevex.vtb.domain.enumerations.payment
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип платежной системы
@@ -10,14 +10,14 @@ enum class PaymentSystem(val value: String) {
      * The wire names are camelCase, so renaming a constant is safe but changing a string breaks
      * parsing.
      */
-    @JsonFieldName("americanExpress") AMERICAN_EXPRESS("americanExpress"),
-    @JsonFieldName("maestro") MAESTRO("maestro"),
-    @JsonFieldName("mastercard") MASTERCARD("mastercard"),
-    @JsonFieldName("visa") VISA("visa"),
-    @JsonFieldName("dinersClub") DINERS_CLUB("dinersClub"),
-    @JsonFieldName("jcbInternational") JCB_INTERNATIONAL("jcbInternational"),
-    @JsonFieldName("discover") DISCOVER("discover"),
-    @JsonFieldName("chinaUnionpay") CHINA_UNIONPAY("chinaUnionpay");
+    @SerializedName("americanExpress") AMERICAN_EXPRESS("americanExpress"),
+    @SerializedName("maestro") MAESTRO("maestro"),
+    @SerializedName("mastercard") MASTERCARD("mastercard"),
+    @SerializedName("visa") VISA("visa"),
+    @SerializedName("dinersClub") DINERS_CLUB("dinersClub"),
+    @SerializedName("jcbInternational") JCB_INTERNATIONAL("jcbInternational"),
+    @SerializedName("discover") DISCOVER("discover"),
+    @SerializedName("chinaUnionpay") CHINA_UNIONPAY("chinaUnionpay");
 
     override fun toString() = value
 }

@@ -1,30 +1,30 @@
 package com.teldevex.vtb.domain.enumerations.statement
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Статус обработки Банка из выписки
  */
 enum class BankConnectWithStatementStatus(val value: String) {
-    @JsonFieldName("file_does_not_match")
+    @SerializedName("file_does_not_match")
     FILE_NOT_MATCH("file_does_not_match"),
 
-    @JsonFieldName("large_file")
+    @SerializedName("large_file")
     LARGE_FILE("large_file"),
 
-    @JsonFieldName("file_format_is_incorrect")
+    @SerializedName("file_format_is_incorrect")
     INCORRECT_FILE_FORMAT("file_format_is_incorrect"),
 
     /**
      * Поломанная выгрузка. К примеру в выгрузке отсутствуют какие-то данные или обрезан комментарий и т.п.
      */
-    @JsonFieldName("parsing_error")
+    @SerializedName("parsing_error")
     PARSING_ERROR("parsing_error"),
 
     /**
      * Нормально обработанная выгрузка.
      */
-    @JsonFieldName("file_upload_success")
+    @SerializedName("file_upload_success")
     UPLOAD_SUCCESS("file_upload_success");
 
     /**

@@ -1,24 +1,24 @@
 package com.teldevex.vtb.domain.enumerations.task
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Статус задачи, возвр. с сервера
  */
 enum class TaskStatus(val value: String) {
-    @JsonFieldName("active")
+    @SerializedName("active")
     ACTIVE("active"),
 
     /**
      * PROCESSING is written as "inProgress" on the wire, not "processing".
      */
-    @JsonFieldName("inProgress")
+    @SerializedName("inProgress")
     PROCESSING("inProgress"),
 
-    @JsonFieldName("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
 
-    @JsonFieldName("deleted")
+    @SerializedName("deleted")
     DELETED("deleted");
 
     /**

@@ -1,37 +1,37 @@
 package com.teldevex.vtb.domain.enumerations.task
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип задачи, возвр. с сервера
  */
 enum class TaskType(val value: String) {
-    @JsonFieldName("tax")
+    @SerializedName("tax")
     TAX("tax"),
 
-    @JsonFieldName("info")
+    @SerializedName("info")
     INFO("info"),
 
     /**
      * The constant names COMPANY and BANK are shorter than their wire values, which end in
      * "_connection".
      */
-    @JsonFieldName("company_connection")
+    @SerializedName("company_connection")
     COMPANY("company_connection"),
 
-    @JsonFieldName("bank_connection")
+    @SerializedName("bank_connection")
     BANK("bank_connection"),
 
-    @JsonFieldName("vtb_start")
+    @SerializedName("vtb_start")
     VTB_START("vtb_start"),
 
-    @JsonFieldName("salary")
+    @SerializedName("salary")
     SALARY("salary"),
 
-    @JsonFieldName("yandex_business")
+    @SerializedName("yandex_business")
     YANDEX_BUSINESS("yandex_business"),
 
-    @JsonFieldName("demo")
+    @SerializedName("demo")
     DEMO("demo");
 
     /**

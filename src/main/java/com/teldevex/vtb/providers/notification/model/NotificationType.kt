@@ -1,48 +1,48 @@
 package com.teldevex.vtb.providers.notification.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each value string must match the wire name in its b_2 annotation, since toString returns value.
+ * Each value string must match the wire name in its SerializedName annotation, since toString returns value.
  */
 enum class NotificationType(val value: String) {
-    @b_2("tasks")
+    @SerializedName("tasks")
     TASKS("tasks"),
 
-    @b_2("connection")
+    @SerializedName("connection")
     CONNECTION("connection"),
 
-    @b_2("quarterEnd")
+    @SerializedName("quarterEnd")
     QUARTER_END("quarterEnd"),
 
-    @b_2("deadline")
+    @SerializedName("deadline")
     DEADLINE("deadline"),
 
-    @b_2("activity")
+    @SerializedName("activity")
     ACTIVITY("activity"),
 
-    @b_2("companyConnection")
+    @SerializedName("companyConnection")
     COMPANY_CONNECT("companyConnection"),
 
-    @b_2("chatMessage")
+    @SerializedName("chatMessage")
     CHAT("chatMessage"),
 
-    @b_2("bankConnection")
+    @SerializedName("bankConnection")
     BANK_CONNECT("bankConnection"),
 
-    @b_2("paymentConfirm")
+    @SerializedName("paymentConfirm")
     PAYMENT_CONFIRM("paymentConfirm"),
 
-    @b_2("bankConnectionConfirm")
+    @SerializedName("bankConnectionConfirm")
     BANK_CONFIRM("bankConnectionConfirm"),
 
-    @b_2("threads")
+    @SerializedName("threads")
     THREADS("threads"),
 
-    @b_2("companyInfoFromDaDataOk")
+    @SerializedName("companyInfoFromDaDataOk")
     COMPANY_INFO_FROM_DADATA_OK("companyInfoFromDaDataOk"),
 
-    @b_2("companyInfoFromDaDataFailed")
+    @SerializedName("companyInfoFromDaDataFailed")
     COMPANY_INFO_FROM_DADATA_FAILED("companyInfoFromDaDataFailed");
 
     /**

@@ -1,23 +1,23 @@
 package com.teldevex.vtb.domain.enumerations.billing.option
 
 import api.ApiValue
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Возможные типы тарифов.
  */
 enum class TariffTypeEnum(private val value: String) : ApiValue, option.ActiveOptionType {
-    @JsonFieldName("base")
+    @SerializedName("base")
     BASE("base"),
-    @JsonFieldName("base_vtb")
+    @SerializedName("base_vtb")
     BASE_VTB("base_vtb"),
-    @JsonFieldName("test")
+    @SerializedName("test")
     TEST("test"),
-    @JsonFieldName("freelance")
+    @SerializedName("freelance")
     FREELANCE("freelance"),
-    @JsonFieldName("trading")
+    @SerializedName("trading")
     TRADING("trading"),
-    @JsonFieldName("kinolift")
+    @SerializedName("kinolift")
     KINOLIFT("kinolift");
 
     override fun getValue() = value
