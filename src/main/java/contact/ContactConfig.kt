@@ -2,12 +2,12 @@ package contact
 
 import app.story.StoryDto
 import io.reactivex.Single
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 
 /**
  * The tutorial stories shown before sign-in.
  */
 interface ContactConfig {
-    @f_2("story/list")
+    @GET("story/list")
     fun getStories(): Single<List<StoryDto>>
 }

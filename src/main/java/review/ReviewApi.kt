@@ -1,18 +1,18 @@
 package review
 
 import app.review.ReviewDto
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 import io.reactivex.Single
 
 /**
  * Posts a review to a caller-built URL and emits a Boolean result.
  */
 interface ReviewApi {
-    @o_2
+    @POST
     fun createReview(
-        @y_2 url: String,
-        @a_2 dto: ReviewDto
+        @Url url: String,
+        @Body dto: ReviewDto
     ): Single<Boolean>
 }

@@ -2,9 +2,9 @@ package task2
 
 import com.teldevex.vtb.domain.enumerations.task.TaskFilter
 import app.task.dto.TaskListResponse
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
-import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.DELETE
 import io.reactivex.Single
 
 /**
@@ -15,12 +15,12 @@ interface TaskApi {
     /**
      * taskFilter may be null, so the list can be requested without a filter.
      */
-    @f_2("task/list")
-    fun list(@t_2("taskFilter") taskFilter: TaskFilter?): Single<TaskListResponse>
+    @GET("task/list")
+    fun list(@Query("taskFilter") taskFilter: TaskFilter?): Single<TaskListResponse>
 
-    @b_2("task/delete")
-    fun delete(@t_2("taskId") taskId: String): Single<Boolean>
+    @DELETE("task/delete")
+    fun delete(@Query("taskId") taskId: String): Single<Boolean>
 
-    @f_2("task/restore")
-    fun restore(@t_2("taskId") taskId: String): Single<Boolean>
+    @GET("task/restore")
+    fun restore(@Query("taskId") taskId: String): Single<Boolean>
 }

@@ -1,10 +1,10 @@
 package app.auth
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.PATCH as n
-import retrofit2.http.POST as o_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Query
 import profile.UserInfoResponse
 import profile.UserProfileDto
 import io.reactivex.Single
@@ -24,37 +24,37 @@ import request.UserRegisterRequest
  * method and path.
  */
 interface AuthApi {
-    @o_2("token/get")
-    fun requestToken(@a_2 body: TokenRequest): Single<ResponseTokenDto>
+    @POST("token/get")
+    fun requestToken(@Body body: TokenRequest): Single<ResponseTokenDto>
 
-    @o_2("pin/set")
-    fun setPin(@a_2 body: PinRequest): Single<Boolean>
+    @POST("pin/set")
+    fun setPin(@Body body: PinRequest): Single<Boolean>
 
-    @f_2("pin/reset")
+    @GET("pin/reset")
     fun resetPin(
-        @t_2("sessionId") sessionId: String
+        @Query("sessionId") sessionId: String
     ): Single<Boolean>
 
-    @o_2("device/register")
-    fun registerDevice(@a_2 body: DeviceRegisterRequest): Single<RegisterDeviceResponse>
+    @POST("device/register")
+    fun registerDevice(@Body body: DeviceRegisterRequest): Single<RegisterDeviceResponse>
 
-    @o_2("user/register")
-    fun registerUser(@a_2 body: UserRegisterRequest): Single<RegisterUserResponse>
+    @POST("user/register")
+    fun registerUser(@Body body: UserRegisterRequest): Single<RegisterUserResponse>
 
-    @n("user/update/ids")
+    @PATCH("user/update/ids")
     fun readPreference(
-        @t_2("cuid") cuid: String
+        @Query("cuid") cuid: String
     ): Single<UserProfileDto>
 
-    @o_2("user/register/confirm")
-    fun confirmUserRegistration(@a_2 body: ConfirmRegistrationRequest): Single<RegisterUserConfirmResponse>
+    @POST("user/register/confirm")
+    fun confirmUserRegistration(@Body body: ConfirmRegistrationRequest): Single<RegisterUserConfirmResponse>
 
-    @f_2("user/info")
+    @GET("user/info")
     fun saveSession(): Single<UserInfoResponse>
 
     /**
      * Unlike the other endpoints, this one returns a dr.b_2 rather than an Single.
      */
-    @o_2("token/refresh")
-    fun refreshToken(@a_2 body: RefreshTokenRequest): retrofit2.Call<ResponseTokenDto>
+    @POST("token/refresh")
+    fun refreshToken(@Body body: RefreshTokenRequest): retrofit2.Call<ResponseTokenDto>
 }

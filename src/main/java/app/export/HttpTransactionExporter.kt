@@ -3,8 +3,8 @@ package app.export
 import android.content.Context
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.teldevex.vtb.R
-import okio.Source as b0_2
-import okio.Buffer as f_2
+import okio.Source
+import okio.Buffer
 
 class HttpTransactionExporter(
     transactions: List<HttpTransaction>,
@@ -15,7 +15,7 @@ class HttpTransactionExporter(
      * later export calls reuse it.
      */
     private val items = transactions.map { SharableTransaction(it, includePayload) }
-    override fun export(context: Context): b0_2 = f_2().apply {
+    override fun export(context: Context): Source = Buffer().apply {
         // The result is the prefix line, then the items with a separator line between each pair,
         // then the postfix line.
         q0(

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Route
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import logging.Logger2
 import java.util.concurrent.TimeUnit
 
@@ -76,7 +76,7 @@ open class ApiEnvironment(
         val rxScheduler = Schedulers.io()
 
         Retrofit.Builder()
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(rxScheduler))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(rxScheduler))
             .addConverterFactory(ResponseConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(baseUrl + "v2/")

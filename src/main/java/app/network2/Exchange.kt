@@ -1,29 +1,29 @@
 package app.network2
 
-import okhttp3.internal.connection.RealConnection as HttpConnection
-import okhttp3.Request as HttpRequest
-import okhttp3.Response as HttpResponse
-import okio.Source as InputSource
-import okio.Sink as OutputSink
+import okhttp3.internal.connection.RealConnection
+import okhttp3.Request
+import okhttp3.Response
+import okio.Source
+import okio.Sink
 
 /**
  * Connection, request body and response headers builder are nullable, so callers must handle their
  * absence.
  */
 interface Exchange {
-    fun getConnection(): HttpConnection?
+    fun getConnection(): RealConnection?
 
-    fun createRequestBody(request: HttpRequest, contentLength: Long): OutputSink?
+    fun createRequestBody(request: Request, contentLength: Long): Sink?
 
     fun flushRequest()
 
     fun finishRequest()
 
-    fun writeRequestHeaders(request: HttpRequest)
+    fun writeRequestHeaders(request: Request)
 
-    fun readResponseHeaders(expectContinue: Boolean): HttpResponse.Builder?
-    fun getResponseBodyLength(response: HttpResponse?): Long
-    fun openResponseBody(response: HttpResponse?): InputSource
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
+    fun getResponseBodyLength(response: Response?): Long
+    fun openResponseBody(response: Response?): Source
 
     fun cancel()
 }

@@ -2,12 +2,12 @@ package app.payment4
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpUpdate
-import retrofit2.http.Path as PathParam
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.payment.model.PaymentResponseDto
 import app.payment.model.PaymentStatusResponseDto
 import app.payment5.PaymentDetailDto
@@ -23,41 +23,41 @@ import io.reactivex.Single
  */
 interface PaymentApi {
 
-    @HttpGet("payment/status")
-    fun getPaymentStatus(@QueryParam("paymentId") paymentId: String): Single<PaymentStatusResponseDto>
+    @GET("payment/status")
+    fun getPaymentStatus(@Query("paymentId") paymentId: String): Single<PaymentStatusResponseDto>
 
-    @HttpGet("payment/draft/{paymentId}")
-    fun getPaymentDraft(@PathParam("paymentId") paymentId: String): Single<PaymentResponseDto>
+    @GET("payment/draft/{paymentId}")
+    fun getPaymentDraft(@Path("paymentId") paymentId: String): Single<PaymentResponseDto>
 
     /**
      * The path segment is filled from the first argument; the body replaces the draft contents.
      */
-    @HttpUpdate("payment/draft/{paymentId}")
+    @PUT("payment/draft/{paymentId}")
     fun editPaymentDraft(
-        @PathParam("paymentId") s: String,
-        @BodyParam body: CreatePaymentRequest
+        @Path("paymentId") s: String,
+        @Body body: CreatePaymentRequest
     ): Single<PaymentResponseDto>
 
-    @HttpPost("payment/task/proceed")
-    fun proceedPaymentTask(@BodyParam body: RubPaymentRequest): Single<PaymentResponseDto>
+    @POST("payment/task/proceed")
+    fun proceedPaymentTask(@Body body: RubPaymentRequest): Single<PaymentResponseDto>
 
-    @HttpPost("payment/draft")
-    fun createPaymentDraft(@BodyParam body: CreatePaymentRequest): Single<PaymentResponseDto>
+    @POST("payment/draft")
+    fun createPaymentDraft(@Body body: CreatePaymentRequest): Single<PaymentResponseDto>
 
-    @HttpPost("payment/sign")
-    fun signPayment(@BodyParam body: PaymentConfirmBody): Single<Boolean>
+    @POST("payment/sign")
+    fun signPayment(@Body body: PaymentConfirmBody): Single<Boolean>
 
-    @HttpGet("payment/detail")
-    fun getPaymentDetail(@QueryParam("paymentId") paymentId: String): Single<PaymentDetailDto>
+    @GET("payment/detail")
+    fun getPaymentDetail(@Query("paymentId") paymentId: String): Single<PaymentDetailDto>
 
     /**
      * The filter list is sent as the filter query parameter; connectedBankId identifies the bank
      * connection.
      */
-    @HttpGet("payment/list")
+    @GET("payment/list")
     fun getPaymentList(
-        @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
-        @QueryParam("connectedBankId") connectedBankId: String,
-        @QueryParam("accountId") accountId: String
+        @Query("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
+        @Query("connectedBankId") connectedBankId: String,
+        @Query("accountId") accountId: String
     ): Single<List<PaymentShortcut>>
 }

@@ -2,12 +2,12 @@ package app.payment4
 
 import com.teldevex.vtb.domain.enumerations.payment.PaymentStatus
 
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpUpdate
-import retrofit2.http.Query as QueryParam
-import retrofit2.http.Url as UrlParam
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
 import app.payment.model.CreatePaymentRequestV3Dto
 import app.payment.model.PaymentResponseDto
 import app.payment5.PaymentDetailDto
@@ -21,37 +21,37 @@ import io.reactivex.Single
  */
 interface PaymentApiV3 {
 
-    @HttpGet
+    @GET
     fun getPaymentDetail(
-        @UrlParam stringUrl: String,
-        @QueryParam("paymentId") paymentId: String): Single<PaymentDetailDto>
+        @Url stringUrl: String,
+        @Query("paymentId") paymentId: String): Single<PaymentDetailDto>
 
-    @HttpPost
+    @POST
     fun createPaymentDraft(
-        @UrlParam stringUrl: String,
-        @BodyParam body: CreatePaymentRequestV3Dto
+        @Url stringUrl: String,
+        @Body body: CreatePaymentRequestV3Dto
     ): Single<PaymentResponseDto>
 
-    @HttpUpdate
+    @PUT
     fun editPaymentDraft(
-        @UrlParam stringUrl: String,
-        @BodyParam body: CreatePaymentRequestV3Dto
+        @Url stringUrl: String,
+        @Body body: CreatePaymentRequestV3Dto
     ): Single<PaymentResponseDto>
 
     /**
      * Unlike the older list call, no connectedBankId is sent; the account id alone selects the
      * list.
      */
-    @HttpGet
+    @GET
     fun getPaymentList(
-        @UrlParam stringUrl: String,
-        @QueryParam("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
-        @QueryParam("accountId") accountId: String
+        @Url stringUrl: String,
+        @Query("filter") filter: List<@JvmSuppressWildcards PaymentStatus>,
+        @Query("accountId") accountId: String
     ): Single<List<PaymentShortcut>>
 
     /**
      * Any path parameters must already be embedded in stringUrl.
      */
-    @HttpGet
-    fun getPaymentDraft(@UrlParam stringUrl: String): Single<PaymentResponseDto>
+    @GET
+    fun getPaymentDraft(@Url stringUrl: String): Single<PaymentResponseDto>
 }
