@@ -1,11 +1,11 @@
 package scope
 
-import org.koin.core.scope.Scope as b_2
+import org.koin.core.scope.Scope
 
 /** Интерфейс, который возвращает скоуп */
 interface ScopeHolder {
     /**
-     * Implementers hand out their b_2 scope through this single method.
+     * Implementers hand out their Scope scope through this single method.
      */
-    fun getScope(): b_2
+    fun getScope(): Scope
 }

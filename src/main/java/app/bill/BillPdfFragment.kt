@@ -6,7 +6,7 @@ import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -47,7 +47,7 @@ class BillPdfFragment : BaseKoinFragment(R.layout.fragment_bill_pdf_check) {
      */
     private val backDialogLauncher =
         registerForActivityResult(
-            StartActivityForResultContract()
+            StartActivityForResult()
         ) {
             viewModel.showFeedbackDialogIfNeed()
         }

@@ -1,12 +1,12 @@
 package app.cache
 
 import java.util.concurrent.ConcurrentHashMap
-import org.koin.core.Koin as b_2
+import org.koin.core.Koin
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class NodeTree(val store: b_2) {
+class NodeTree(val store: Koin) {
     companion object {
         val ROOT_NAME = StringQualifier("_root_")
     }

@@ -2,9 +2,9 @@
 
 package app.compat
 
-import kotlin.internal.PlatformImplementations as PlatformSupport
+import kotlin.internal.PlatformImplementations
 
-open class SuppressionCompat : PlatformSupport() {
+open class SuppressionCompat : PlatformImplementations() {
 
     override fun addSuppressed(cause: Throwable, suppressed: Throwable) {
         val sdkVersion = BuildSdkVersion.sdkInt

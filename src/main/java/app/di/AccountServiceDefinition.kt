@@ -7,17 +7,17 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import app.rx.TaxApi
 import app.rx.TaxRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds TaxRepository from TaxApi, the database holder, the environment baseUrl and AppStorage.
  */
-internal object AccountServiceDefinition : Function2<Scope, a_2, TaxRepository>
+internal object AccountServiceDefinition : Function2<Scope, ParametersHolder, TaxRepository>
 {
     /**
      * The environment must be an ApiEnvironment, or the cast throws ClassCastException.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = TaxRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = TaxRepository(
         api = (scope
             .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(TaxApi::class.java),

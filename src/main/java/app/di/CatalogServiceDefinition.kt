@@ -7,18 +7,18 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import review.ReviewApi
 import review.ReviewRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a ReviewRepository from the scope. The environment cast to ApiEnvironment throws
  * ClassCastException if the factory yields any other environment type.
  */
-internal object CatalogServiceDefinition : Function2<Scope, a_2, ReviewRepository>
+internal object CatalogServiceDefinition : Function2<Scope, ParametersHolder, ReviewRepository>
 {
     /**
      * baseUrl is read from the same environment that creates the service, so both share one host.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = ReviewRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ReviewRepository(
         preferences = scope.get<AppStorage>(),
         api = (scope
             .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)

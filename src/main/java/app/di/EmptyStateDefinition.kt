@@ -2,12 +2,12 @@ package app.di
 
 import org.koin.core.scope.Scope
 import state.EmptyState
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds EmptyState with no dependencies; the parameters are ignored.
  */
-internal object EmptyStateDefinition : Function2<Scope, a_2, EmptyState>
+internal object EmptyStateDefinition : Function2<Scope, ParametersHolder, EmptyState>
 {
-    override fun invoke(scope: Scope, parameters: a_2) = EmptyState()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = EmptyState()
 }

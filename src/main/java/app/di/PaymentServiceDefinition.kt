@@ -8,19 +8,19 @@ import org.koin.core.scope.Scope
 import app.payment4.PaymentApi
 import app.payment4.PaymentApiV3
 import app.payment4.PaymentRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds PaymentRepository with two API services, one from PaymentApi and one from PaymentApiV3,
  * over the same environment.
  */
-internal object PaymentServiceDefinition : Function2<Scope, a_2, PaymentRepository>
+internal object PaymentServiceDefinition : Function2<Scope, ParametersHolder, PaymentRepository>
 {
     /**
      * The environment is fetched three times; each cast to ApiEnvironment throws if another
      * environment type is set.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = PaymentRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PaymentRepository(
         api = (scope
             .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(PaymentApi::class.java),

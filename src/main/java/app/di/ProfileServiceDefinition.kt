@@ -8,19 +8,19 @@ import app.network.EnvironmentFactory
 import org.koin.core.scope.Scope
 import task2.TaskApi
 import task2.TaskRepositoryImpl as TaskRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds TaskRepository from TaskApi, the database holder, an AnalyticsTracker and a
  * RemoteRepository.
  */
-internal object ProfileServiceDefinition : Function2<Scope, a_2, TaskRepository>
+internal object ProfileServiceDefinition : Function2<Scope, ParametersHolder, TaskRepository>
 {
     /**
      * The tracker resolved here is callbacks.AnalyticsTracker, a different type from
      * tracking.AnalyticsTracker.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = TaskRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = TaskRepository(
         api = (scope
             .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(TaskApi::class.java),

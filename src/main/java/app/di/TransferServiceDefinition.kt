@@ -7,19 +7,19 @@ import org.koin.core.scope.Scope
 import bank.requisites.api.RequisitesApi
 import bank.requisites.api.RequisitesApiV3
 import bank.requisites.api.RequisitesRepository
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds RequisitesRepository with services from RequisitesApi and RequisitesApiV3 over the same
  * environment.
  */
-internal object TransferServiceDefinition : Function2<Scope, a_2, RequisitesRepository>
+internal object TransferServiceDefinition : Function2<Scope, ParametersHolder, RequisitesRepository>
 {
     /**
      * The exceptionMapper argument receives the DatabaseHolder2 instance; each ApiEnvironment cast
      * throws if another environment type is set.
      */
-    override fun invoke(scope: Scope, parameters: a_2) = RequisitesRepository(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = RequisitesRepository(
         api = (scope
             .get<EnvironmentFactory>().getEnvironment() as ApiEnvironment)
             .createService(RequisitesApi::class.java),

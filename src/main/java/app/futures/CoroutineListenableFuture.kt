@@ -3,12 +3,12 @@ package app.futures
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job as c1_2
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 
 @OptIn(InternalCoroutinesApi::class)
 internal class CoroutineListenableFuture<R : Any>(
-    val job: c1_2,
+    val job: Job,
     val underlying: SettableFuture<R> = SettableFuture.create()
 ) : ListenableFuture<R> by underlying {
 

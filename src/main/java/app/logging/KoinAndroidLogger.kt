@@ -4,9 +4,9 @@ import android.util.Log
 
 
 import org.koin.core.logger.Level
-import org.koin.core.logger.Logger as LevelLogger
+import org.koin.core.logger.Logger
 
-class KoinAndroidLogger(level: Level) : LevelLogger(level) {
+class KoinAndroidLogger(level: Level) : Logger(level) {
 
     override fun display(level: Level, msg: String) {
         // Messages below the logger's configured level are dropped; the order of Level's entries

@@ -4,7 +4,7 @@ import app.bank.data.BankApi
 import app.bank.data.BankApiV3
 import database.DatabaseHolder2 as ExceptionMapper
 import androidx.paging.PagingSource.LoadResult
-import androidx.paging.PagingState as k1_2
+import androidx.paging.PagingState
 import android.util.LruCache
 import app.bank.BankAccountOperation
 import app.bank.OperationRequisitesDto
@@ -90,12 +90,12 @@ class TransactionPagingSource private constructor(
         dto.bankBic.orEmpty()
     )
 
-    override fun getRefreshKey(state: k1_2<Int, BankOperation>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, BankOperation>): Int? {
         return nextKey(state)
     }
 
     // Key of the page closest to the anchor position
-    fun nextKey(state: k1_2<Int, BankOperation>): Int? {
+    fun nextKey(state: PagingState<Int, BankOperation>): Int? {
         // Without an anchor position or a page containing it there is no refresh key, so null is
         // returned.
         val closestPage = state.anchorPosition

@@ -7,14 +7,14 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 
-import org.acra.config.CoreConfiguration as ReportConfiguration
-import org.acra.data.CrashReportData as ReportData
+import org.acra.config.CoreConfiguration
+import org.acra.data.CrashReportData
 
 import org.json.JSONException
 
 class ReportLoader(val context: Context, intent: Intent) {
 
-    val config: ReportConfiguration
+    val config: CoreConfiguration
     val reportFile: File
 
     /**
@@ -23,7 +23,7 @@ class ReportLoader(val context: Context, intent: Intent) {
      */
     val report by lazy {
         try {
-            ReportData(reportFile.readText())
+            CrashReportData(reportFile.readText())
         } catch (e: JSONException) {
             throw IOException(e)
         }
@@ -35,7 +35,7 @@ class ReportLoader(val context: Context, intent: Intent) {
 
         // Both extras must be present and of the right type; a missing or mistyped extra aborts
         // construction.
-        if (configExtra !is ReportConfiguration || fileExtra !is File) {
+        if (configExtra !is CoreConfiguration || fileExtra !is File) {
             Log.e("a", "Illegal or incomplete call of ${ReportLoader::class.java.simpleName}")
             throw IllegalArgumentException()
         }

@@ -1,6 +1,6 @@
 package app.reporting
 
-import org.acra.builder.ReportBuilder as PendingReport
+import org.acra.builder.ReportBuilder
 
 import org.acra.interaction.ReportInteraction
 
@@ -10,7 +10,7 @@ object ReportInteractionHelper {
      * Always returns true, so every report is sent, after checking that the pending report is not null.
      */
     @JvmStatic
-    fun shouldSendReport(reportInteraction: ReportInteraction, reportBuilder: PendingReport): Boolean {
+    fun shouldSendReport(reportInteraction: ReportInteraction, reportBuilder: ReportBuilder): Boolean {
         checkNotNull(reportBuilder)
         return true
     }

@@ -4,7 +4,7 @@ import bank.status.BankConnectConfirmation
 import bank.status.BankStatusCheck
 import bank.status.BankStatusCheckDetailed
 import com.teldevex.vtb.domain.enumerations.bank.BankType
-import androidx.paging.PagingData as b1_2
+import androidx.paging.PagingData
 import payment.BankConnection
 import payment.BankConnectionV3
 import payment.BankOperation
@@ -28,6 +28,6 @@ interface BankRepository
     fun fetchContract(method: BankType): Single<BankConnectionV3>
     fun isActive(casesId: String): Single<Boolean>
     fun fetchStatement(name: BankType, casesId: String, flag: String): Single<BankConnection>
-    // Unlike the other calls, this returns Flowable wrapping b1_2 rather than Single.
-    fun fetchDocument(message: CompositeDisposable, screen: String, casesId: String, method: BankType): Flowable<b1_2<BankOperation>>
+    // Unlike the other calls, this returns Flowable wrapping PagingData rather than Single.
+    fun fetchDocument(message: CompositeDisposable, screen: String, casesId: String, method: BankType): Flowable<PagingData<BankOperation>>
 }

@@ -3,8 +3,8 @@ package app.ui.theme
 import android.content.Context
 import android.graphics.Rect
 import app.ui.callbacks.dp
-import io.noties.markwon.image.ImageSize as ImageSizeSpec
-import io.noties.markwon.image.ImageSizeResolverDef as DefaultImageSizer
+import io.noties.markwon.image.ImageSize
+import io.noties.markwon.image.ImageSizeResolverDef
 
 /**
  * Sizes every image to the full available width and keeps its aspect ratio, ignoring the requested
@@ -13,10 +13,10 @@ import io.noties.markwon.image.ImageSizeResolverDef as DefaultImageSizer
 class ProportionalImageSizer(
         context: Context,
         val widthPadding: Int
-) : DefaultImageSizer() {
+) : ImageSizeResolverDef() {
 
     override fun resolveImageSize(
-            info: ImageSizeSpec?,
+            info: ImageSize?,
             imageBounds: Rect,
             maxWidth: Int,
             density: Float

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import androidx.work.OneTimeWorkRequest as OneTimeTask
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.elvevan.android.push_lite.di.DaggerInjector
 import com.elvevan.android.push_lite.exception.PushServerErrorException
 import com.elvevan.android.push_lite.exception.PushServerInteractionException
@@ -32,11 +32,11 @@ class MessageReadWorker(
         fun sendMessageRead(context: Context, messageId: String) {
             val data = HashMap<String, String>()
             data[EXTRA_KEY_ID] = messageId
-            val builder = OneTimeTask.Builder(MessageReadWorker::class.java)
+            val builder = OneTimeWorkRequest.Builder(MessageReadWorker::class.java)
             val inputData = Data(data as Map<String, Any>)
             builder.setInputData(inputData)
             val worker = builder.build()
-            WorkScheduler.getInstance(context).enqueue(worker)
+            WorkManager.getInstance(context).enqueue(worker)
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import logging.Logger2
-import androidx.core.view.GestureDetectorCompat as e_2
+import androidx.core.view.GestureDetectorCompat
 import swipe.SwipeableViewHolder
-import android.view.GestureDetector.SimpleOnGestureListener as GestureListenerAdapter
+import android.view.GestureDetector.SimpleOnGestureListener
 
 open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
     View.OnTouchListener {
@@ -16,7 +16,7 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
     override fun onTouch(v: View?, event: MotionEvent): Boolean =
         gestureDetector.onTouchEvent(event)
 
-    private inner class SwipeGestureListener : GestureListenerAdapter() {
+    private inner class SwipeGestureListener : SimpleOnGestureListener() {
 
         private fun handleSwipe(e: MotionEvent?, x: Float, y: Float): Boolean {
             // Any exception is logged and swallowed, so a failing handler never breaks touch
@@ -81,5 +81,5 @@ open class SwipeViewHolderListener(private val recyclerView: RecyclerView) :
     /**
      * Created when the listener is constructed, with the recycler view's context.
      */
-    private val gestureDetector = e_2(recyclerView.context, SwipeGestureListener())
+    private val gestureDetector = GestureDetectorCompat(recyclerView.context, SwipeGestureListener())
 }
