@@ -53,7 +53,7 @@ interface AuthApi {
     fun saveSession(): Single<UserInfoResponse>
 
     /**
-     * Unlike the other endpoints, this one returns a dr.b_2 rather than an Single.
+     * Unlike the other endpoints, this one returns a retrofit2.Call rather than a Single.
      */
     @POST("token/refresh")
     fun refreshToken(@Body body: RefreshTokenRequest): retrofit2.Call<ResponseTokenDto>

@@ -4,7 +4,7 @@ import documents.DocumentItem
 import io.reactivex.Single
 
 /**
- * Returns the document list as a single Single.
+ * Returns the document list as one Single.
  */
 interface DocumentRepository
 {

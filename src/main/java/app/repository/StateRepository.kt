@@ -4,7 +4,7 @@ import io.reactivex.Single
 import versioning.ApplicationVersionInfo
 
 /**
- * Exposes application version info as an Single stream.
+ * Exposes application version info as a Single stream.
  */
 interface StateRepository
 {

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import task.Tasks as TaskSections
 
 /**
- * saveTask returns ln.BehaviorSubject, not the qm type used by the other methods.
+ * saveTask returns a BehaviorSubject, not the Single used by the other methods.
  */
 interface TaskRepository
 {
