@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
 public final class DarkModeSwitchConsumer implements Consumer<Object> {
     public final int type;
 
-    public final AlsaLixFragment fragment;
+    public final SettingsThemingFragment fragment;
 
-    public DarkModeSwitchConsumer(AlsaLixFragment alsaLixFragment, int type) {
+    public DarkModeSwitchConsumer(SettingsThemingFragment settingsThemingFragment, int type) {
         this.type = type;
-        this.fragment = alsaLixFragment;
+        this.fragment = settingsThemingFragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class DarkModeSwitchConsumer implements Consumer<Object> {
         // The two switches exclude each other; with neither checked the mode falls back to 1
         switch (this.type) {
             case 0: {
-                AlsaLixFragment fragment = this.fragment;
+                SettingsThemingFragment fragment = this.fragment;
                 fragment.getBinding().settingsDarkAutoSwitch.setChecked(false);
                 if (fragment.getBinding().settingsDarkModeSwitch.isChecked()) {
                     // Values passed: 2 for dark, -1 for follow system, 1 when neither is on.
@@ -33,7 +33,7 @@ public final class DarkModeSwitchConsumer implements Consumer<Object> {
                 }
             }
             default: {
-                AlsaLixFragment fragment = this.fragment;
+                SettingsThemingFragment fragment = this.fragment;
                 // Unchecking the other switch first keeps at most one of them on before the mode
                 // is chosen.
                 fragment.getBinding().settingsDarkModeSwitch.setChecked(false);

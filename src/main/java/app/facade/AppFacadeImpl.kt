@@ -93,7 +93,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
             "ActiveTasksMainFragment" -> fragmentScreen(screenKey) { TasksFragment() }
             // The tab bar builds the bank screen with its own flags; elsewhere it shows with both.
             "BankFragment" -> factoryScreen(screenKey, BankFragmentFactory(true, true))
-            "ChatFragment" -> factoryScreen(screenKey, ScreenFragmentFactory.jalriLinFragment)
+            "ChatFragment" -> factoryScreen(screenKey, ScreenFragmentFactory.ednaChatFragment)
             // As the tab bar builds it, with its default account data flag.
             "SettingsFragment" -> factoryScreen(screenKey, FlagFragmentFactory(true, 1))
             else -> notJoined(screenKey)
@@ -320,7 +320,7 @@ class AppFacadeImpl(private val activityTracker: ActivityTracker, private val ro
         override fun personalAccountRoute(): NavigationResult = intentScreen("ObsaTiaActivity", ScreenFragmentFactory.obsaTiaActivity)
 
         override fun loginSettings(): Navigator = factoryScreen("SettingsLoginFragment", ScreenFactory.settingsLoginScreen)
-        override fun theming(): Navigator = factoryScreen("AlsaLixFragment", ScreenFactory.alsaLixScreen)
+        override fun theming(): Navigator = factoryScreen("SettingsThemingFragment", ScreenFactory.settingsThemingScreen)
 
         @Suppress("UNCHECKED_CAST")
         override fun loginSettingsActivity(): NavigationResult =

@@ -27,7 +27,7 @@ import pincode.PinCodeInputFragment;
 import requisites2.RequisitesEditFragment;
 import requisites2.RequisitesEditFragment2;
 import settings.login.SettingsLoginFragment;
-import alsalix.AlsaLixFragment;
+import alsalix.SettingsThemingFragment;
 import app.navigation.Mapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +122,7 @@ public final class ScreenFactory implements Mapper {
                 return new SettingsLoginFragment();
             case 21:
                 Intrinsics.checkNotNullParameter((FragmentFactory) argument, "it");
-                return new AlsaLixFragment();
+                return new SettingsThemingFragment();
             case 22:
                 {
                     Context context = (Context) argument;
@@ -186,7 +186,7 @@ public final class ScreenFactory implements Mapper {
     public static final ScreenFactory requisitesEditScreen = new ScreenFactory(18);
     public static final ScreenFactory requisitesEditWithoutBankScreen = new ScreenFactory(19);
     public static final ScreenFactory settingsLoginScreen = new ScreenFactory(20);
-    public static final ScreenFactory alsaLixScreen = new ScreenFactory(21);
+    public static final ScreenFactory settingsThemingScreen = new ScreenFactory(21);
     public static final ScreenFactory settingsLoginIntent = new ScreenFactory(22);
     public static final ScreenFactory settingsAccountIntent = new ScreenFactory(23);
     public static final ScreenFactory demoSettingsErrorScreen = new ScreenFactory(24);

@@ -57,7 +57,7 @@ public final class ScreenFragmentFactory implements Mapper {
     public static final ScreenFragmentFactory checkBillFragment = new ScreenFragmentFactory(9);
     public static final ScreenFragmentFactory secondDemoModeBanksErrorTerminator = new ScreenFragmentFactory(10);
     public static final ScreenFragmentFactory storePageIntent = new ScreenFragmentFactory(11);
-    public static final ScreenFragmentFactory jalriLinFragment = new ScreenFragmentFactory(12);
+    public static final ScreenFragmentFactory ednaChatFragment = new ScreenFragmentFactory(12);
     public static final ScreenFragmentFactory feedbackFragment = new ScreenFragmentFactory(13);
     public static final ScreenFragmentFactory settingsHideButtonTerminator = new ScreenFragmentFactory(14);
     public static final ScreenFragmentFactory setAccountDataTerminator = new ScreenFragmentFactory(15);

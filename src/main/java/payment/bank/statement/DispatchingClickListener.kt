@@ -32,7 +32,7 @@ import onboarding.OnboardingBaseFragment
 import requisites.BillRequisitesAlertFragment
 import payment.check.ui.PaymentCheckFragment
 import settings.login.SettingsLoginFragment
-import alsalix.AlsaLixFragment
+import alsalix.SettingsThemingFragment
 
 /**
  * kind picks both the expected type of target and the action; a target of the wrong type makes the
@@ -76,7 +76,7 @@ class DispatchingClickListener (private val target: Any, private val kind: Int) 
                 )
                 it.dismiss()
             }
-            12 -> (target as AlsaLixFragment).onBackPressed()
+            12 -> (target as SettingsThemingFragment).onBackPressed()
             13 -> (target as ObsaTiaFragment).onBackPressed()
             14 -> (target as OfferViewHolder).onOfferClick.invoke()
             15 -> (target as OnboardingWarningDialog).dismiss()

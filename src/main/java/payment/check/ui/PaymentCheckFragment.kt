@@ -121,7 +121,7 @@ class PaymentCheckFragment : BaseKoinFragment(R.layout.fragment_payment_check) {
             }
         }
         // Subscriptions are added on every resume and registered with addDisposable.
-        addDisposable(paymentCheckViewModel.showPaymentVelnoNixSubject.subscribe {
+        addDisposable(paymentCheckViewModel.showPaymentBankAccountMenuSubject.subscribe {
             navigateToPayment(it.first, it.second)
         })
         addDisposable(paymentCheckViewModel.noBankForPaymentEvent.subscribe {

@@ -20,7 +20,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import alsalix.AlsaLixFragment
+import alsalix.SettingsThemingFragment
 import app.auth.pincode.PinEnterOnStartFragment
 import app.offer.LogoutDialogTexts
 import app.offer.OfferWebViewFragment
@@ -204,7 +204,7 @@ class SettingsTest {
     fun theThemeSwitchesExcludeEachOtherAndTheModeIsAppliedNowAndAtTheNextStart() {
         val login = openLoginSettings(openSettings())
         login.findViewById<View>(R.id.alsaLix).performClick()
-        app.idleUntil { (app.current(login) as? AlsaLixFragment)?.isResumed == true }
+        app.idleUntil { (app.current(login) as? SettingsThemingFragment)?.isResumed == true }
         assertEquals(false to true, switches(login))
 
         login.findViewById<View>(R.id.settingsDarkModeSwitch).performClick()
@@ -212,7 +212,7 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, app.storage().darkMode)
         // Applied now: the screen is recreated in the dark theme, with the choice shown.
         app.waitMillis(500)
-        app.idleUntil { resumed() !== login && (resumed()?.let { app.current(it) } as? AlsaLixFragment)?.isResumed == true }
+        app.idleUntil { resumed() !== login && (resumed()?.let { app.current(it) } as? SettingsThemingFragment)?.isResumed == true }
         val recreated = resumed()!!
         assertEquals(Configuration.UI_MODE_NIGHT_YES, recreated.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         assertEquals(true to false, switches(recreated))

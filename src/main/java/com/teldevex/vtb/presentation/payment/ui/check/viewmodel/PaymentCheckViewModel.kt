@@ -98,7 +98,7 @@ class PaymentCheckViewModel : BaseViewModel() {
     val paymentStatus = BehaviorSubject.createDefault(PaymentStatus.CREATED)
     private val paymentButtonStatus = BehaviorSubject.createDefault(PaymentButtonStatus.PAY)
     val noBankForPaymentEvent = PublishSubject.create<Boolean>()
-    val showPaymentVelnoNixSubject = PublishSubject.create<Pair<Payer, String>>()
+    val showPaymentBankAccountMenuSubject = PublishSubject.create<Pair<Payer, String>>()
     /**
      * Title is recomputed whenever either the status or the button mode changes; any mode other
      * than PAY always reads as the sign title regardless of status.
@@ -167,7 +167,7 @@ class PaymentCheckViewModel : BaseViewModel() {
             PaymentButtonStatus.PAY -> startPayment()
             PaymentButtonStatus.ADD_BANK -> noBankForPaymentEvent.onNext(true)
             PaymentButtonStatus.OPEN_BANK_DIALOG -> {
-                showPaymentVelnoNixSubject.onNext(
+                showPaymentBankAccountMenuSubject.onNext(
                     Pair(
                         composeEmptyPayer(
                             accountDTO = null,

@@ -14,7 +14,7 @@ import com.teldevex.vtb.presentation.main.settings.theming.viewmodel.SettingsThe
 import app.ui.callbacks.applyInsets as applyLegacyWindowInsetsListener
 import app.ui.BaseKoinFragment
 
-class AlsaLixFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
+class SettingsThemingFragment : BaseKoinFragment(R.layout.fragment_settings_theming) {
 
     val binding by viewBinding(FragmentSettingsThemingBinding::bind)
     val viewModel by viewModels<SettingsThemingViewModel>()
