@@ -41,8 +41,8 @@ class TerminatorFragment : BaseKoinFragment(R.layout.fragment_terminator) {
             }
         }
         binding.declineButton.setOnClickListener { onBackPressed() }
-        // The action buttons are also bound in onViewCreated, so when both callbacks run, each
-        // button gets a second click subscription and one tap can navigate twice.
+        // The action buttons are also bound in onViewCreated; a button holds one click listener, so
+        // the later subscription takes the taps.
         terminator.buttonAction?.let(::bindActionButton)
         terminator.buttonAction2?.let(::bindSecondActionButton)
     }

@@ -49,8 +49,7 @@ class PaymentSentConfirmInBankFragment : BaseKoinFragment(R.layout.fragment_paym
     }
 
     override fun onResumed() {
-        // Subscribed on every resume; disposeOnDestroy keeps each subscription until destroy, so
-        // repeated resumes add more subscribers.
+        // Subscribed on every resume; addDisposable releases each subscription at the next pause.
         addDisposable(viewModel.feedbackDialogState.subscribe(
             {
                 // Only an offered feedback opens it; other states are ignored.
