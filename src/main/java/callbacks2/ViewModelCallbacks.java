@@ -129,21 +129,18 @@ public final class ViewModelCallbacks implements Function, Consumer, Predicate, 
                 return;
             case 9:
                 Throwable it5 = (Throwable) obj;
-                KProperty<Object>[] kPropertyArr3 = BankAccountMenuBaseFragment.delegatedProperties;
                 Logger2 logger26 = Logger2.instance;
                 Intrinsics.e(it5, "it");
                 LogFactory.Companion.log(logger26, it5, null, 2, null);
                 return;
             case 10:
                 Throwable it6 = (Throwable) obj;
-                KProperty<Object>[] kPropertyArr4 = BankAccountMenuBaseFragment.delegatedProperties;
                 Logger2 logger27 = Logger2.instance;
                 Intrinsics.e(it6, "it");
                 LogFactory.Companion.log(logger27, it6, null, 2, null);
                 return;
             case 11:
                 Throwable it7 = (Throwable) obj;
-                KProperty<Object>[] kPropertyArr5 = BankAccountMenuBaseFragment.delegatedProperties;
                 Logger2 logger28 = Logger2.instance;
                 Intrinsics.e(it7, "it");
                 LogFactory.Companion.log(logger28, it7, null, 2, null);

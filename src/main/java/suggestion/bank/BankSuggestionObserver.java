@@ -18,8 +18,6 @@ import suggestion.SuggestionAdapter;
 
 import java.util.List;
 
-import kotlin.Unit;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +50,6 @@ public final class BankSuggestionObserver implements Consumer {
                 return;
             case 1:
                 BankSuggestionFragment bankSuggestionFragment2 = this.fragment;
-                Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(bankSuggestionFragment2, "this$0");
                 // Clearing the field before dismiss leaves it empty for the next time the sheet is
                 // shown.
@@ -82,7 +79,6 @@ public final class BankSuggestionObserver implements Consumer {
                 return;
             case 4:
                 BankSuggestionFragment bankSuggestionFragment5 = this.fragment;
-                Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(bankSuggestionFragment5, "this$0");
                 // Only clears the text; unlike case 1 the sheet stays open.
                 bankSuggestionFragment5.getBaseBinding().suggestionsInputField.setText("", TextView.BufferType.EDITABLE);

@@ -14,7 +14,6 @@ public final class LoadingStateListener implements io.reactivex.functions.Action
         switch (this.mode) {
             case 0:
                 io.reactivex.Observer loadingSubject = this.loadingSubject;
-                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject, "$loadingSubject");
                 loadingSubject.onNext(Boolean.TRUE);
                 return;
@@ -25,13 +24,11 @@ public final class LoadingStateListener implements io.reactivex.functions.Action
                 return;
             case 2:
                 io.reactivex.Observer loadingSubject3 = this.loadingSubject;
-                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject3, "$loadingSubject");
                 loadingSubject3.onNext(Boolean.TRUE);
                 return;
             default:
                 io.reactivex.Observer loadingSubject4 = this.loadingSubject;
-                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingSubject4, "$loadingSubject");
                 loadingSubject4.onNext(Boolean.TRUE);
                 return;
