@@ -25,8 +25,9 @@ import java.util.Map;
  * is refused with code 4020, which the form shows on the account field. Other faults: 400, code 1.</li>
  * <li>Sending: v2 GET payment/draft/{id} sends the draft to the bank, which asks for an SMS code
  * (confirmation), or refuses it (not_enough_money when the account's balance is short), or, when a
- * test holds sent payments, keeps it processing until it reports a status; the bank's session must be active. v2 POST payment/task/proceed does the same for a tax or salary task's
- * payment, made from the task's details. v3 GET bank/payment/draft/sign/{id} hands the payment to
+ * test holds sent payments, keeps it processing until it reports a status; the bank's session must
+ * be active. v2 POST payment/task/proceed does the same for a tax or salary task's payment, made
+ * from the task's details. v3 GET bank/payment/draft/sign/{id} hands the payment to
  * the bank's own app, where the customer confirms it (created).</li>
  * <li>Signing: v2 POST payment/sign{paymentId, code}: the right code within 5 minutes completes the
  * payment (the account is debited, an outgoing operation is added); a wrong one leaves it at
