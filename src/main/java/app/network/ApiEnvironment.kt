@@ -110,13 +110,12 @@ open class ApiEnvironment(
 
             var request: Request? = null
 
-            // Tokens are read before the lock, so a refresh done by another thread while this one
-            // waits still counts as newer.
-            val currentAccessToken = preferences.accessToken
-            val refreshToken = preferences.refreshToken
-
             // Serializes refreshes so that concurrent 401s do not all use the same refresh token.
             synchronized(this@TokenRefreshInterceptor) {
+                // Tokens are read inside the lock, so a refresh done by another thread while this
+                // one waited is seen here.
+                val currentAccessToken = preferences.accessToken
+                val refreshToken = preferences.refreshToken
                 if (refreshToken.isEmpty()) {
                     Logger2.info("intercept: refresh token is empty")
                     val handler = Handler(Looper.getMainLooper())

@@ -17,9 +17,13 @@ import app.pincode.PinCodeConfirmFragment
 import app.pincode.PinCodeCreateFragment
 import callbacks.AppStorage
 import com.google.gson.JsonObject
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -181,6 +185,27 @@ class PinTest {
         assertTrue(api.saveSession().test().awaitTerminalEvent(10, TimeUnit.SECONDS))
         app.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(activity.javaClass.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun a401ThatWaitedForAnotherThreadsRefreshIsRetriedWithTheNewToken() {
+        signIn(withPin = null)
+        app.launch()
+        val env = GlobalContext.get().get<EnvironmentFactory>().getEnvironment() as ApiEnvironment
+        val expired = storage().accessToken
+        val answer = Response.Builder().code(401).message("Unauthorized").protocol(Protocol.HTTP_1_1)
+            .request(Request.Builder().url(env.baseUrl + "v2/user/info").header("Authorization", expired).build()).build()
+        val authenticator = env.TokenRefreshInterceptor()
+        var waited: Request? = null
+        val other = Thread { waited = authenticator.authenticate(null, answer) }
+        synchronized(authenticator) {
+            other.start()
+            while (other.state != Thread.State.BLOCKED) Thread.sleep(10)
+            assertNotNull(authenticator.authenticate(null, answer))
+        }
+        other.join(10_000)
+        assertNotEquals(expired, storage().accessToken)
+        assertEquals(storage().accessToken, waited?.header("Authorization"))
     }
 
     /** The session id a logout test signed in with, to ask the backend after the app forgot it. */
