@@ -7,6 +7,7 @@ import app.payment5.PaymentDetail
 import com.teldevex.vtb.R
 import com.teldevex.vtb.domain.enumerations.payment.Nds
 import com.teldevex.vtb.domain.enumerations.payment.PaymentType
+import com.teldevex.vtb.domain.enumerations.payment.RevenueTypeCode
 import com.teldevex.vtb.presentation.payment.model.RevenueCodeTypeChip
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentSelectWithInfoFieldData
 import com.teldevex.vtb.presentation.payment.model.fieldData.PaymentTextFieldData
@@ -63,8 +64,8 @@ class RevenuePaymentStrategy(
         val codeTypeChip =
             RevenueCodeTypeChip.values()[fieldValues[PaymentSelectWithInfoFieldData.REVENUE_TYPE_CODE] as Int? ?:
                 RevenueCodeTypeChip.NO_CODE.ordinal]
-        // Apart from computing codeTypeChip, the body is built just as in FizPaymentStrategy, with
-        // paymentType FIZ even for SALARY.
+        // Apart from the revenue type code (the chip of the same name), the body is built just as
+        // in FizPaymentStrategy, with paymentType FIZ even for SALARY.
         return PaymentBody(
             amount = BigDecimal(fieldValues[PaymentTextFieldData.AMOUNT].toString()),
             receiverBankBic = fieldValues[PaymentTextFieldData.BIC].toString(),
@@ -78,7 +79,7 @@ class RevenuePaymentStrategy(
             nds = payerState.toTaxField(Nds.NONE),
             tax = CashoffTaxFieldsDto(),
             type = PaymentType.FIZ,
-            revenueTypeCode = null
+            revenueTypeCode = RevenueTypeCode.valueOf(codeTypeChip.name)
         )
     }
 
