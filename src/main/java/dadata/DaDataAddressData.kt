@@ -3,9 +3,9 @@ package dadata
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one field, "otkmo"; JSON key and property name are spelled the same.
+ * Holds one field, the address's OKTMO code, read from the key "oktmo".
  */
 data class DaDataAddressData (
-    @SerializedName("otkmo")
+    @SerializedName("oktmo")
     val otkmo: String?,
 )
