@@ -131,9 +131,11 @@ public final class BillPdfActionHandler implements um.d, androidx.activity.resul
                 h_2.e(openPage, "renderer.openPage(0)");
                 // The bitmap keeps the page's aspect ratio at the image view's width. For example,
                 // a 600x800 page shown in a 300 px wide view gives a 300x400 bitmap. A view that
-                // has not been laid out yet has width 0.
+                // has not been laid out yet has width 0, and the screen's width is taken instead.
                 float height = ((float) openPage.getHeight()) / ((float) openPage.getWidth());
-                Bitmap createBitmap = Bitmap.createBitmap(billPdfFragment.getBinding().billPdfImage.getWidth(), (int) (billPdfFragment.getBinding().billPdfImage.getWidth() * height), Bitmap.Config.ARGB_8888);
+                int width = billPdfFragment.getBinding().billPdfImage.getWidth();
+                if (width == 0) width = billPdfFragment.getResources().getDisplayMetrics().widthPixels;
+                Bitmap createBitmap = Bitmap.createBitmap(width, (int) (width * height), Bitmap.Config.ARGB_8888);
                 // Display render mode, with no clip or transform, so the page fills the whole
                 // bitmap.
                 openPage.render(createBitmap, null, null, 1);
