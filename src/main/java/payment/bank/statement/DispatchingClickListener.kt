@@ -23,7 +23,6 @@ import app.billing.tariffs.OnboardingWarningDialog
 import app.bill.ui.NewBillFragment
 import banks.updatesession.UpdateSessionSmsInputFragment
 import com.teldevex.vtb.domain.entity.requisites.RequisitesBankInfo
-import java.util.Objects
 import onboarding.CallLaterFragment
 import onboarding.CompanyOnboardingFragment
 import onboarding.InnNotFoundFragment
@@ -96,13 +95,7 @@ class DispatchingClickListener (private val target: Any, private val kind: Int) 
                 // Shows the field selector using this fragment's model and child fragment manager.
                 ViewModelStoreHelper.show(it, model, fm)
             }
-            27 -> (target as PaymentBankStatusFragment).let {
-                // The check throws NullPointerException if viewModel is null, and the next line
-                // throws in any case, so this kind never returns normally.
-                Objects.requireNonNull(it.viewModel)
-                // always throws
-                throw NullPointerException()
-            }
+            27 -> (target as PaymentBankStatusFragment).dismiss()
             28 -> (target as PaymentSentFragment2).checkViewModel.onBackPressed()
             else -> (target as PaymentSessionSmsFragment).let { it.router.newRootScreen(it.facadeProvider.getBankFacade().getScreen("BankFragment")) }
         }
