@@ -17,8 +17,6 @@ import go.d0_2;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import l0.e_2;
-
 import p.d;
 import p.g_2;
 
@@ -126,7 +124,7 @@ public class Trackers implements c_2 {
     }
 
     public ArrayList c() {
-        ArrayList arrayList = (ArrayList) ((e_2) this.first).b();
+        ArrayList arrayList = (ArrayList) ((ObjectPool) this.first).acquire();
         // Reuses a pooled list when one is available, otherwise allocates a new one.
         return arrayList == null ? new ArrayList() : arrayList;
     }
@@ -135,6 +133,6 @@ public class Trackers implements c_2 {
         // The list is cleared before it returns to the pool so the next caller gets it empty. If
         // the pool is full, the list is simply dropped.
         arrayList.clear();
-        ((e_2) this.first).a(arrayList);
+        ((ObjectPool) this.first).release(arrayList);
     }
 }
