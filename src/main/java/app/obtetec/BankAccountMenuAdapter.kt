@@ -33,6 +33,12 @@ internal class BankAccountMenuAdapter(
     }
     override fun getItemCount(): Int = entries.size
 
+    fun submitList(list: List<PaymentAccountUIModel>) {
+        entries.clear()
+        entries.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: BankAccountMenuViewHolder, position: Int) {
         val entry = entries[holder.bindingAdapterPosition]
         val isSelected = selectedPosition == position
