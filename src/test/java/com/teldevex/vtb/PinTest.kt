@@ -200,7 +200,7 @@ class PinTest {
         val other = Thread { waited = authenticator.authenticate(null, answer) }
         synchronized(authenticator) {
             other.start()
-            while (other.state != Thread.State.BLOCKED) Thread.sleep(10)
+            app.idleUntil { other.state == Thread.State.BLOCKED }
             assertNotNull(authenticator.authenticate(null, answer))
         }
         other.join(10_000)
