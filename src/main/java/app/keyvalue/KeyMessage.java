@@ -57,7 +57,8 @@ public final class KeyMessage extends GeneratedMessageLite<KeyMessage, KeyMessag
     return (Builder) DEFAULT_INSTANCE.g();
   }
 
-  public static KeyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static KeyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
