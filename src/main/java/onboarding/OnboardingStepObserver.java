@@ -3,7 +3,7 @@ package onboarding;
 import com.teldevex.vtb.common.presentation.customViews.LoaderButton;
 import com.teldevex.vtb.domain.enumerations._common.RequestState;
 
-import app.binding3.ToolbarScreenBinding;
+import binding.FragmentOnboardingBaseBinding;
 import app.ui.callbacks.DialogUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class OnboardingStepObserver implements um.d {
                 OnboardingBaseFragment onboardingBaseFragment2 = this.owner;
                 RequestState requestState = (RequestState) value;
                 Intrinsics.checkNotNullParameter(onboardingBaseFragment2, "this$0");
-                ToolbarScreenBinding baseBinding = onboardingBaseFragment2.baseBinding;
+                FragmentOnboardingBaseBinding baseBinding = onboardingBaseFragment2.getBaseBinding();
                 // The base binding must exist, so states arriving after the view is destroyed
                 // throw instead of being dropped.
                 Intrinsics.checkNotNull(baseBinding);
